@@ -1,0 +1,54 @@
+package com.evrilix;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import unnamed.Alignments;
+import unnamed.AsyncBlock;
+import unnamed.ComposeOps;
+import unnamed.ContextElementHolder;
+import unnamed.DispatcherHolder;
+import unnamed.ModifierNodeAccess;
+import unnamed.NodeChainUtils;
+import unnamed.ServerRegistry;
+import unnamed.TaskDispatcher;
+import unnamed.TaskJob;
+import unnamed.TaskScope;
+
+public final class DeadDropApp extends Application {
+    public final TaskScope scope;
+
+    public DeadDropApp() {
+        TaskJob job = ModifierNodeAccess.newJob();
+        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        scope = Alignments.scopeOf(NodeChainUtils.combine(job, ContextElementHolder.element));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        NotificationManager nm = getSystemService(NotificationManager.class);
+        // Channel IDs are fixed strings that notifications must use to be posted. Re-creating an
+        // existing channel only updates its name and description, so the importance set here
+        // applies only on first creation.
+        NotificationChannel connChan = new NotificationChannel(
+                "connection", "Staying connected", NotificationManager.IMPORTANCE_LOW);
+        connChan.setDescription("Shown while Dead Drop keeps a connection open to your servers");
+        connChan.setShowBadge(false);
+        nm.createNotificationChannel(connChan);
+        NotificationChannel msgChan = new NotificationChannel(
+                "messages", "Messages", NotificationManager.IMPORTANCE_HIGH);
+        msgChan.setDescription("New messages in your channels");
+        nm.createNotificationChannel(msgChan);
+
+        ServerRegistry registry = ServerRegistry.INSTANCE;
+        // Initialised before the launch below, so the launched block starts only after init has
+        // returned.
+        ServerRegistry.init(this);
+
+        ComposeOps.launch(scope, null, null, new AsyncBlock(this, null, (byte) 5),
+                3);
+    }
+}

@@ -1,0 +1,105 @@
+package com.evrilix.engine;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DeadDropUiKt;
+import unnamed.SizeEntries;
+import unnamed.SizeEntry;
+
+/**
+ * A list is encoded as a 4-byte count followed by each DeviceInfo in order, and read relies on
+ * that layout.
+ */
+public final class FfiConverterSequenceTypeDeviceInfo implements FfiConverterRustBuffer {
+   public static final int $stable = 0;
+   public static final FfiConverterSequenceTypeDeviceInfo INSTANCE = new FfiConverterSequenceTypeDeviceInfo();
+
+   private FfiConverterSequenceTypeDeviceInfo() {
+   }
+
+   @Override
+   public List<DeviceInfo> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+      return (List<DeviceInfo>)FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
+   }
+
+   @Override
+   public List<DeviceInfo> read(ByteBuffer buf) {
+      // A count of zero gives an empty list and reads nothing more; a negative count makes the
+      // ArrayList constructor throw IllegalArgumentException.
+      int len = buf.getInt();
+      List items = new ArrayList(len);
+
+      for (int i = 0; i < len; i++) {
+         // Each DeviceInfo is read in place, so every element must consume exactly the bytes its
+         // write produced.
+         items.add(FfiConverterTypeDeviceInfo.INSTANCE.read(buf));
+      }
+
+      return items;
+   }
+
+   public long allocationSize_I7RO_PI(List<DeviceInfo> value) {
+      // 4-byte element count followed by each element
+      int sizeForLength = 4;
+      List items = value;
+      ArrayList<SizeEntry> sizes = new ArrayList<>(DeadDropUiKt.estimateSize(value));
+
+      for (Object item : items) {
+         sizes.add(new SizeEntry(FfiConverterTypeDeviceInfo.INSTANCE.allocationSize_I7RO_PI((DeviceInfo)item)));
+      }
+
+      // The 4-byte count is added once, after the per-element sizes are summed.
+      return SizeEntries.sum(sizes) + (long)sizeForLength;
+   }
+
+   public void write(List<DeviceInfo> value, ByteBuffer buf) {
+      // An empty list writes only the 4-byte count of zero.
+      buf.putInt(value.size());
+
+      for (Object item : value) {
+         // Elements are cast to DeviceInfo here, so a list holding anything else fails with
+         // ClassCastException partway through writing.
+         FfiConverterTypeDeviceInfo.INSTANCE.write((DeviceInfo)item, buf);
+      }
+   }
+
+   @Override
+   public Object lift(Object value) {
+      return this.lift((RustBuffer.ByValue) value);
+   }
+
+   @Override
+   public RustBuffer.ByValue lower(Object value) {
+      return this.lower((List) value);
+   }
+
+   @Override
+   public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+      return this.lowerIntoRustBuffer((List) value);
+   }
+
+   public RustBuffer.ByValue lower(List<DeviceInfo> value) {
+      return FfiConverterRustBuffer.super.lower(value);
+   }
+
+   public RustBuffer.ByValue lowerIntoRustBuffer(List<DeviceInfo> value) {
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
+   }
+
+   @Override
+   public List<DeviceInfo> lift(RustBuffer.ByValue value) {
+      return (List<DeviceInfo>)FfiConverterRustBuffer.super.lift(value);
+   }
+
+   @Override
+   public void write(Object value, ByteBuffer buf) {
+      this.write((List) value, buf);
+   }
+
+   @Override
+   public long allocationSize_I7RO_PI(Object value) {
+      return this.allocationSize_I7RO_PI((List) value);
+   }
+}

@@ -1,0 +1,48 @@
+package com.evrilix.engine;
+
+import java.nio.ByteBuffer;
+
+@SuppressWarnings("all")
+public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer<ChannelInfo> {
+	public static final int $stable = 0;
+	public static final FfiConverterTypeChannelInfo INSTANCE = new FfiConverterTypeChannelInfo();
+
+	public ChannelInfo lift(RustBuffer.ByValue byValue) {
+		return FfiConverterRustBuffer.super.lift(byValue);
+	}
+
+	public ChannelInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	}
+
+	public ChannelInfo read(ByteBuffer buf) {
+		// Java evaluates arguments left to right, so each read consumes the next field in the
+		// order write produced them.
+		return new ChannelInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterULong.INSTANCE.read_I7RO_PI(buf), FfiConverterSequenceTypeMember.INSTANCE.read(buf), null);
+	}
+
+	public void write(ChannelInfo value, ByteBuffer buf) {
+		FfiConverterString.INSTANCE.write(value.getId(), buf);
+		FfiConverterString.INSTANCE.write(value.getName(), buf);
+		FfiConverterString.INSTANCE.write(value.getOwner(), buf);
+		FfiConverterBoolean.INSTANCE.write(value.getOwnedByMe(), buf);
+		FfiConverterULong.INSTANCE.write_4PLdz1A(value.getMaxAge_s_VKNKU(), buf);
+		FfiConverterSequenceTypeMember.INSTANCE.write(value.getMembers(), buf);
+	}
+
+	public long allocationSize_I7RO_PI(ChannelInfo value) {
+		// Each string term is an upper bound, so the total can exceed the bytes actually written.
+		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMaxAge_s_VKNKU()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers());
+	}
+
+	public RustBuffer.ByValue lower(ChannelInfo channelInfo) {
+		return FfiConverterRustBuffer.super.lower(channelInfo);
+	}
+
+	public RustBuffer.ByValue lowerIntoRustBuffer(ChannelInfo channelInfo) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(channelInfo);
+	}
+
+	private FfiConverterTypeChannelInfo() {
+	}
+}

@@ -1,0 +1,44 @@
+package com.evrilix.engine;
+
+import java.nio.ByteBuffer;
+
+@SuppressWarnings("all")
+public final class FfiConverterTypeDeviceInfo implements FfiConverterRustBuffer<DeviceInfo> {
+	public static final int $stable = 0;
+	public static final FfiConverterTypeDeviceInfo INSTANCE = new FfiConverterTypeDeviceInfo();
+
+	public DeviceInfo lift(RustBuffer.ByValue byValue) {
+		return FfiConverterRustBuffer.super.lift(byValue);
+	}
+
+	public DeviceInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	}
+
+	public DeviceInfo read(ByteBuffer buf) {
+		// The two boolean reads have the same type, so swapping them would silently exchange
+		// waiting and operator.
+		return new DeviceInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));
+	}
+
+	public void write(DeviceInfo value, ByteBuffer buf) {
+		FfiConverterString.INSTANCE.write(value.getDevice(), buf);
+		FfiConverterBoolean.INSTANCE.write(value.getWaiting(), buf);
+		FfiConverterBoolean.INSTANCE.write(value.getOperator(), buf);
+	}
+
+	public long allocationSize_I7RO_PI(DeviceInfo value) {
+		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDevice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getWaiting()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOperator());
+	}
+
+	public RustBuffer.ByValue lower(DeviceInfo deviceInfo) {
+		return FfiConverterRustBuffer.super.lower(deviceInfo);
+	}
+
+	public RustBuffer.ByValue lowerIntoRustBuffer(DeviceInfo deviceInfo) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(deviceInfo);
+	}
+
+	private FfiConverterTypeDeviceInfo() {
+	}
+}

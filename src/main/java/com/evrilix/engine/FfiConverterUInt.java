@@ -1,0 +1,87 @@
+package com.evrilix.engine;
+
+import java.nio.ByteBuffer;
+
+import unnamed.pi2;
+
+/**
+ * Passes an unsigned 32-bit value through a signed Java int. The bits are kept, so 4294967295
+ * appears as -1.
+ */
+public final class FfiConverterUInt implements FfiConverter {
+    public static final int $stable = 0;
+    public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
+
+    private FfiConverterUInt() {
+    }
+
+    public Integer lower_WZ4Q5Ns(int value) {
+        return value;
+    }
+
+    @Override
+    public Object lower(Object value) {
+        // The Object overloads accept and return pi2 instances. Any other type fails the cast.
+        return lower_WZ4Q5Ns(((pi2) value).s);
+    }
+
+    public long allocationSize_j8A87jM(int value) {
+        // Always 4 bytes, whatever the value.
+        return 4;
+    }
+
+    @Override
+    public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
+        return new pi2(liftFromRustBuffer_OGnWXxg(buffer));
+    }
+
+    public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue buffer) {
+        return ((pi2) FfiConverter.super.liftFromRustBuffer(buffer)).s;
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+        return lowerIntoRustBuffer_WZ4Q5Ns(((pi2) value).s);
+    }
+
+    public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
+        return FfiConverter.super.lowerIntoRustBuffer(new pi2(value));
+    }
+
+    public int lift_OGnWXxg(int value) {
+        // Identity: the value needs no conversion, because only its interpretation as unsigned
+        // differs.
+        return value;
+    }
+
+    @Override
+    public Object lift(Object value) {
+        // intValue() keeps the low 32 bits of a wider Number.
+        return new pi2(lift_OGnWXxg(((Number) value).intValue()));
+    }
+
+    public int read_OGnWXxg(ByteBuffer buf) {
+        buf.getClass();
+        return lift_OGnWXxg(buf.getInt());
+    }
+
+    @Override
+    public Object read(ByteBuffer buf) {
+        return new pi2(read_OGnWXxg(buf));
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object value) {
+        return allocationSize_j8A87jM(((pi2) value).s);
+    }
+
+    public void write_qim9Vi0(int value, ByteBuffer buf) {
+        buf.getClass();
+        buf.putInt(value);
+    }
+
+    @Override
+    public void write(Object value, ByteBuffer buf) {
+        write_qim9Vi0(((pi2) value).s, buf);
+    }
+}

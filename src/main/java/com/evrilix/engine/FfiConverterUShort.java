@@ -1,0 +1,91 @@
+package com.evrilix.engine;
+
+import java.nio.ByteBuffer;
+
+import unnamed.si2;
+
+/**
+ * Passes an unsigned 16-bit value through a signed Java short. 65535 appears as -1, and a port
+ * such as 40000 appears as -25536.
+ */
+public final class FfiConverterUShort implements FfiConverter {
+    public static final int $stable = 0;
+    public static final FfiConverterUShort INSTANCE = new FfiConverterUShort();
+
+    private FfiConverterUShort() {
+    }
+
+    public Short lower_xj2QHRw(short value) {
+        return Short.valueOf(value);
+    }
+
+    @Override
+    public Object lower(Object value) {
+        // The Object overloads accept and return si2 instances. Any other type fails the cast.
+        return lower_xj2QHRw(((si2) value).s);
+    }
+
+    public long allocationSize_AGRhNks(short value) {
+        // Always 2 bytes. LinkInfo relies on this for its port field.
+        return 2;
+    }
+
+    @Override
+    public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
+        return new si2(liftFromRustBuffer_BwKQO78(buffer));
+    }
+
+    public short liftFromRustBuffer_BwKQO78(RustBuffer.ByValue buffer) {
+        return ((si2) FfiConverter.super.liftFromRustBuffer(buffer)).s;
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+        return lowerIntoRustBuffer_xj2QHRw(((si2) value).s);
+    }
+
+    public RustBuffer.ByValue lowerIntoRustBuffer_xj2QHRw(short value) {
+        return FfiConverter.super.lowerIntoRustBuffer(new si2(value));
+    }
+
+    public short lift_BwKQO78_2(short value) {
+        return value;
+    }
+
+    @Override
+    public Object lift(Object value) {
+        // shortValue() keeps only the low 16 bits of the Number.
+        return new si2(lift_BwKQO78_2(((Number) value).shortValue()));
+    }
+
+    public final short lift_BwKQO78(int value) {
+        // Narrows to the low 16 bits: 65535 becomes -1 and 65536 becomes 0.
+        return (short) value;
+    }
+
+    public short read_BwKQO78(ByteBuffer buf) {
+        buf.getClass();
+        // Reads exactly the 2 bytes that write_vckuEUM writes.
+        return lift_BwKQO78_2(buf.getShort());
+    }
+
+    @Override
+    public Object read(ByteBuffer buf) {
+        return new si2(read_BwKQO78(buf));
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(Object value) {
+        return allocationSize_AGRhNks(((si2) value).s);
+    }
+
+    public void write_vckuEUM(short value, ByteBuffer buf) {
+        buf.getClass();
+        buf.putShort(value);
+    }
+
+    @Override
+    public void write(Object value, ByteBuffer buf) {
+        write_vckuEUM(((si2) value).s, buf);
+    }
+}

@@ -1,0 +1,1694 @@
+package com.evrilix.engine;
+
+import com.sun.jna.Pointer;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import unnamed.CallFailedException;
+import unnamed.DefaultMarker;
+import unnamed.ErrorReporter;
+import unnamed.Assertions;
+import unnamed.HandleFunction;
+import unnamed.StringFormatter;
+
+/**
+ * The engine session: the FFI object wrapping a native session handle.
+ * Every call holds a counted reference, so the native object is freed only
+ * after it was destroyed and the last running call has finished.
+ */
+public class Session implements Disposable, AutoCloseable, SessionInterface
+{
+    /**
+     * Creates an object with no connected Rust object; any call that needs
+     * the native handle fails.
+     */
+    public Session(NoHandle noHandle) {
+        // getClass() serves only as a null check. The handle stays 0 and no cleanable is
+        // registered, so destroy() frees nothing. Every counted call fails inside
+        // uniffiCloneHandle with InternalException, and its finally block still releases the count
+        // it took.
+        noHandle.getClass();
+        this.handle = 0L;
+        this.cleanable = null;
+    }
+
+    /**
+     * This constructor can be used to instantiate an object from an existing handle
+     */
+    public Session(UniffiWithHandle withHandle, long handle) {
+        // From here this object owns the handle. The registered UniffiCleanAction frees it with
+        // free_session when clean() runs, and this class calls clean() when callCounter reaches
+        // zero.
+        withHandle.getClass();
+        this.handle = handle;
+        // The clean action receives the raw handle, not this Session, so registering it does not
+        // keep the Session reachable.
+        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
+    }
+
+    /**
+     * Disconnect and clean up associated resources.
+     */
+    @Override
+    public void destroy() {
+        // Only allow a single call to this method.
+        if (this.wasDestroyed.compareAndSet(/*expectedValue=*/false, /*newValue=*/true)) {
+            // This decrement matches the reference the object starts with.
+            if (callCounter.decrementAndGet() == 0L) {
+                // The count reaches zero exactly once, because no call increments it from zero.
+                // When calls are still running here, the last one to finish does the freeing in
+                // its finally block instead.
+                UniffiCleaner.Cleanable c = this.cleanable;
+                if (c != null) c.clean();
+            }
+        }
+    }
+
+    /**
+     * close() only forwards to destroy(). The compareAndSet there makes repeated or concurrent
+     * closes do nothing after the first. After close, calls are reported as made on a destroyed
+     * object instead of reaching native code.
+     */
+    @Override
+    public synchronized void close() {
+        destroy();
+    }
+
+    /**
+     * Returns a new native reference obtained from clone_session. Method calls pass this clone,
+     * never the stored handle. Within this class it is called only while a count is held.
+     */
+    public final long uniffiCloneHandle() {
+        try {
+            // A NoHandle object has handle 0. The exception is thrown inside the try and passes
+            // through rethrow unchanged.
+            if (handle == 0L) {
+                throw new InternalException("uniffiCloneHandle() called on NoHandle object");
+            }
+            UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
+            Pointer byteBuf = status_.get();
+            long _result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_clone_session(handle, byteBuf);
+            // Keeps this Session reachable until clone_session returns, so its cleaner cannot free
+            // the handle while the native call is still using it.
+            Reference.reachabilityFence(this);
+            // A first status byte of 0 means the native call succeeded. Any other value means the
+            // status buffer holds a failure, which is taken and passed to the error handler.
+            if (byteBuf.getByte(0L) == (byte)0) {
+                return _result;
+            }
+            Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+            // Reached only if the error handler returns instead of throwing. The return below
+            // exists so the method compiles.
+            Assertions.fail();
+            return 0L;
+        } catch (Throwable thrown) {
+            // Rethrows the same Throwable, checked or not, without wrapping it. Callers therefore
+            // see InternalException or the handler's own exception as thrown.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchecked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so any Throwable is thrown as is while the compiler
+        // treats it as unchecked. The RuntimeException return type lets callers write throw
+        // rethrow(x) so the compiler sees the path end.
+        throw (T) thrown;
+    }
+
+    /**
+     * Reading the raw handle takes no count, so it does not keep the native object alive. Once
+     * destroy() has run and the last call has finished, the value no longer refers to a live
+     * session.
+     */
+    public final long getHandle() {
+        return this.handle;
+    }
+
+    /**
+     * Every method below follows the same steps. It takes a count with compareAndSet, then calls
+     * native code with a freshly cloned handle inside try. It releases the count in finally, and
+     * only then lifts the result. A destroyed object, or one whose counter would overflow, is
+     * reported through ErrorReporter; the method then returns null, false, 0 or nothing instead of
+     * calling native code.
+     */
+    @Override
+    public String address() {
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            // Zero means destroy() has run and no call holds a count. Nothing ever increments the
+            // count from zero, so the object cannot be revived. The loop leaves, and the call is
+            // reported as made on a destroyed object.
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            // Incrementing Long.MAX_VALUE would wrap to Long.MIN_VALUE, and the later decrement
+            // would never bring the count back to zero. So the call is refused here and returns
+            // null, and the native object can still be freed normally.
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            // A failed compareAndSet means another thread changed the count between get() and
+            // here. The loop rereads the value and retries instead of incrementing a stale value,
+            // which could lose a count or revive a freed object.
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    // The clone is taken only after the count is held, so destroy() cannot free
+                    // the session between the counter check and clone_session.
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_address(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        // This method reports failures through
+                        // UniffiNullRustCallStatusErrorHandler. Methods that can fail with an
+                        // engine error pass EngineException.ErrorHandler instead.
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        // Thrown in case the error handler returns without throwing. It stops a
+                        // failed result from being lifted, and the finally block below still
+                        // releases the count.
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                // The lift happens after the count is released. It reads only the returned buffer,
+                // not the session handle.
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Both strings are null-checked before the count is taken, so a null throws
+     * NullPointerException without touching callCounter. Native failures go to
+     * EngineException.ErrorHandler.
+     */
+    @Override
+    public void admit(String code, String from) {
+        code.getClass();
+        from.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    FfiConverterString _converter = FfiConverterString.INSTANCE;
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * challengeB64 is null-checked before counting. The method returns nothing, so on a destroyed
+     * object the call is only reported.
+     */
+    @Override
+    public void approveDevice(String challengeB64) {
+        challengeB64.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(challengeB64), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * code and from must be non-null and are checked before counting. Native failures go to
+     * EngineException.ErrorHandler.
+     */
+    @Override
+    public void askToJoin(String code, String from) {
+        code.getClass();
+        from.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    FfiConverterString _converter = FfiConverterString.INSTANCE;
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * On a destroyed object or a counter overflow this returns null rather than an empty list.
+     */
+    @Override
+    public List<String> asked() {
+        final FfiConverterSequenceString _converter = FfiConverterSequenceString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_asked(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Runs [block] with a cloned native handle while this object is kept
+     * from being freed.
+     */
+    @SuppressWarnings("unchecked")
+    public final <R> R callWithHandle$app(HandleFunction block) {
+        // A null block throws NullPointerException before any count is taken. A destroyed object
+        // returns null without running the block.
+        block.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    // The block runs while this call's count is held, so destroy() during the
+                    // block defers freeing until the block returns or throws. The result is cast
+                    // to R without a check, so a wrong R surfaces as ClassCastException where the
+                    // caller uses the value.
+                    return ((R) block.handle(uniffiCloneHandle()));
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Returns null on a destroyed object or a counter overflow. Native failures go to
+     * UniffiNullRustCallStatusErrorHandler.
+     */
+    @Override
+    public List<ChannelInfo> channels() {
+        final FfiConverterSequenceTypeChannelInfo _converter = FfiConverterSequenceTypeChannelInfo.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_channels(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * name and keyB64 must be non-null. addMembers is lowered through FfiConverterULong. A
+     * destroyed object returns null, and native failures go to EngineException.ErrorHandler.
+     */
+    @Override
+    public String createChannel_aPcrCvc(String name, String keyB64, long addMembers) {
+        name.getClass();
+        keyB64.getClass();
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower_VKZWuLQ(addMembers), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * name is null-checked before counting. On a destroyed object nothing is deleted and the call
+     * is only reported.
+     */
+    @Override
+    public void deleteChannel(String name) {
+        name.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(name), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * Returns null on a destroyed object. Native failures go to
+     * UniffiNullRustCallStatusErrorHandler.
+     */
+    @Override
+    public String device() {
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_device(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Unlike asked() and channels(), this list getter reports native failures through
+     * EngineException.ErrorHandler.
+     */
+    @Override
+    public List<DeviceInfo> devices() {
+        final FfiConverterSequenceTypeDeviceInfo _converter = FfiConverterSequenceTypeDeviceInfo.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_devices(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Returns null on a destroyed object or a counter overflow.
+     */
+    @Override
+    public String fingerprint() {
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_fingerprint(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Null for objects built with NoHandle, which is why every clean() call site checks for null.
+     */
+    public final UniffiCleaner.Cleanable getCleanable() {
+        return this.cleanable;
+    }
+
+    /**
+     * Becomes true as soon as destroy() is called. Calls already running may still be using the
+     * native session, which is freed only when the last of them finishes.
+     */
+    public final boolean getUniffiIsDestroyed() {
+        return this.wasDestroyed.get();
+    }
+
+    /**
+     * channel is lowered, and the returned string is lifted, with the same FfiConverterString. A
+     * destroyed object returns null.
+     */
+    @Override
+    public String inviteToChannel(String channel) {
+        channel.getClass();
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_channel(_handle, _converter.lower(channel), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Native failures go to EngineException.ErrorHandler. A destroyed object returns null.
+     */
+    @Override
+    public String inviteToServer() {
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_server(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * A destroyed object returns false, the same value as a real negative answer.
+     * getUniffiIsDestroyed() tells the two apart.
+     */
+    @Override
+    public boolean isApproved() {
+        final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return false;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // The native result is a byte that FfiConverterBoolean lifts after the count is
+                // released.
+                byte _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_approved(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return false;
+    }
+
+    /**
+     * A destroyed object returns false, the same as a real negative answer.
+     */
+    @Override
+    public boolean isOperator() {
+        final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return false;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                byte _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_operator(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return false;
+    }
+
+    /**
+     * server is null-checked before counting. A destroyed object returns null, and native failures
+     * go to EngineException.ErrorHandler.
+     */
+    @Override
+    public List<JoinRequestInfo> joinRequests(String server) {
+        server.getClass();
+        final FfiConverterSequenceTypeJoinRequestInfo _converter = FfiConverterSequenceTypeJoinRequestInfo.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(server), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * channel is null-checked before counting. Native failures go to EngineException.ErrorHandler.
+     */
+    @Override
+    public void leave(String channel) {
+        channel.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * Takes no arguments. On a destroyed object the call is only reported and nothing reaches
+     * native code.
+     */
+    @Override
+    public void leaveServer() {
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave_server(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * deviceName is null-checked before counting.
+     */
+    @Override
+    public void removeDevice(String deviceName) {
+        deviceName.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(deviceName), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * channel and peerName are both null-checked before the count is taken.
+     */
+    @Override
+    public void removeMember(String channel, String peerName) {
+        channel.getClass();
+        peerName.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    final FfiConverterString _converter = FfiConverterString.INSTANCE;
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(peerName), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * current and newName are both null-checked before the count is taken. They are passed to
+     * native code in that order.
+     */
+    @Override
+    public void renameChannel(String current, String newName) {
+        current.getClass();
+        newName.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    final FfiConverterString _converter = FfiConverterString.INSTANCE;
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(current), _converter.lower(newName), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * contactKey is lowered, and the result lifted, with the same FfiConverterString. A destroyed
+     * object returns null.
+     */
+    @Override
+    public String safetyNumber(String contactKey) {
+        contactKey.getClass();
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(contactKey), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * A destroyed object returns false, the same value as a native false result. Native failures
+     * go to EngineException.ErrorHandler.
+     */
+    @Override
+    public boolean send(String to, String text) {
+        to.getClass();
+        text.getClass();
+        final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return false;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                byte _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(to), _stringConverter.lower(text), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return false;
+    }
+
+    /**
+     * Returns null on a destroyed object or a counter overflow.
+     */
+    @Override
+    public String serverLink() {
+        final FfiConverterString _converter = FfiConverterString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_server_link(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * maxAgeSecs is lowered through FfiConverterULong. channel is null-checked before counting.
+     */
+    @Override
+    public void setMaxAge_2TYgG_w(String channel, long maxAgeSecs) {
+        channel.getClass();
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower_VKZWuLQ(maxAgeSecs), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * newName and bindingToken are null-checked before counting. A destroyed object returns false.
+     */
+    @Override
+    public boolean setMyName(String newName, String bindingToken) {
+        newName.getClass();
+        bindingToken.getClass();
+        final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return false;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                byte _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(newName), _stringConverter.lower(bindingToken), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return false;
+    }
+
+    /**
+     * password is the one string argument that is not null-checked. It is lowered with
+     * FfiConverterOptionalString.
+     */
+    @Override
+    public void setServerPassword(String password) {
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_server_password(_handle, FfiConverterOptionalString.INSTANCE.lower(password), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * The three flags are lowered one by one and passed in the order inLongEnabled,
+     * inLocalEnabled, inClearEnabled. Reordering them changes what native code receives.
+     */
+    @Override
+    public void setWaysIn(boolean inLongEnabled, boolean inLocalEnabled, boolean inClearEnabled) {
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(inLongEnabled), FfiConverterBoolean.INSTANCE.lower(inLocalEnabled), FfiConverterBoolean.INSTANCE.lower(inClearEnabled), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return;
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+    }
+
+    /**
+     * Returns null on a destroyed object. Native failures go to EngineException.ErrorHandler.
+     */
+    @Override
+    public List<News> sync() {
+        final FfiConverterSequenceTypeNews _converter = FfiConverterSequenceTypeNews.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_sync(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * A destroyed object returns 0.
+     */
+    @Override
+    public int unsent_pVg5ArA() {
+        final FfiConverterUInt _converter = FfiConverterUInt.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return 0;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                // The native int is lifted with FfiConverterUInt after the count is released.
+                int _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_unsent(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift_OGnWXxg(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return 0;
+    }
+
+    /**
+     * The count stays held for the whole native wait. A destroy() during the wait only marks the
+     * object, and freeing happens when this call returns. timeoutSecs is lowered through
+     * FfiConverterUInt. A destroyed object returns false.
+     */
+    @Override
+    public boolean waitForNews_WZ4Q5Ns(int timeoutSecs) {
+        final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return false;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                byte _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeoutSecs), _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return false;
+    }
+
+    /**
+     * Returns null on a destroyed object or a counter overflow.
+     */
+    @Override
+    public List<String> waitingDevices() {
+        final FfiConverterSequenceString _converter = FfiConverterSequenceString.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_waiting_devices(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * Returns null on a destroyed object. The returned buffer is lifted with
+     * FfiConverterTypeWaysInInfo.
+     */
+    @Override
+    public WaysInInfo waysIn() {
+        final FfiConverterTypeWaysInInfo _converter = FfiConverterTypeWaysInInfo.INSTANCE;
+        while (true) {
+            long _concurrentCallCount = callCounter.get();
+            if (_concurrentCallCount == 0L) {
+                break;
+            }
+            if (_concurrentCallCount == Long.MAX_VALUE) {
+                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                return null;
+            }
+            if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
+                RustBuffer.ByValue _callResult;
+                // Start our read lock
+                try {
+                    long _handle = uniffiCloneHandle();
+                    UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                    Pointer _statusPtr = _statusBuff.get();
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ways_in(_handle, _statusPtr);
+                    if (_statusPtr.getByte(0L) != (byte)0) {
+                        Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+                        throw new CallFailedException();
+                    }
+                } finally {
+                    // Release our read lock
+                    if (callCounter.decrementAndGet() == 0L) {
+                        UniffiCleaner.Cleanable c = this.cleanable;
+                        if (c != null) c.clean();
+                    }
+                }
+                return _converter.lift(_callResult);
+            }
+        }
+        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        return null;
+    }
+
+    /**
+     * 0 only for objects built with NoHandle. It never changes, so a destroyed object keeps the
+     * old value.
+     */
+    private final long handle;
+    /**
+     * Null only for NoHandle objects.
+     */
+    private final UniffiCleaner.Cleanable cleanable;
+    /**
+     * Lets destroy() drop the object's own count at most once, however many times destroy() or
+     * close() is called.
+     */
+    private final AtomicBoolean wasDestroyed = new AtomicBoolean(false);
+    // The object's own reference plus one per running call; the native object is freed at zero.
+    private final AtomicLong callCounter = new AtomicLong(1L);
+
+    public static final int $stable;
+    public static final Companion Companion = new Companion(null);
+
+    static {
+        $stable = 8;
+    }
+
+    /**
+     * Holds only the native handle, so the cleaner registration does not keep the Session
+     * reachable. In this class clean() is called only when callCounter reaches zero, and that
+     * happens once.
+     */
+    public static final class UniffiCleanAction implements Runnable {
+        private final long handle;
+
+        public UniffiCleanAction(long handle) {
+            this.handle = handle;
+        }
+        @Override
+        public void run() {
+            // A zero handle has no native session to free.
+            if (handle == 0L) {
+                return;
+            }
+            UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
+            Pointer byteBuf = status_.get();
+            UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, byteBuf);
+            if (byteBuf.getByte(0L) != (byte)0) {
+                Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+                // Reached only if the error handler returns instead of throwing.
+                Assertions.fail();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Holds the factory methods. Each returns a new Session built from the handle the native
+     * constructor returns.
+     */
+    public static final class Companion {
+        public Companion(DefaultMarker marker) {
+            this();
+        }
+
+        private Companion() { }
+
+        /**
+         * server, keyHolder and stateStore are null-checked. password is not, because it is
+         * lowered with FfiConverterOptionalString. No counter is involved, since no Session exists
+         * until the returned handle is lifted.
+         */
+        public final Session join(String server, String password, KeyHolder keyHolder, StateStore stateStore) {
+            server.getClass();
+            keyHolder.getClass();
+            stateStore.getClass();
+            final FfiConverterTypeSession _converter = FfiConverterTypeSession.INSTANCE;
+            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+            Pointer _statusPtr = _statusBuff.get();
+            long _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_constructor_session_join(
+                    FfiConverterString.INSTANCE.lower(server), FfiConverterOptionalString.INSTANCE.lower(password), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder),
+                    FfiConverterTypeStateStore.INSTANCE.lower(stateStore),
+                    _statusPtr);
+            // A zero status byte means the constructor succeeded, and the handle is lifted into a
+            // Session.
+            if (_statusPtr.getByte(0L) == (byte)0) {
+                return _converter.lift(_callResult);
+            }
+            Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+            // Reached only if the error handler returns instead of throwing. In that case null is
+            // returned.
+            Assertions.fail();
+            return null;
+        }
+
+        /**
+         * stateBlob, keyHolder and stateStore are null-checked before the native call. stateBlob
+         * is lowered with FfiConverterByteArray.
+         */
+        public final Session restore(byte[] stateBlob, KeyHolder keyHolder, StateStore stateStore) {
+            stateBlob.getClass();
+            keyHolder.getClass();
+            stateStore.getClass();
+            final FfiConverterTypeSession _converter = FfiConverterTypeSession.INSTANCE;
+            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+            Pointer _statusPtr = _statusBuff.get();
+            long _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_constructor_session_restore(
+                    FfiConverterByteArray.INSTANCE.lower(stateBlob), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder), FfiConverterTypeStateStore.INSTANCE.lower(stateStore),
+                    _statusPtr);
+            if (_statusPtr.getByte(0L) == (byte)0) {
+                return _converter.lift(_callResult);
+            }
+            Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
+            Assertions.fail();
+            return null;
+        }
+    }
+}

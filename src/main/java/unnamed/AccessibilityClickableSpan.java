@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+    public final int spanId;
+    public final AccessibilityProvider provider;
+    public final int actionId;
+
+    public AccessibilityClickableSpan(int newId, AccessibilityProvider provider, int virtualViewId) {
+        this.spanId = newId;
+        this.provider = provider;
+        this.actionId = virtualViewId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards the click as an accessibility action on actionId and passes spanId under this
+        // key, so the provider can tell spans apart.
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.provider.info.performAction(this.actionId, bundle);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Arity-one bound reference: call adds the ItemRecord argument to the receiver, which must be a
+ * SlotList.
+ */
+public final class CallbackFunction extends BoundReference implements ResultCallback {
+    public CallbackFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object call(final Object p0) {
+        ItemRecord record = (ItemRecord) p0;
+        ((SlotList) receiver).add(record);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Kind 0 adds list items to a lazy list. Every other kind disposes the handles in the list.
+ */
+public final class ChannelListAction implements Handler2 {
+    public final byte kind;
+    public final List items;
+
+    public ChannelListAction(List list, byte b) {
+        this.kind = b;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        List list = this.items;
+        switch (kind) {
+            case 0:
+                {
+                    LazyListScope lazyListScope = (LazyListScope) obj;
+                    lazyListScope.getClass();
+                    int size = list.size();
+                    KeyProvider keyProvider = new KeyProvider(list, (byte) 1);
+                    ContentProvider contentProvider = new ContentProvider(list, (byte) 1);
+                    MeasurePolicy measurePolicy = new MeasurePolicy(802480018, true, contentProvider);
+                    // Adds one interval covering list.size() items. Keys and content are read from
+                    // the same list held by reference.
+                    lazyListScope.intervals.add(size, new ItemContent(null, keyProvider, measurePolicy, (byte) 15));
+                    return unit;
+                }
+            default:
+                {
+                    // The cause is ignored. Each handle is disposed once per call, in list order.
+                    Throwable cause = (Throwable) obj;
+                    for (DisposableHandle handle : (List<DisposableHandle>) list) {
+                        handle.dispose();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

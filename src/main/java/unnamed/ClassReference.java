@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Wraps a Java class and reports its names in Kotlin terms where a mapping exists.
+ */
+public final class ClassReference implements ClassDescriptor {
+
+    /**
+     * Maps each function interface to its arity, which is its position in the list: Factory to 0,
+     * ResultCallback to 1, Callback22 to 22.
+     */
+    public static final Map kotlinTypeIndexes;
+
+    public final Class jClass;
+
+    static {
+        // Function interfaces mapped to their arity
+        Iterable iterable = CollectionUtils.listOf(new Class[]{Factory.class, ResultCallback.class, Callback2.class,
+                Callback3.class, Callback4.class, Callback5.class, Callback6.class, Callback7.class, Callback8.class,
+                Callback9.class, Callback10.class, Callback11.class, Callback12.class, Callback13.class,
+                Callback14.class, Callback15.class, Callback16.class, Callback17.class, Callback18.class,
+                Callback19.class, Callback20.class, Callback21.class, Callback22.class});
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+        int index = 0;
+        for (Object o : iterable) {
+            int next = index + 1;
+            // Guards the counter against int overflow before it is used as an arity.
+            if (index < 0) {
+                CollectionUtils.indexOverflow();
+                throw null;
+            }
+            Class type = (Class) o;
+            Integer arity = index;
+            list.add(new ValuePair(type, arity));
+            index = next;
+        }
+        kotlinTypeIndexes = MapUtils.toMap(list);
+    }
+
+    public ClassReference(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    /**
+     * Anonymous and local classes have no qualified name, so null is returned.
+     */
+    public final String getQualifiedName() {
+        Class clazz = this.jClass;
+        String name = null;
+        if (clazz.isAnonymousClass() || clazz.isLocalClass()) {
+            return null;
+        }
+        // A primitive component type gets its mapped name plus "Array"; every other array is
+        // "kotlin.Array".
+        if (clazz.isArray()) {
+            Class componentType = clazz.getComponentType();
+            if (componentType.isPrimitive()) {
+                String mapped = CommonUtils.kotlinQualifiedName(componentType.getName());
+                if (mapped != null) {
+                    name = mapped.concat("Array");
+                }
+            }
+            if (name == null) {
+                return "kotlin.Array";
+            }
+            return name;
+        }
+        String mapped = CommonUtils.kotlinQualifiedName(clazz.getName());
+        // Classes without a mapping fall back to the canonical Java name.
+        if (mapped == null) {
+            return clazz.getCanonicalName();
+        }
+        return mapped;
+    }
+
+    public final String getSimpleName() {
+        Class clazz = this.jClass;
+        String name = null;
+        if (clazz.isAnonymousClass()) {
+            return null;
+        }
+        // Strips the enclosing member prefix: a simple name "run$Local" inside method run gives
+        // "Local".
+        if (clazz.isLocalClass()) {
+            String simpleName = clazz.getSimpleName();
+            Method enclosingMethod = clazz.getEnclosingMethod();
+            if (enclosingMethod != null) {
+                return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + "$");
+            }
+            Constructor enclosingConstructor = clazz.getEnclosingConstructor();
+            if (enclosingConstructor != null) {
+                return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + "$");
+            }
+            // With no enclosing member, drop everything up to and including the first '$'.
+            int i = StringUtils.indexOf(simpleName, '$', 0, 6);
+            if (i == -1) {
+                return simpleName;
+            }
+            i++;
+            return simpleName.substring(i, simpleName.length());
+        }
+        if (clazz.isArray()) {
+            Class componentType = clazz.getComponentType();
+            if (componentType.isPrimitive()) {
+                String mapped = CommonUtils.kotlinSimpleName(componentType.getName());
+                if (mapped != null) {
+                    name = mapped.concat("Array");
+                }
+            }
+            if (name == null) {
+                return "Array";
+            }
+            return name;
+        }
+        String mapped = CommonUtils.kotlinSimpleName(clazz.getName());
+        if (mapped == null) {
+            return clazz.getSimpleName();
+        }
+        return mapped;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // equals and hashCode both go through javaObjectType, which keeps them consistent.
+        return obj instanceof ClassReference
+                && ClassMapping.javaObjectType(this).equals(ClassMapping.javaObjectType((ClassReference) obj));
+    }
+
+    @Override
+    public int hashCode() {
+        return ClassMapping.javaObjectType(this).hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

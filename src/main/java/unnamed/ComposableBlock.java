@@ -1,0 +1,916 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.evrilix.R;
+import com.evrilix.engine.DeviceInfo;
+import com.evrilix.engine.JoinRequestInfo;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class for several composable blocks; {@code kind} selects which block
+ * {@link #render} draws, and the captured values are what that block needs.
+ */
+public final class ComposableBlock implements RenderFunction {
+    /**
+     * Which object each slot holds depends on kind, and the constructors fill the slots in
+     * different orders. Check the matching constructor before changing a cast in render.
+     */
+    public final Object captured4;
+    public final Object captured1;
+    public final Object captured2;
+    public final byte kind;
+    public final Object captured3;
+
+    /**
+     * Kind 9. listState goes to captured4 and rowState to captured3, matching the casts in case 9.
+     */
+    public ComposableBlock(Contact server, MutableState devices, ListState listState, MutableState rowState) {
+        this.kind = 9;
+        this.captured1 = server;
+        this.captured2 = devices;
+        this.captured4 = listState;
+        this.captured3 = rowState;
+    }
+
+    /**
+     * Parameters go to slots 1 to 4 in order, and b picks the kind.
+     */
+    public ComposableBlock(Object o, Object o2, Object o3, Object o4, byte b) {
+        this.kind = b;
+        this.captured1 = o;
+        this.captured2 = o2;
+        this.captured3 = o3;
+        this.captured4 = o4;
+    }
+
+    @Override
+    public final Object render(Object arg, Object composerArg, Object changedArg) {
+        // Kinds 0 to 9 each have their own case. Any other kind falls to the default case, which
+        // expects a Modifier2 as arg and returns a modifier instead of Unit.
+        int outer_layout = this.kind;
+
+        // Defaulting to EmptyList lets cases 4 and 9 iterate over nothing while their list is
+        // still null.
+        Iterable orDefaultArguments = EmptyList.INSTANCE;
+        // Shared by cases 4 and 9 as the text shown while data is not yet known.
+        String lookingText = "Looking…";
+        RememberedEmpty emptyFrame = ComposerEmpty.EMPTY;
+        Unit baseline = Unit.INSTANCE;
+        // Short names for the captured slots; base_layout is captured2.
+        Object fourth = this.captured4;
+        Object third = this.captured3;
+        Object base_layout = this.captured2;
+        Object first = this.captured1;
+
+        switch (outer_layout) {
+            case 0: {
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // getClass() throws NullPointerException on a null scope, so a null scope fails
+                // here before anything is drawn. The same call serves as the null check in the
+                // other kinds.
+                layoutScope.getClass();
+
+                // Only bits 0 and 4 are tested here. The flag is false only for bit 4 set with bit
+                // 0 clear: changed = 16 gives false, while 0 or 17 give true. When the composer
+                // declines, the else branch calls skipToGroupEnd instead of drawing.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // The server chooser appears only when there is more than one server. With one
+                    // or none, nothing is drawn, and the id in captured4 is left as it is.
+                    if (((List) first).size() > 1) {
+                        composer.startGroup(1120781622);
+                        Texts.title("On which server", composer, 6);
+                        Iterator serverIterator = ((List) first).iterator();
+                        while (serverIterator.hasNext()) {
+                            Contact server = (Contact) serverIterator.next();
+                            SpacingValue wrappedModifier = SizeModifiers.fillMax;
+                            // A row counts as selected when its id equals the long in the
+                            // ResultHolder. The toggle below uses the same test, so the two must
+                            // change together.
+                            boolean cond = ((ResultHolder) fourth).getLong() == server.id;
+                            MenuState id = new MenuState(3);
+                            // The select action is rebuilt when the server instance changes. The
+                            // ResultHolder it writes to is not a key.
+                            boolean changedServer = composer.changedInstance(server);
+                            Object rememberedValue = composer.rememberedValue();
+                            if (changedServer || rememberedValue == emptyFrame) {
+                                rememberedValue = new SelectServerAction(server, (ResultHolder) fourth, (byte) 13);
+                                composer.updateRememberedValue(rememberedValue);
+                            }
+                            Modifier2 chainModifier = RememberUtils.selectable(wrappedModifier, cond, id,
+                                    (Factory) rememberedValue);
+                            VerticalArrangement verticalArrangement = ComposeLayoutKeys.centerVertically;
+                            PlaceableResult measurePolicy = StateHolders.rememberState(Alignments.defaultAlignment,
+                                    verticalArrangement, composer, 48);
+                            // Long.hashCode folds the 64-bit key hash to an int as the high word
+                            // XOR the low word. For example, 0x0000000100000002 gives 3.
+                            int currentCompositeKeyHashCode = Long.hashCode(composer.currentCompositeKeyHash);
+                            Applier composition = composer.applier();
+                            Modifier2 materialized = ComposableUtils.materialize(composer, chainModifier);
+                            UiNode.COMPANION.getClass();
+                            // The node opened here is closed by endGroup(true) at the end of each
+                            // loop pass. Every row must open and close exactly one node, or the
+                            // groups after it no longer balance.
+                            composer.startReusableNode();
+                            // A node is created only while inserting. On later passes the existing
+                            // node is taken with useNode, and the setters below update it.
+                            if (composer.inserting) {
+                                composer.createNode(BoxedMenuItem.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerOps.set(ComposeLayoutKeys.measurePolicyKey, composer, measurePolicy);
+                            ComposerOps.set(ComposeLayoutKeys.localMapKey, composer, composition);
+                            ComposerOps.set(ComposeLayoutKeys.compositeKeyHashKey, composer,
+                                    Integer.valueOf(currentCompositeKeyHashCode));
+                            // The measure policy, locals and key hash are set before endSetup; the
+                            // modifier is set only after it.
+                            ComposerOps.endSetup(composer);
+                            ComposerOps.set(ComposeLayoutKeys.modifierKey, composer, materialized);
+                            ThemeColors.toggle(((ResultHolder) fourth).getLong() == server.id,
+                                    PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 12.0f, 10.0f, 1),
+                                    false, null, composer, 48);
+                            TextComposable.text(server.name, null, 0L, TextSizes.size(15), null, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                            composer.endGroup(true);
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        // With one server or none, an empty group with its own key is emitted.
+                        // That way each branch of the if leaves a distinct group, and the fields
+                        // after it keep their place.
+                        composer.startGroup(1121344768);
+                        composer.endGroup(false);
+                    }
+                    Texts.title("The channel", composer, 6);
+                    String value = (String) ((MutableState) base_layout).getValue();
+                    boolean changedName = composer.changed(base_layout);
+                    Object rememberedName = composer.rememberedValue();
+                    // The handler is keyed on the state object, not on the text it currently
+                    // holds.
+                    if (changedName || rememberedName == emptyFrame) {
+                        rememberedName = new TextChangeHandler((MutableState) base_layout, (byte) 5);
+                        composer.updateRememberedValue(rememberedName);
+                    }
+                    ResultCallback nameCallback = (ResultCallback) rememberedName;
+                    SpacingValue fillMax = SizeModifiers.fillMax;
+                    boolean singleLine = true;
+                    ModifierNodeAccess.textField(value, nameCallback, fillMax, false, null,
+                            ComposeOps.firstFieldLabel, null, null, null, null, singleLine, 0, 0, null, null,
+                            composer, 1573248, 12582912, 8257464);
+                    String secondValue = (String) ((MutableState) third).getValue();
+                    boolean changedSecond = composer.changed(third);
+                    Object rememberedSecond = composer.rememberedValue();
+                    if (changedSecond || rememberedSecond == emptyFrame) {
+                        rememberedSecond = new TextChangeHandler((MutableState) third, (byte) 6);
+                        composer.updateRememberedValue(rememberedSecond);
+                    }
+                    ModifierNodeAccess.textField(secondValue, (ResultCallback) rememberedSecond,
+                            PaddingModifiers.padding(fillMax, 0.0f, 10.0f, 0.0f, 0.0f, 13),
+                            false, null, ComposeOps.secondFieldLabel, null, null, null, null, true, 0, 0, null,
+                            null, composer, 1573248, 12582912, 8257464);
+                    Texts.body("You will own this channel: only you can let people in, remove them, or delete it. "
+                                    + "Messages wait on the server for up to 24 hours; you can change that afterwards.",
+                            null, composer, 6, 2);
+                    Texts.body("The server can see the channel's name and who is in it, but never what is said.",
+                            null, composer, 6, 2);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 1: {
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                layoutScope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Texts.body("A message is wiped from the server as "
+                                    + "soon as everyone has received it, "
+                                    + "or when it reaches this age, whichever "
+                                    + "comes first.",
+                            null, composer, 6, 2);
+
+                    // Only the owner gets the selectable durations and the custom-length entry.
+                    // Everyone else sees the current ttl as text, without a click handler.
+                    if (((Channel) third).isOwner) {
+                        composer.startGroup(-1050653984);
+                        composer.startGroup(-2112101485);
+
+                        Iterator durationIterator = ((List) first).iterator();
+                        while (durationIterator.hasNext()) {
+                            long duration = ((Number) durationIterator.next()).longValue();
+
+                            SpacingValue fillMax = SizeModifiers.fillMax;
+                            boolean selected = ((AgeState) fourth).getLong() == duration;
+                            MenuState id = new MenuState(3);
+                            // Keyed on the duration value. The AgeState written by the action is
+                            // not a key.
+                            boolean changedDuration = composer.changed(duration);
+                            Object rememberedValue = composer.rememberedValue();
+
+                            if (changedDuration || rememberedValue == emptyFrame) {
+                                rememberedValue = new SelectTtlAction(duration, (AgeState) fourth);
+                                composer.updateRememberedValue(rememberedValue);
+                            }
+
+                            Modifier2 chainModifier = PaddingModifiers.paddingXY(
+                                    RememberUtils.selectable(fillMax, selected, id, (Factory) rememberedValue),
+                                    0.0f, 2.0f, 1);
+
+                            VerticalArrangement verticalArrangement = ComposeLayoutKeys.centerVertically;
+                            PlaceableResult measurePolicy = StateHolders.rememberState(Alignments.defaultAlignment,
+                                    verticalArrangement, composer, 48);
+                            int currentCompositeKeyHashCode = Long.hashCode(composer.currentCompositeKeyHash);
+                            Applier composition = composer.applier();
+                            Modifier2 materialized = ComposableUtils.materialize(composer, chainModifier);
+
+                            UiNode.COMPANION.getClass();
+                            composer.startReusableNode();
+
+                            if (composer.inserting) {
+                                composer.createNode(BoxedMenuItem.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+
+                            ComposerOps.set(ComposeLayoutKeys.measurePolicyKey, composer, measurePolicy);
+                            ComposerOps.set(ComposeLayoutKeys.localMapKey, composer, composition);
+                            ComposerOps.set(ComposeLayoutKeys.compositeKeyHashKey, composer,
+                                    Integer.valueOf(currentCompositeKeyHashCode));
+                            ComposerOps.endSetup(composer);
+                            ComposerOps.set(ComposeLayoutKeys.modifierKey, composer, materialized);
+
+                            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+
+                            ThemeColors.toggle(((AgeState) fourth).getLong() == duration,
+                                    PaddingModifiers.padding(modifier, 0.0f, 10.0f, 12.0f, 10.0f, 1), false, null,
+                                    composer, 48);
+
+                            TextComposable.text(Texts.ttlLabel(duration), null, 0L, TextSizes.size(15), null, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+
+                            composer.endGroup(true);
+
+                            ColorScheme scheme = (ColorScheme) composer.consume(AppTheme.colors);
+                            // A divider follows every option, the last one included.
+                            CoroutineUtils.spacer(null, 0.0f, scheme.divider, composer, 0);
+                        }
+
+                        composer.endGroup(false);
+
+                        Object rememberedSetter = composer.rememberedValue();
+
+                        // With no key, the setter is built once for this slot and keeps the first
+                        // MutableState it was given.
+                        if (rememberedSetter == emptyFrame) {
+                            rememberedSetter = new StateSetter((MutableState) base_layout, (byte) 16);
+                            composer.updateRememberedValue(rememberedSetter);
+                        }
+
+                        Texts.item("Another length", "A number of minutes, hours or days", null, false, false,
+                                (Factory) rememberedSetter, null, composer, 196662, 92);
+
+                        composer.endGroup(false);
+
+                    } else {
+                        composer.startGroup(-1049926817);
+
+                        Texts.item("This channel", null, Texts.ttlLabel(((Channel) third).ttl), false, false, null,
+                                null, composer, 6, 122);
+                        Texts.body("Only the channel's owner can change this.", null, composer, 6, 2);
+
+                        composer.endGroup(false);
+                    }
+
+                    Texts.body("A phone that stays off or out of signal for "
+                                    + "longer than this will miss what was "
+                                    + "sent in the meantime.",
+                            null, composer, 6, 2);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 2: {
+                Session session = (Session) first;
+                Modifier2 tagged = (Modifier2) third;
+                Navigator navigator = (Navigator) fourth;
+                NavHost navHost = (NavHost) arg;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+
+                // The dispatcher and its wrapper are remembered without keys. They keep the first
+                // navHost and state they were built with for as long as this slot exists.
+                Object rememberedDispatcher = composer.rememberedValue();
+
+                if (rememberedDispatcher == emptyFrame) {
+                    rememberedDispatcher = new ConfirmDispatcher(navHost,
+                            new StateSetter((MutableState) base_layout, (byte) 24));
+                    composer.updateRememberedValue(rememberedDispatcher);
+                }
+
+                ConfirmDispatcher dispatcher = (ConfirmDispatcher) rememberedDispatcher;
+                Object rememberedWrapper = composer.rememberedValue();
+
+                if (rememberedWrapper == emptyFrame) {
+                    rememberedWrapper = new Wrapper(new Callback(dispatcher));
+                    composer.updateRememberedValue(rememberedWrapper);
+                }
+
+                Wrapper handler = (Wrapper) rememberedWrapper;
+
+                // Without a session, only an empty group is emitted. No scheduler or subscription
+                // is created, and the modifier below stays untagged.
+                if (session != null) {
+                    composer.startGroup(1743490539);
+                    // This inner group wraps only the scheduler choice and closes right after it.
+                    // The outer group opened just above closes after the effect is stored.
+                    composer.startGroup(887527095);
+
+                    String fingerprint = Build.FINGERPRINT;
+                    PrefetchScheduler requestScheduler;
+
+                    // Under Robolectric, where Build.FINGERPRINT is "robolectric", a remembered
+                    // DefaultPrefetchScheduler is used instead of one tied to the view. The null
+                    // check sends a missing fingerprint down the view path.
+                    if (fingerprint != null && fingerprint.equals("robolectric")) {
+                        composer.startGroup(1345548711);
+                        Object rememberedScheduler = composer.rememberedValue();
+
+                        if (rememberedScheduler == emptyFrame) {
+                            rememberedScheduler = new DefaultPrefetchScheduler();
+                            composer.updateRememberedValue(rememberedScheduler);
+                        }
+
+                        requestScheduler = (DefaultPrefetchScheduler) rememberedScheduler;
+                        composer.endGroup(false);
+
+                    } else {
+                        composer.startGroup(1345729441);
+
+                        View currentView = (View) composer.consume(CompositionLocals.localView);
+                        boolean changedView = composer.changed(currentView);
+                        Object rememberedScheduler = composer.rememberedValue();
+
+                        // This is redone when the local view changes. The scheduler is stored as a
+                        // view tag, so every block on that view shares one. A tag of any other
+                        // type is overwritten by a new scheduler.
+                        if (changedView || rememberedScheduler == emptyFrame) {
+                            // Reuse the scheduler stored on the view, or create and store one.
+                            Object taggedScheduler = currentView.getTag(R.id.compose_prefetch_scheduler);
+                            PrefetchScheduler existing = taggedScheduler instanceof PrefetchScheduler
+                                    ? (PrefetchScheduler) taggedScheduler : null;
+
+                            if (existing == null) {
+                                rememberedScheduler = new PrefetchSchedulerImpl(currentView);
+                                currentView.setTag(R.id.compose_prefetch_scheduler, rememberedScheduler);
+                            } else {
+                                rememberedScheduler = existing;
+                            }
+
+                            composer.updateRememberedValue(rememberedScheduler);
+                        }
+
+                        requestScheduler = (PrefetchScheduler) rememberedScheduler;
+                        composer.endGroup(false);
+                    }
+
+                    composer.endGroup(false);
+
+                    Object[] keys = {
+                            session,
+                            dispatcher,
+                            handler,
+                            requestScheduler
+                    };
+
+                    // The subscription is rebuilt when any of the four keys changes. The session
+                    // is compared with changed; the other three are compared by instance.
+                    boolean changedKeys = composer.changed(session);
+                    changedKeys |= composer.changedInstance(dispatcher);
+                    changedKeys |= composer.changedInstance(handler);
+                    changedKeys |= composer.changedInstance(requestScheduler);
+
+                    Object rememberedSubscription = composer.rememberedValue();
+                    if (changedKeys || rememberedSubscription == emptyFrame) {
+                        rememberedSubscription = new ContentSubscription(session, dispatcher, handler,
+                                requestScheduler, (byte) 3);
+                        composer.updateRememberedValue(rememberedSubscription);
+                    }
+
+                    ResultCallback callback = (ResultCallback) rememberedSubscription;
+                    // The effect is keyed on the number of keys and on every key. A change in any
+                    // of them stores a fresh EffectHandle.
+                    Object[] copy = Arrays.copyOf(keys, 4);
+                    boolean changedArray = composer.changed(copy.length);
+                    for (Object key : copy) {
+                        changedArray |= composer.changed(key);
+                    }
+
+                    Object rememberedEffect = composer.rememberedValue();
+                    if (changedArray || rememberedEffect == emptyFrame) {
+                        composer.updateRememberedValue(new EffectHandle(callback));
+                    }
+                    composer.endGroup(false);
+
+                } else {
+                    composer.startGroup(1744076749);
+                    composer.endGroup(false);
+                }
+
+                int contentPadding = MenuDefaults.defaultSpacing;
+
+                if (session != null) {
+                    Modifier2 prefetcherChain = tagged.then(new ScopedHandle(session));
+
+                    // If then() returns null, the untagged modifier is kept.
+                    if (prefetcherChain != null) {
+                        tagged = prefetcherChain;
+                    }
+                }
+
+                boolean changedBundle = composer.changed(dispatcher);
+                changedBundle |= composer.changed(navigator);
+                Object rememberedBundle = composer.rememberedValue();
+                // The bundle is rebuilt when the dispatcher or the navigator changes.
+                if (changedBundle || rememberedBundle == emptyFrame) {
+                    rememberedBundle = new CallbackBundle(dispatcher, navigator, (byte) 15);
+                    composer.updateRememberedValue(rememberedBundle);
+                }
+                CoroutineResult.render(handler, tagged, (ComposableSlot) rememberedBundle, composer, 8);
+                return baseline;
+            }
+            case 3: {
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                layoutScope.getClass();
+
+                // While bits 1–2 are 0, the scope's own state is added first: 4 if the composer
+                // reports it changed, 2 if not.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(layoutScope) ? 4 : 2;
+                }
+
+                // The second flag is false only when bit 0 is clear and bits 1 and 4 are both set.
+                // For example, changed = 16 with an unchanged scope becomes 18, and 18 & 0x13 is
+                // 18; changed = 0 becomes 2, which gives true.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    // The scanner is shown only while the boolean state is true. Otherwise the
+                    // camera explanation and the permission button are drawn.
+                    if (((Boolean) ((MutableState) base_layout).getValue()).booleanValue()) {
+                        composer.startGroup(1848633768);
+                        // In this kind, first holds the prompt text shown above the scanner.
+                        Texts.body((String) first, null, composer, 0, 2);
+
+                        Modifier2 padding = PaddingModifiers.padding(
+                                LayoutScope.weighted(layoutScope).then(SizeModifiers.fillMax),
+                                0.0f, 0.0f, 0.0f, 16.0f, 7);
+                        // The scanner takes the weighted remaining space with padding of 16 and is
+                        // clipped to a rounded shape of 16.
+                        Modifier2 clipped = ChainNodes.chain(padding, CornerShapes.rounded(16.0f));
+
+                        QrScanner.show(0, (ResultCallback) third, composer, clipped);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(1848808267);
+                        Texts.body("The camera is needed to scan a code. "
+                                        + "Nothing it sees leaves this phone and "
+                                        + "no pictures are kept.",
+                                null, composer, 6, 2);
+                        Modifier2 buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE,
+                                0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        // The permission action is rebuilt when the ScanMode instance changes.
+                        boolean changedMode = composer.changedInstance((ScanMode) fourth);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (changedMode || rememberedAction == emptyFrame) {
+                            rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
+                            composer.updateRememberedValue(rememberedAction);
+                        }
+                        Texts.actionButton("Allow the camera", buttonModifier, false, (Factory) rememberedAction,
+                                composer, 54, 4);
+                        Texts.body("If nothing happens, allow the "
+                                        + "camera for Dead Drop in "
+                                        + "the phone's settings. You "
+                                        + "can also go back and paste "
+                                        + "a link instead.",
+                                null, composer, 6, 2);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 4: {
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                layoutScope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Texts.body(
+                            "Each of these has an invite you made and "
+                                    + "is asking to join. Letting someone "
+                                    + "in gives them messages from then on, "
+                                    + "not earlier ones.",
+                            null, composer, 6, 2);
+                    // A null list means the requests are not yet known and shows "Looking…". An
+                    // empty list shows its own text. A non-empty list draws only the rows below.
+                    // Each of the three paths emits its own group key.
+                    if (((List) ((MutableState) base_layout).getValue()) == null) {
+                        composer.startGroup(-617440331);
+                        Texts.body(lookingText, null, composer, 6, 2);
+                        composer.endGroup(false);
+                    } else {
+                        List requests = (List) ((MutableState) base_layout).getValue();
+                        if (requests.isEmpty()) {
+                            composer.startGroup(-617438612);
+                            Texts.body("Nobody is asking at the moment.", null, composer, 6, 2);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-1960680387);
+                            composer.endGroup(false);
+                        }
+                    }
+                    // A null list falls back to EmptyList, so no rows are drawn while loading.
+                    List currentRequests = (List) ((MutableState) base_layout).getValue();
+                    if (currentRequests != null) {
+                        orDefaultArguments = currentRequests;
+                    }
+                    Iterator rowsIterator = orDefaultArguments.iterator();
+                    while (rowsIterator.hasNext()) {
+                        JoinRequestInfo joinRequestInfo = (JoinRequestInfo) rowsIterator.next();
+                        Texts.item(joinRequestInfo.getName(),
+                                Strings.concat("Device ", joinRequestInfo.getDevice()),
+                                null, false, false, null,
+                                ComposeHelpers.lambda(-648640761,
+                                        new RowContent(
+                                                (ListState) first,
+                                                (Channel) third,
+                                                joinRequestInfo,
+                                                (ResultHolder) fourth,
+                                                (byte) 4),
+                                        composer),
+                                composer, 1572864, 60);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 5: {
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                layoutScope.getClass();
+
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Texts.body("Tap someone to see the safety number "
+                                    + "you share with them.",
+                            null, composer, 6, 2);
+
+                    Channel channel = (Channel) first;
+                    ResultCallback onSelect = (ResultCallback) third;
+                    Iterator memberIterator = channel.members.iterator();
+
+                    while (memberIterator.hasNext()) {
+                        MemberEntry memberEntry = (MemberEntry) memberIterator.next();
+
+                        // Each true flag adds a label, and the non-null labels are joined with " ·
+                        // ". For example, your own entry as a checked owner gets "You · Owner ·
+                        // Safety number checked". With no labels, the subtitle is null rather than
+                        // an empty string.
+                        String youLabel = memberEntry.isSelf ? "You" : null;
+                        String ownerLabel = PaddingModifiers.matches(memberEntry.id, channel.ownerId) ? "Owner" : null;
+                        String leftLabel = memberEntry.hasLeft ? "Has left" : null;
+                        String checkedLabel = memberEntry.verified ? "Safety number checked" : null;
+
+                        List listOfNotNull = CollectionUtils.filterNotNull(
+                                new String[]{youLabel, ownerLabel, leftLabel, checkedLabel});
+                        String joined = CollectionsUtil.joinToString(listOfNotNull, " · ", null, null, null, 62);
+                        String subtitle = joined.length() == 0 ? null : joined;
+                        boolean isUserEntry = memberEntry.isSelf;
+
+                        boolean isLeftMember = memberEntry.hasLeft;
+                        Factory clickHandler = null;
+                        // Your own entry and members who have left get no click handler. The else
+                        // branch still emits an empty group so that both paths leave a group.
+                        if (!isUserEntry && !isLeftMember) {
+                            composer.startGroup(-150626151);
+                            // The action is rebuilt when the callback, the channel or the member
+                            // changes.
+                            boolean isDirty = composer.changed(onSelect);
+                            isDirty |= composer.changedInstance(channel);
+                            isDirty |= composer.changedInstance(memberEntry);
+                            Object rememberedAction = composer.rememberedValue();
+
+                            if (isDirty || rememberedAction == emptyFrame) {
+                                rememberedAction = new ConfirmRemoveAction(onSelect, channel, memberEntry, (byte) 3);
+                                composer.updateRememberedValue(rememberedAction);
+                            }
+                            clickHandler = (Factory) rememberedAction;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-150638459);
+                            composer.endGroup(false);
+                        }
+
+                        Texts.item(memberEntry.name,
+                                subtitle, null, false, false,
+                                clickHandler,
+                                ComposeHelpers.lambda(897299390,
+                                        new RowContent(
+                                                channel,
+                                                memberEntry,
+                                                (ListState) fourth,
+                                                (MutableState) base_layout),
+                                        composer),
+                                composer, 1572864, 28);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 6: {
+                DialogScope dialogScope = (DialogScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                dialogScope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(dialogScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    // first is both Cancel's action and an input to ConfirmFlow.
+                    Texts.button("Cancel", DialogScope.weighted(dialogScope), false, (Factory) first, composer, 6);
+                    Modifier2 okModifier = DialogScope.weighted(dialogScope);
+                    // OK is disabled while the ListState reports active.
+                    boolean okEnabled = !((ListState) base_layout).isActive();
+                    // The AgeState is not a key. Only the channel, the cancel factory and the list
+                    // state rebuild the flow.
+                    boolean changedFlow = composer.changedInstance((Channel) third);
+                    changedFlow |= composer.changed((Factory) first);
+                    changedFlow |= composer.changedInstance((ListState) base_layout);
+                    Object rememberedFlow = composer.rememberedValue();
+                    if (changedFlow || rememberedFlow == emptyFrame) {
+                        rememberedFlow = new ConfirmFlow(
+                                (Channel) third,
+                                (Factory) first,
+                                (ListState) base_layout,
+                                (AgeState) fourth,
+                                (byte) 4);
+                        composer.updateRememberedValue(rememberedFlow);
+                    }
+                    Texts.actionButton("OK", okModifier, okEnabled, (Factory) rememberedFlow, composer, 6, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 7: {
+                LabelState labelState = (LabelState) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(labelState) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ComposableSlot getter = (ComposableSlot) first;
+                    String label = (String) getter.invoke(composer, 0);
+                    // A blank label is only logged; rendering goes on with it.
+                    if (StringUtils.isBlank(label)) {
+                        Logs.error("Label must not be blank");
+                    }
+                    ((LabelHolder) base_layout).getClass();
+                    RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (RenderFunction) third,
+                            (Factory) fourth, composer, (changed << 9) & 0x1c00);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 8: {
+                Channel theChannel = (Channel) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                theChannel.getClass();
+                if ((changed & 6) == 0) {
+                    // This runs only while bits 1–2 of changed are still 0. Bit 3 picks how the
+                    // channel is compared: changedInstance when it is set, changed when it is
+                    // clear. Either way, bits 1–3 then read 4 if the channel changed and 2 if it
+                    // did not.
+                    changed |= ((changed & 8) == 0
+                            ? composer.changed(theChannel)
+                            : composer.changedInstance(theChannel)) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ResultCallback byId = (ResultCallback) first;
+                    // The server is looked up by the channel's id through the captured callback.
+                    // Whatever it returns, null included, is passed on unchanged.
+                    Contact server = (Contact) byId.invoke(theChannel.id);
+                    Object rememberedAction = composer.rememberedValue();
+                    // This is created once with no key, so it keeps the first PanelState it was
+                    // given.
+                    if (rememberedAction == emptyFrame) {
+                        rememberedAction = new SafetyAction((PanelState) fourth, (byte) 2);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+                    ChannelScreens.channelSettingsSection(
+                            theChannel, server,
+                            (Factory) base_layout,
+                            (ResultCallback) third,
+                            (Factory) rememberedAction,
+                            composer,
+                            (changed & 14) | 0x6d88);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            case 9: {
+                Contact server = (Contact) first;
+                LayoutScope layoutScope = (LayoutScope) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                layoutScope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Texts.body("The server knows devices by ID only: "
+                                    + "names exist inside channels, which "
+                                    + "the server cannot read. Someone can "
+                                    + "find their own ID under Servers, and "
+                                    + "a member's ID is shown with their "
+                                    + "safety number.",
+                            null, composer, 6, 2);
+                    List devices = (List) ((MutableState) base_layout).getValue();
+                    // Devices are null until known. The placeholder then depends on the
+                    // connection: any state other than Connected shows the reachability text, and
+                    // Connected shows "Looking…". Both branches open a group that the shared
+                    // endGroup below closes.
+                    if (devices == null) {
+                        composer.startGroup(-248506888);
+                        String placeholder;
+                        if (server.connectionState != ConnectionState.Connected) {
+                            placeholder = "Shown when the server is reachable.";
+                        } else {
+                            placeholder = lookingText;
+                        }
+                        Texts.body(placeholder, null, composer, 0, 2);
+                    } else {
+                        composer.startGroup(886322932);
+                    }
+                    composer.endGroup(false);
+                    if (devices != null) {
+                        orDefaultArguments = devices;
+                    }
+                    Iterator deviceIterator = orDefaultArguments.iterator();
+                    while (deviceIterator.hasNext()) {
+                        DeviceInfo deviceInfo = (DeviceInfo) deviceIterator.next();
+                        // The first match wins: this phone, then an operator, then a device
+                        // waiting. Otherwise there is no subtitle.
+                        boolean isServer = PaddingModifiers.matches(deviceInfo.getDevice(), server.deviceId);
+                        String subtitle;
+                        if (isServer) {
+                            subtitle = "This phone. It runs the server.";
+                        } else if (deviceInfo.getOperator()) {
+                            subtitle = "Runs the server";
+                        } else if (deviceInfo.getWaiting()) {
+                            subtitle = "Waiting for approval";
+                        } else {
+                            subtitle = null;
+                        }
+                        Texts.item(deviceInfo.getDevice(),
+                                subtitle, null, false, false,
+                                null,
+                                ComposeHelpers.lambda(-701964911,
+                                        new DeviceRowContent(
+                                                isServer,
+                                                deviceInfo,
+                                                (ListState) fourth,
+                                                (MutableState) third),
+                                        composer),
+                                composer, 1572864, 60);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return baseline;
+            }
+            default: {
+                CommandState command = (CommandState) first;
+                SegmentState segmentState = (SegmentState) base_layout;
+                PairingState pairing = (PairingState) third;
+                long selection = pairing.selection;
+                PlayerState player = (PlayerState) fourth;
+                Modifier2 modifier = (Modifier2) arg;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // This group closes at the end of the kind, after whichever branch ran.
+                composer.startGroup(-84507373);
+                boolean consume = (Boolean) composer.consume(Locals.enabledFlag);
+                boolean changedFlag = composer.changed(consume);
+                Object rememberedHolder = composer.rememberedValue();
+                // The holder is rebuilt whenever the enabled flag read from the locals changes.
+                if (changedFlag || rememberedHolder == emptyFrame) {
+                    rememberedHolder = new BooleanHolder(consume);
+                    composer.updateRememberedValue(rememberedHolder);
+                }
+                BooleanHolder booleanHolder = (BooleanHolder) rememberedHolder;
+                // Any command code other than 16 counts as active.
+                boolean active = (command.code == 16L ? 0 : 1) != 0;
+                Modifier2 result;
+                // The callback is attached only when theme motion is enabled, the segment state is
+                // ready, the selection is collapsed and the command is active. In every other case
+                // the result is ModifierCompanion.INSTANCE, and the incoming modifier is not used.
+                if (((Motion) (LocalTheme) composer.consume(Locals.theme)).enabled() && segmentState.isReady()
+                        && ElapsedTime.isCollapsed(selection) && active) {
+                    composer.startGroup(-707487962);
+                    Segment segment = pairing.text;
+                    ElapsedTime elapsed = new ElapsedTime(selection);
+                    boolean changedHolder = composer.changedInstance(booleanHolder);
+                    Object rememberedEffect = composer.rememberedValue();
+                    if (changedHolder || rememberedEffect == emptyFrame) {
+                        rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
+                        composer.updateRememberedValue(rememberedEffect);
+                    }
+                    DeadDropUiKt.sideEffectKeyed(segment, elapsed, (ComposableSlot) rememberedEffect, composer);
+                    // The segment action is rebuilt when any of its five inputs changes.
+                    boolean changedAll = composer.changedInstance(booleanHolder);
+                    changedAll |= composer.changedInstance(player);
+                    changedAll |= composer.changed(pairing);
+                    changedAll |= composer.changedInstance(segmentState);
+                    changedAll |= composer.changed(command);
+                    Object rememberedAction = composer.rememberedValue();
+                    if (changedAll || rememberedAction == emptyFrame) {
+                        rememberedAction = new SegmentAction(booleanHolder, player, pairing, segmentState, command,
+                                (byte) 5);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+                    result = Alignments.withCallback(modifier, (ResultCallback) rememberedAction);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(-705473241);
+                    composer.endGroup(false);
+                    result = ModifierCompanion.INSTANCE;
+                }
+                composer.endGroup(false);
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Kind 7. The label getter, holder, content and click factory fill slots 1 to 4 in order.
+     */
+    public ComposableBlock(ComposableSlot labelGetter, LabelHolder labelHolder, RenderFunction content,
+            Factory onClick) {
+        this.kind = 7;
+        this.captured1 = labelGetter;
+        this.captured2 = labelHolder;
+        this.captured3 = content;
+        this.captured4 = onClick;
+    }
+
+    /**
+     * Kind 4. The requests go to captured2 and the list state to captured1, matching the casts in
+     * case 4.
+     */
+    public ComposableBlock(MutableState requests, ListState listState, Channel channel, ResultHolder holder) {
+        this.kind = 4;
+        this.captured2 = requests;
+        this.captured1 = listState;
+        this.captured3 = channel;
+        this.captured4 = holder;
+    }
+
+    /**
+     * Kind 1. Durations go in captured1, the custom-length state in captured2 and the channel in
+     * captured3.
+     */
+    public ComposableBlock(Channel channel, List durations, AgeState ageState, MutableState customLength) {
+        this.kind = 1;
+        this.captured3 = channel;
+        this.captured1 = durations;
+        this.captured4 = ageState;
+        this.captured2 = customLength;
+    }
+
+    /**
+     * Unlike the other generic constructor, o2 goes to captured3, o3 to captured4 and the state to
+     * captured2.
+     */
+    public ComposableBlock(Object o, Object o2, Object o3, MutableState state, byte b) {
+        this.kind = b;
+        this.captured1 = o;
+        this.captured3 = o2;
+        this.captured4 = o3;
+        this.captured2 = state;
+    }
+}

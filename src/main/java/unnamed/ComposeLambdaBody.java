@@ -1,0 +1,186 @@
+package unnamed;
+
+/**
+ * One callback whose behaviour is picked by stateIndex. The three stored objects are cast to a
+ * different type in each case, so their field names do not describe them.
+ */
+public final class ComposeLambdaBody implements Callback3 {
+    public final byte stateIndex;
+    public final Object slotTable;
+    public final Object builder;
+    public final Object composition;
+
+    public ComposeLambdaBody(Object obj, Object obj2, Object obj3, byte b) {
+        this.stateIndex = b;
+        this.slotTable = obj;
+        this.builder = obj2;
+        this.composition = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        byte b = this.stateIndex;
+        EmptyMarker empty = ComposerSlots.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object composition = this.composition;
+        Object builder = this.builder;
+        Object slotTable = this.slotTable;
+        switch (b) {
+            case 0: {
+                ClickHandler handler = (ClickHandler) slotTable;
+                ActionTarget target = (ActionTarget) builder;
+                Channel channel = (Channel) composition;
+                UiComposer composer = (UiComposer) p1;
+                int changed = (Integer) p2;
+                // Bits of changed let the composer skip this call; when it does, skipRest keeps
+                // the previous output.
+                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    // Box node that holds the button
+                    ModifierElement element = ModifierElements.DEFAULT;
+                    LayoutPolicy policy = BoxLayouts.policyFor(UiConstants.CENTER, false);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier modifier = ModifierTools.materialize(composer, element);
+                    // Opens the node, creating it on first composition and reusing it otherwise;
+                    // end(true) closes it.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(UiConstants.SET_POLICY, composer, policy);
+                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, boxedKeyHash);
+                    NodeUpdater.refresh(composer);
+                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                    // Uses | rather than || so all three change checks run every time.
+                    boolean invalid = composer.changedInstance(handler) | composer.changed(target)
+                            | composer.changedInstance(channel);
+                    Object onClick = composer.nextSlot();
+                    // The click action is kept in a slot and rebuilt only when an input changed or
+                    // the slot is still empty.
+                    if (invalid || onClick == empty) {
+                        onClick = new ActionLambda(handler, target, channel, (byte) 2);
+                        composer.storeSlot(onClick);
+                    }
+                    Buttons.iconButton((Factory) onClick, null, false, null, null, null,
+                            ComposableContents.ICON_CONTENT, composer, 805306368, 510);
+                    composer.end(true);
+                } else {
+                    composer.skipRest();
+                }
+                return unit;
+            }
+            case 1: {
+                BufferedQueue queue = (BufferedQueue) builder;
+                QueueSegment segment = (QueueSegment) composition;
+                // NO_VALUE marks an absent element; only a real element is handed to onDrop.
+                if (slotTable != QueueSymbols.NO_VALUE) {
+                    DropHandlers.deliver(queue.onDrop, slotTable, segment.context);
+                }
+                return unit;
+            }
+            case 2: {
+                ResultCallback contactOf = (ResultCallback) slotTable;
+                Factory factory = (Factory) builder;
+                ResultCallback handler = (ResultCallback) composition;
+                Channel channel = (Channel) p0;
+                UiComposer composer = (UiComposer) p1;
+                int changed = (Integer) p2;
+                // When neither bit 2 nor bit 4 is set, work out the channel's change state: 4 if
+                // it changed, 2 if not. Bit 8 chooses an instance check over an equality check.
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.changed(channel) : composer.changedInstance(channel)) ? 4 : 2;
+                }
+                if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                    // The contact comes from contactOf called with the channel's contactKey, cast
+                    // to Contact.
+                    ChannelViews.channelRow(channel, (Contact) contactOf.call(channel.contactKey), factory, handler,
+                            composer, 0xd88 | changed & 0xe);
+                } else {
+                    composer.skipRest();
+                }
+                return unit;
+            }
+            case 3: {
+                MutableState fingerprintState = (StateHolder) slotTable;
+                MutableState failedState = (StateHolder) builder;
+                ResultHolder holder = (ResultHolder) composition;
+                UiComposer composer = (UiComposer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    String value = (String) fingerprintState.getValue();
+                    boolean failed = (Boolean) failedState.getValue();
+                    ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    // Failure is checked first, so it wins even when a fingerprint is present.
+                    // With no failure, a null value means the fingerprint has not arrived yet.
+                    if (failed) {
+                        // Each branch opens its own group key, so the three layouts stay apart
+                        // across recompositions.
+                        composer.startGroup(-1626939560);
+                        Texts.text("Nothing answered", CommonUtils.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13), 0L,
+                                TextUnits.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 1597494, 0, 262060);
+                        TextComposable.paragraph(
+                                "No Dead Drop server answered at that address. Check the address and the port, and that this phone is online.",
+                                null, composer, 6, 2);
+                        UiModifier padded = CommonUtils.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        // The retry action is created once and then reused from the slot.
+                        Object retry = composer.nextSlot();
+                        if (retry == empty) {
+                            retry = new HolderAction(holder, (byte) 3);
+                            composer.storeSlot(retry);
+                        }
+                        TextComposable.actionButton("Try again", padded, false, (Factory) retry, composer, 3126);
+                        composer.end(false);
+                    } else if (value == null) {
+                        composer.startGroup(-745206509);
+                        TextComposable.paragraph("Asking the server for its fingerprint\u2026",
+                                CommonUtils.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 54, 0);
+                        composer.end(false);
+                    } else {
+                        composer.startGroup(-1626444676);
+                        Texts.text("Is this the right server?", CommonUtils.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13),
+                                0L, TextUnits.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 1597494, 0, 262060);
+                        TextComposable.paragraph(
+                                "Compare this fingerprint with the one the person running the server gave you.", null,
+                                composer, 6, 2);
+                        TextComposable.fingerprint(value, composer, 0);
+                        TextComposable.paragraph(
+                                "If every group matches, this is their server and nobody is in between.", null,
+                                composer, 6, 2);
+                        UiModifier spaced = CommonUtils.paddingAxes(base, 0.0F, 6.0F, 1);
+                        long fontSize = TextUnits.sp(13);
+                        long lineHeight = TextUnits.sp(19);
+                        Texts.text("If anything differs, do not connect. Someone else is answering at this address.",
+                                spaced, ((AppColors) composer.consume(ThemeLocals.COLORS)).error, fontSize, null, null,
+                                null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 260072);
+                        TextComposable.paragraph(
+                                "The app remembers the fingerprint, and from then on connects only to the server that has it.",
+                                null, composer, 6, 2);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipRest();
+                }
+                return unit;
+            }
+            default: {
+                // Any stateIndex other than 0 to 3 lands here. p0 to p2 must be Booleans, and the
+                // update job runs through runner.
+                TaskRunner runner = (TaskRunner) slotTable;
+                ResultHolder holder = (ResultHolder) builder;
+                Contact contact = (Contact) composition;
+                boolean firstFlag = (Boolean) p0;
+                boolean secondFlag = (Boolean) p1;
+                boolean thirdFlag = (Boolean) p2;
+                runner.launch(new HolderAction(holder, (byte) 4),
+                        new ContactUpdateJob(contact, firstFlag, secondFlag, thirdFlag, null));
+                return unit;
+            }
+        }
+    }
+}

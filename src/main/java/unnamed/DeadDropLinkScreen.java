@@ -1,0 +1,302 @@
+package unnamed;
+
+import com.evrilix.engine.LinkInfo;
+
+import java.util.Iterator;
+
+/**
+ * Composable content for entering a server link. Every field is backed by a caller-supplied state,
+ * so typed text outlives recomposition. knownLinkPresent and linkInfo decide which section is
+ * shown.
+ */
+public final class DeadDropLinkScreen implements TernaryFunction {
+    public final MutableState scanLabel;
+    public final MutableState linkLabel;
+    public final boolean knownLinkPresent;
+    public final LinkInfo linkInfo;
+    public final MutableState tokenLabel;
+    public final MutableState optionsLabel;
+    public final MutableState identityLabel;
+    public final MutableState hostLabel;
+    public final MutableState portLabel;
+    public final ResultHolder authType;
+
+    public DeadDropLinkScreen(MutableState scanLabel, MutableState linkLabel, boolean knownLinkPresent, LinkInfo linkInfo,
+            MutableState tokenLabel, MutableState optionsLabel, MutableState identityLabel, MutableState hostLabel,
+            MutableState portLabel, ResultHolder authType) {
+        this.scanLabel = scanLabel;
+        this.linkLabel = linkLabel;
+        this.knownLinkPresent = knownLinkPresent;
+        this.linkInfo = linkInfo;
+        this.tokenLabel = tokenLabel;
+        this.optionsLabel = optionsLabel;
+        this.identityLabel = identityLabel;
+        this.hostLabel = hostLabel;
+        this.portLabel = portLabel;
+        this.authType = authType;
+    }
+
+    @Override
+    public final Object invoke(Object columnScope, Object composerObject, Object changedObject) {
+        NodeUpdater setModifier = ComposeLayoutKeys.setModifier;
+        NodeUpdater setCompositeKeyHash = ComposeLayoutKeys.setCompositeKeyHash;
+        NodeUpdater setLocalMap = ComposeLayoutKeys.setLocalMap;
+        NodeUpdater setMeasurePolicy = ComposeLayoutKeys.setMeasurePolicy;
+        UiComposer composer = (UiComposer) composerObject;
+        int changed = (Integer) changedObject;
+        // When shouldExecute returns false, none of the content below runs and the group is
+        // skipped to its end.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier scanModifier = PaddingModifiers.padding(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            MutableState scanLabel = this.scanLabel;
+            boolean scanChanged = composer.changed(scanLabel);
+            Object onScan = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            // Each handler is remembered. A new one is made only when its state object changed or
+            // the slot is still empty, so later passes reuse the same instance.
+            if (scanChanged || onScan == empty) {
+                onScan = new StateAction(scanLabel, (byte) 0);
+                composer.updateRememberedValue(onScan);
+            }
+            Texts.button("Scan a QR code", scanModifier, false, (Factory) onScan, composer, 54, 4);
+            Texts.hint("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
+                    null, composer, 6, 2);
+            MutableState linkLabel = this.linkLabel;
+            String linkText = (String) linkLabel.getValue();
+            boolean linkChanged = composer.changed(linkLabel);
+            Object onLinkChange = composer.rememberedValue();
+            if (linkChanged || onLinkChange == empty) {
+                onLinkChange = new TextUpdater(linkLabel, (byte) 11);
+                composer.updateRememberedValue(onLinkChange);
+            }
+            ModifierNodeAccess.textField(linkText, (Handler2) onLinkChange, fillWidth, false, null,
+                    PaddingModifiers.linkFieldLabel, null, null, null, null, false, 5, 2, null, null, composer, 1573248,
+                    905969664, 7602104);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            boolean linkPresent = this.knownLinkPresent;
+            LinkInfo info = this.linkInfo;
+            // Three cases. knownLinkPresent false with no linkInfo shows an error.
+            // knownLinkPresent true with no linkInfo shows the manual host, port and way-in form.
+            // A present linkInfo shows what the link holds.
+            if (!linkPresent && info == null) {
+                // Each branch opens its own replace group with a distinct key and closes it with
+                // end(false), so switching branches replaces the old content.
+                composer.startReplaceGroup(-1057327055);
+                Modifier messageModifier = PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                long fontSize = TextSizes.sp(13);
+                TextComposable.text("That is not a complete Dead Drop link.", messageModifier,
+                        ((AppColors) composer.consume(AppTheme.localColors)).errorColor, fontSize, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                composer.end(false);
+            } else if (info == null) {
+                composer.startReplaceGroup(-1056231825);
+                Texts.heading("Or type it in", composer, 6);
+                PlaceableResult rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new Assertions((byte) 0)),
+                        ComposeLayoutKeys.rowAlignment, composer, 6);
+                int keyHash = Long.hashCode(composer.compositeKeyHash);
+                ProxyMap localMap = composer.currentLocalMap();
+                Modifier rowModifier = ComposableUtils.materializeModifier(composer, companion);
+                // The row node is created on first insertion and reused on later passes. This
+                // startReusableNode is closed by the end(true) after the port field.
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
+                NodeFactory nodeFactory = NodeState.nodeFactory;
+                if (inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                // Node properties are set in this order: measure policy, local map, key hash (then
+                // finished), modifier. The option rows below repeat the same sequence.
+                ComposerOps.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerOps.set(setLocalMap, composer, localMap);
+                ComposerOps.set(setCompositeKeyHash, composer, keyHash);
+                ComposerOps.finishKeyHash(composer);
+                ComposerOps.set(setModifier, composer, rowModifier);
+                MutableState hostState = this.hostLabel;
+                String hostText = (String) hostState.getValue();
+                boolean hostChanged = composer.changed(hostState);
+                Object onHostChange = composer.rememberedValue();
+                if (hostChanged || onHostChange == empty) {
+                    onHostChange = new TextUpdater(hostState, (byte) 13);
+                    composer.updateRememberedValue(onHostChange);
+                }
+                ModifierNodeAccess.textField(hostText, (Handler2) onHostChange, new WeightModifier(1.0F, true), false,
+                        null, PaddingModifiers.hostFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                        1572864, 12582912, 8257464);
+                MutableState portState = this.portLabel;
+                String portText = (String) portState.getValue();
+                // The port field is a fixed 110 wide, while the host field takes the rest of the
+                // row through weight 1.
+                Modifier portModifier = SizeModifiers.width(110.0F);
+                KeyboardConfig keyboard = new KeyboardConfig(123);
+                boolean portChanged = composer.changed(portState);
+                Object onPortChange = composer.rememberedValue();
+                if (portChanged || onPortChange == empty) {
+                    onPortChange = new TextUpdater(portState, (byte) 14);
+                    composer.updateRememberedValue(onPortChange);
+                }
+                ModifierNodeAccess.textField(portText, (Handler2) onPortChange, portModifier, false, null,
+                        PaddingModifiers.portFieldLabel, null, null, keyboard, null, true, 0, 0, null, null, composer,
+                        1573248, 12779520, 8224696);
+                composer.end(true);
+                TextComposable.text("Way in", PaddingModifiers.padding(companion, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0L,
+                        TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
+                        262124);
+                composer.startReplaceGroup(1489971719);
+                // One selectable row per auth method. A row's position in authMethods is the value
+                // stored in authType.
+                Iterator iterator = ServerDialogs.authMethods.iterator();
+                int index = 0;
+                MutableState secretState;
+                ResultHolder authType;
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    // Assigned on every pass, including the last, so both hold their values when
+                    // the loop breaks.
+                    secretState = this.optionsLabel;
+                    authType = this.authType;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object item = iterator.next();
+                    int nextIndex = index + 1;
+                    // index turns negative only after wrapping past Integer.MAX_VALUE. That
+                    // overflow is raised instead of continuing.
+                    if (index < 0) {
+                        CollectionChecks.throwIndexOverflow();
+                        throw null;
+                    }
+                    String optionLabel = (String) item;
+                    FillModifier optionFill = SizeModifiers.fillWidth;
+                    boolean selected = authType.getIntValue() == index;
+                    SemanticsRole role = new SemanticsRole(3);
+                    // Non-short-circuit so every input is recorded with the composer.
+                    boolean optionChanged = composer.changed(authType) | composer.changedInt(index)
+                            | composer.changed(secretState);
+                    Object onSelect = composer.rememberedValue();
+                    if (optionChanged || onSelect == empty) {
+                        // The action captures index, so it is rebuilt when index changes as well
+                        // as when either state changes.
+                        onSelect = new OptionSelectAction(index, authType, secretState);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    // The row's selected flag and the radio button both compare authType with
+                    // index, so they always agree.
+                    Modifier optionModifier = RememberUtils.selectable(optionFill, selected, role, (Factory) onSelect);
+                    VerticalAlignment optionAlignment = ComposeLayoutKeys.optionAlignment;
+                    PlaceableResult optionPolicy = RowLayout.measurePolicy(Alignments.start, optionAlignment, composer, 48);
+                    int optionKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    ProxyMap optionLocalMap = composer.currentLocalMap();
+                    Modifier materialized = ComposableUtils.materializeModifier(composer, optionModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerOps.set(setMeasurePolicy, composer, optionPolicy);
+                    ComposerOps.set(setLocalMap, composer, optionLocalMap);
+                    ComposerOps.set(setCompositeKeyHash, composer, optionKeyHash);
+                    ComposerOps.finishKeyHash(composer);
+                    ComposerOps.set(setModifier, composer, materialized);
+                    ThemeColors.radioButton(authType.getIntValue() == index,
+                            PaddingModifiers.padding(companion, 0.0F, 8.0F, 12.0F, 8.0F, 1), false, null, composer, 48);
+                    TextComposable.text(optionLabel, null, 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 24576, 0, 262126);
+                    composer.end(true);
+                    index = nextIndex;
+                }
+                // Closes the group opened before the loop. The secret field below depends on the
+                // choice made there.
+                composer.end(false);
+                // An authType of 2 is the only value that shows no secret field. Its branch still
+                // opens an empty group with its own key.
+                if (authType.getIntValue() != 2) {
+                    composer.startReplaceGroup(-1054856944);
+                    String secretText = (String) secretState.getValue();
+                    FillModifier secretFill = SizeModifiers.fillWidth;
+                    TextStyleSpec style = new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, 16777183);
+                    boolean secretChanged = composer.changed(secretState);
+                    Object onSecretChange = composer.rememberedValue();
+                    if (secretChanged || onSecretChange == empty) {
+                        onSecretChange = new TextUpdater(secretState, (byte) 15);
+                        composer.updateRememberedValue(onSecretChange);
+                    }
+                    // The field's label lambda is built from authType.
+                    ModifierNodeAccess.textField(secretText, (Handler2) onSecretChange, secretFill, false, style,
+                            ComposeHelpers.composableLambda(2113000677, new RowLambda(authType, (byte) 23), composer),
+                            null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257432);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1054478713);
+                    composer.end(false);
+                }
+                Texts.hint("The person who runs the server tells you which of these it uses. The next screen shows the server's fingerprint for you to check with them.",
+                        null, composer, 6, 2);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1057068329);
+                Texts.heading("This link is for", composer, 6);
+                // The port is rendered through UnsignedValues.toText and joined to the host with "
+                // : ".
+                String address = info.getHost() + " : " + UnsignedValues.toText(info.getPort_Mh2AYeg());
+                Texts.infoRow("Address", null, address, false, false, null, null, composer, 6, 122);
+                TextComposable.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
+                        TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
+                        262124);
+                Texts.fingerprint(info.getFingerprint(), composer, 0);
+                Texts.hint("The app connects only to the server with this fingerprint. If anyone else answers at that address, it refuses.",
+                        null, composer, 6, 2);
+                // A token field appears only when the link carries no server token.
+                if (!info.getHasServerToken()) {
+                    composer.startReplaceGroup(-1056660338);
+                    MutableState tokenState = this.tokenLabel;
+                    String tokenText = (String) tokenState.getValue();
+                    boolean tokenChanged = composer.changed(tokenState);
+                    Object onTokenChange = composer.rememberedValue();
+                    if (tokenChanged || onTokenChange == empty) {
+                        onTokenChange = new TextUpdater(tokenState, (byte) 12);
+                        composer.updateRememberedValue(onTokenChange);
+                    }
+                    ModifierNodeAccess.textField(tokenText, (Handler2) onTokenChange,
+                            PaddingModifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, null,
+                            PaddingModifiers.tokenFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                            1573248, 12582912, 8257464);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1056328793);
+                    composer.end(false);
+                }
+                composer.end(false);
+            }
+            // The identity field is hidden exactly when the error message is shown: no linkInfo
+            // and knownLinkPresent false.
+            if (info == null && !linkPresent) {
+                composer.startReplaceGroup(-1053850777);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1054242865);
+                MutableState identityState = this.identityLabel;
+                String identityText = (String) identityState.getValue();
+                boolean identityChanged = composer.changed(identityState);
+                Object onIdentityChange = composer.rememberedValue();
+                if (identityChanged || onIdentityChange == empty) {
+                    onIdentityChange = new TextUpdater(identityState, (byte) 16);
+                    composer.updateRememberedValue(onIdentityChange);
+                }
+                ModifierNodeAccess.textField(identityText, (Handler2) onIdentityChange,
+                        PaddingModifiers.padding(SizeModifiers.fillWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
+                        PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                        1573248, 12582912, 8257464);
+                Texts.hint("You get a new identity for each server, so two servers cannot tell that the same phone uses both.",
+                        null, composer, 6, 2);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Wraps a measure result. Size, alignment lines and handlers come from state in both modes; only
+ * place differs by stateIndex.
+ */
+public final class ForwardingStateAdapter implements MeasureOutcome {
+    public final byte stateIndex;
+    public final SubcompositionState owner;
+    public final int count;
+    public final MeasureOutcome action;
+    public final MeasureOutcome state;
+
+    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionState owner, int count, MeasureOutcome action, byte b) {
+        this.stateIndex = b;
+        this.owner = owner;
+        this.count = count;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final int width() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.width();
+            default:
+                return this.state.width();
+        }
+    }
+
+    @Override
+    public final int height() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.height();
+            default:
+                return this.state.height();
+        }
+    }
+
+    @Override
+    public final Map alignmentLines() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.alignmentLines();
+            default:
+                return this.state.alignmentLines();
+        }
+    }
+
+    @Override
+    public final void place() {
+        byte stateIndex = this.stateIndex;
+        MeasureOutcome action = this.action;
+        int count = this.count;
+        SubcompositionState owner = this.owner;
+        switch (stateIndex) {
+            case 0: {
+                // Set before action.place(), so placement runs with the updated index.
+                owner.lookaheadIndex = count;
+                action.place();
+                // After placing, drop precomposed entries whose key is not among the first
+                // lookaheadIndex slot ids.
+                SlotList slotIds = owner.slotIds;
+                SlotMap precomposed = owner.precomposedMap;
+                long[] metadata = precomposed.metadata;
+                int lastGroup = metadata.length - 2;
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    while (true) {
+                        // Each metadata byte describes one slot: a byte below 128 is an occupied
+                        // slot, and the word shifts by 8 per slot. word is a local copy, so
+                        // removeAt does not disturb this scan.
+                        long word = metadata[group];
+                        // Skip groups without any occupied slot
+                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                            // 8 slots per group, but 7 when group equals lastGroup; the loop stops
+                            // after that shorter group.
+                            int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
+                            for (int slot = 0; slot < slotsInGroup; slot++) {
+                                if ((0xffL & word) < 128L) {
+                                    int index = (group << 3) + slot;
+                                    Object key = precomposed.keys[index];
+                                    PrecomposedHandle handle = (PrecomposedHandle) precomposed.values[index];
+                                    int position = slotIds.indexOf(key);
+                                    if (position < 0 || position >= owner.lookaheadIndex) {
+                                        // The id keeps its position but its entry is replaced by
+                                        // PLACEHOLDER.
+                                        if (position >= 0) {
+                                            Object placeholder = Sentinels.PLACEHOLDER;
+                                            Object[] content = slotIds.content;
+                                            Object previous = content[position];
+                                            content[position] = placeholder;
+                                        }
+                                        // Only a key still in activeIds has its handle disposed.
+                                        if (owner.activeIds.remove(key)) {
+                                            handle.dispose();
+                                        }
+                                        precomposed.removeAt(index);
+                                    }
+                                }
+                                word >>= 8;
+                            }
+                            if (slotsInGroup != 8) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // Finally release everything from currentIndex on.
+                owner.disposeFrom(owner.currentIndex);
+                return;
+            }
+            default:
+                // Other mode: record the index, place, and dispose the tail only when the root has
+                // no lookahead root.
+                owner.currentIndex = count;
+                action.place();
+                if (owner.root.lookaheadRoot == null) {
+                    owner.disposeFrom(owner.currentIndex);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Callback2 layoutHandler() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.layoutHandler();
+            default:
+                return this.state.layoutHandler();
+        }
+    }
+
+    @Override
+    public final ResultCallback rulerHandler() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.rulerHandler();
+            default:
+                return this.state.rulerHandler();
+        }
+    }
+
+    @Override
+    public final ResultCallback placementHandler() {
+        switch (stateIndex) {
+            case 0:
+                return this.state.placementHandler();
+            default:
+                return this.state.placementHandler();
+        }
+    }
+}

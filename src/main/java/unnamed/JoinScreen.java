@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.evrilix.engine.LinkInfo;
+
+/**
+ * Shows either the confirmation after a join request or the join form.
+ */
+public final class JoinScreen implements ComposableCallback {
+    public final Integer serverId;
+    public final MutableState linkState;
+    public final MutableState asked;
+    public final MutableState onScan;
+    public final MutableState joinState;
+    public final String linkText;
+    public final LinkInfo linkInfo;
+
+    public JoinScreen(MutableState onScan, MutableState linkState, String linkText, MutableState joinState, LinkInfo linkInfo, Integer serverId, MutableState asked) {
+        this.onScan = onScan;
+        this.linkState = linkState;
+        this.linkText = linkText;
+        this.joinState = joinState;
+        this.linkInfo = linkInfo;
+        this.serverId = serverId;
+        this.asked = asked;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        int flags = (Integer) changed;
+        // When the composer reports nothing changed, the whole body is skipped.
+        if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean addsServer = true;
+            // Once asked is true, only the confirmation is shown and the form is hidden.
+            if (((Boolean) this.asked.getValue()).booleanValue()) {
+                composer.startGroup(1908928283);
+                TextComposable.text("Asked", PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 18.0f, 0.0f, 0.0f, 13), 0L, TextSizes.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
+                Texts.note("The channel's owner has been asked. It appears in your list as soon as they let you in.", null, composer, 6, 2);
+                composer.endGroup(false);
+            } else {
+                // Each branch opens its own keyed group, so the composer can tell the two layouts
+                // apart even when a group is empty.
+                composer.startGroup(1909168533);
+                composer.endGroup(false);
+                SpacingValue spacingValue = SizeModifiers.DEFAULT;
+                Modifier2 scanModifier = PaddingModifiers.padding(spacingValue, 0.0f, 14.0f, 0.0f, 0.0f, 13);
+                MutableState scanState = this.onScan;
+                boolean scanChanged = composer.changed(scanState);
+                Object scanAction = composer.rememberedValue();
+                RememberedEmpty empty = ComposerEmpty.EMPTY;
+                // The scan action is rebuilt only when scanState changed or nothing is remembered
+                // yet. Otherwise the same instance is reused across recompositions.
+                if (scanChanged || scanAction == empty) {
+                    scanAction = new StateAction(scanState, (byte) 18);
+                    composer.updateRememberedValue(scanAction);
+                }
+                Texts.button("Scan a QR code", scanModifier, false, (Factory) scanAction, composer, 54, 4);
+                Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
+                MutableState linkValueState = this.linkState;
+                String link = (String) linkValueState.getValue();
+                boolean linkChanged = composer.changed(linkValueState);
+                Object linkSetter = composer.rememberedValue();
+                // Same rule as the scan action: the setter is recreated only on a state change or
+                // on first composition.
+                if (linkChanged || linkSetter == empty) {
+                    linkSetter = new StateSetter(linkValueState, (byte) 3);
+                    composer.updateRememberedValue(linkSetter);
+                }
+                ModifierNodeAccess.textField(link, (ResultCallback) linkSetter, spacingValue, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
+                String text = this.linkText;
+                // The link text is shown only when non-null. Both branches still open a group with
+                // distinct keys.
+                if (text != null) {
+                    composer.startGroup(1909530799);
+                    TextComposable.text(text, PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13), ((ColorScheme) composer.consume(AppTheme.LOCAL_COLORS)).noteColor, TextSizes.sp(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                } else {
+                    composer.startGroup(1909628821);
+                }
+                composer.endGroup(false);
+                MutableState joinValueState = this.joinState;
+                String join = (String) joinValueState.getValue();
+                boolean joinChanged = composer.changed(joinValueState);
+                Object joinSetter = composer.rememberedValue();
+                // The join-name setter follows the same remember-or-rebuild rule.
+                if (joinChanged || joinSetter == empty) {
+                    joinSetter = new StateSetter(joinValueState, (byte) 4);
+                    composer.updateRememberedValue(joinSetter);
+                }
+                ModifierNodeAccess.textField(join, (ResultCallback) joinSetter, PaddingModifiers.padding(spacingValue, 0.0f, 10.0f, 0.0f, 0.0f, 13), false, null, ComposeOps.NAME_LABEL, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                Texts.note("The app checks that the channel really belongs to the person the invite came from before it asks.", null, composer, 6, 2);
+                LinkInfo info = this.linkInfo;
+                // The server section appears only when the link names a channel, no server id is
+                // set, and the invite carries a server token. This also ensures info is non-null
+                // inside it.
+                if ((info != null ? info.getChannel() : null) == null || this.serverId != null || !info.getHasServerToken()) {
+                    addsServer = false;
+                }
+                if (addsServer) {
+                    composer.startGroup(1910002588);
+                    Texts.sectionTitle("This invite also adds a server", composer, 6);
+                    // The port goes through PortFormat, joined to the host with " : ".
+                    Texts.labeledValue("Address", null, info.getHost() + " : " + PortFormat.format(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
+                    TextComposable.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
+                    Texts.codeText(info.getFingerprint(), composer, 0);
+                    Texts.note("This phone is not on that server yet. Asking to join puts it on, with a new identity. The app connects only to the server with this fingerprint.", null, composer, 6, 2);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(1910487893);
+                    composer.endGroup(false);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ResumeOnCancel extends JobNode {
+    public final JobCore deferred;
+    public final FinishingState state;
+    public final ChildHandle continuation;
+    public final Object update;
+
+    public ResumeOnCancel(JobCore jobCore, FinishingState finishingState, ChildHandle child, Object update) {
+        this.deferred = jobCore;
+        this.state = finishingState;
+        this.continuation = child;
+        this.update = update;
+    }
+
+    @Override
+    public final boolean isOnCancelling() {
+        // Runs on completion only, not when cancelling starts.
+        return false;
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        ChildHandle child = this.continuation;
+        ChildHandle next = JobCore.nextChild(child);
+        JobCore job = this.deferred;
+        FinishingState finishingState = this.state;
+        Object proposed = this.update;
+        // If there is no next child, or it cannot be waited on, the child list is closed with a
+        // token before finishing.
+        if (next == null || !job.tryWaitForChild(finishingState, next, proposed)) {
+            finishingState.list.close(new CloseToken(2), 2);
+            // a child may have been added while closing, so look again
+            ChildHandle retry = JobCore.nextChild(child);
+            if (retry == null || !job.tryWaitForChild(finishingState, retry, proposed)) {
+                // The state is finalized only when, even after closing, no remaining child can be
+                // waited on.
+                job.afterCompletion(job.finalizeState(finishingState, proposed));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Deferred call that renders one settings row with the captured values.
+ */
+public final class SettingsRowContent implements TwoArgFunction {
+    public final String text;
+    public final Modifier2 icon;
+    public final boolean enabled;
+    public final Factory action;
+    public final short flags;
+
+    public SettingsRowContent(
+        final int flags,
+        final Factory action,
+        final Modifier2 icon,
+        final String text,
+        final boolean enabled
+    ) {
+        this.text = text;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.action = action;
+        // Stored as a short, so bits above 15 are dropped.
+        this.flags = (short)flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        invoke(
+            (Composer)p1, 
+            ((Integer)p2).intValue()
+        );
+        return VoidResult.INSTANCE;
+    }
+
+    private void invoke(Composer composer, int i) {
+        // The incoming i is ignored. Bit 0 is set on the stored flags before updateChangedFlags.
+        Texts.settingsRow(
+            this.text, 
+            this.icon, 
+            this.enabled, 
+            this.action,
+            composer, 
+            ModifierNodeAccess.updateChangedFlags(this.flags | 0b00000000000000000000000000000001)
+        );
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.evrilix.engine.Session;
+import com.evrilix.engine.UniffiLib;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Factory whose create() result depends on kind. The ConstructorMarker constructor always fixes
+ * kind 8.
+ */
+public final class StartupTask implements Factory {
+    public final byte kind;
+
+    public StartupTask(ConstructorMarker unused) {
+        this.kind = 8;
+    }
+
+    @Override
+    public final Object create() {
+        try {
+            byte kind = this.kind;
+            int bit = 0;
+            switch (kind) {
+                case 0:
+                    return Literals.of("7443");
+                case 1:
+                    return new ResultHolder(0);
+                case 2:
+                    return Literals.of("");
+                case 3:
+                    {
+                        // The message database lives under the app files directory and shares the
+                        // vault. Both appContext and vault must be set by ServerRegistry.init
+                        // before the first getDatabase.
+                        Context context = ServerRegistry.appContext;
+                        if (context == null) {
+                            PaddingModifiers.checkInitialized("app");
+                            throw null;
+                        }
+                        File filesDir = context.getFilesDir();
+                        File file = new File(filesDir, "vault");
+                        VaultStore vaultStore = ServerRegistry.vault;
+                        if (vaultStore == null) {
+                            PaddingModifiers.checkInitialized("vault");
+                            throw null;
+                        }
+                        return new MessageDb(file, vaultStore);
+                    }
+                case 4:
+                    {
+                        VaultStore vaultStore = ServerRegistry.vault;
+                        if (vaultStore == null) {
+                            PaddingModifiers.checkInitialized("vault");
+                            throw null;
+                        }
+                        // A missing "servers" record means no servers: the loop is skipped, but
+                        // the loaded flag is still raised.
+                        byte[] bytes = vaultStore.read("servers");
+                        JSONArray array;
+                        if (bytes != null) {
+                            Charset charset = Encodings.UTF8;
+                            String json = new String(bytes, charset);
+                            array = new JSONArray(json);
+                        } else {
+                            array = new JSONArray();
+                        }
+                        int length = array.length();
+                        for (int i22 = 0; i22 < length; i22++) {
+                            JSONObject serverJson = array.getJSONObject(i22);
+                            // A missing "slot" or malformed JSON throws out of the whole task.
+                            // Servers not yet read are skipped and loadedFlag stays false.
+                            int slot = serverJson.getInt("slot");
+                            VaultStore stateVault = ServerRegistry.vault;
+                            if (stateVault == null) {
+                                PaddingModifiers.checkInitialized("vault");
+                                throw null;
+                            }
+                            ServerRegistry serverRegistry = ServerRegistry.INSTANCE;
+                            byte[] stateBytes = stateVault.read(ServerRegistry.stateFileName(slot));
+                            // A server with no state file is skipped silently and stays out of
+                            // ServerRegistry.servers.
+                            if (stateBytes != null) {
+                                SessionCallbacks sessionCallbacks = new SessionCallbacks(slot);
+                                SessionObserver sessionObserver = new SessionObserver(slot);
+                                Object restored;
+                                try {
+                                    restored = Session.Companion.restore(stateBytes, sessionCallbacks, sessionObserver);
+                                } catch (Throwable e) {
+                                    restored = new Failure(e);
+                                }
+                                // A session that fails to restore is dropped the same way as a
+                                // missing state file.
+                                if (restored instanceof Failure) {
+                                    restored = null;
+                                }
+                                Session session = (Session) restored;
+                                if (session != null) {
+                                    // The label is only required once the session has restored.
+                                    String string = serverJson.getString("label");
+                                    string.getClass();
+                                    ServerState serverState = new ServerState(slot, string, sessionCallbacks, session, sessionObserver);
+                                    JSONArray names = serverJson.optJSONArray("verified");
+                                    if (names != null) {
+                                        int length2 = names.length();
+                                        for (int i32 = 0; i32 < length2; i32++) {
+                                            serverState.verified.add(names.getString(i32));
+                                        }
+                                    }
+                                    ServerRegistry serverRegistry2 = ServerRegistry.INSTANCE;
+                                    VaultStore historyVault = ServerRegistry.vault;
+                                    if (historyVault == null) {
+                                        PaddingModifiers.checkInitialized("vault");
+                                        throw null;
+                                    }
+                                    byte[] bytes2 = historyVault.read(ServerRegistry.historyFileName(serverState.slot));
+                                    // Pending history is merged into the message database before
+                                    // the channel list is queried below, so imported channels are
+                                    // picked up.
+                                    if (bytes2 != null) {
+                                        Object result;
+                                        try {
+                                            MessageDb database = ServerRegistry.getDatabase();
+                                            int slot2 = serverState.slot;
+                                            Charset charset = Encodings.UTF8;
+                                            String string2 = new String(bytes2, charset);
+                                            database.importState(slot2, new JSONObject(string2));
+                                            result = Unit.INSTANCE;
+                                        } catch (Throwable th) {
+                                            result = new Failure(th);
+                                        }
+                                        // the imported history file is only removed once it has been read successfully
+                                        if (!(result instanceof Failure)) {
+                                            VaultStore vault2 = ServerRegistry.vault;
+                                            if (vault2 == null) {
+                                                PaddingModifiers.checkInitialized("vault");
+                                                throw null;
+                                            }
+                                            ServerRegistry serverRegistry3 = ServerRegistry.INSTANCE;
+                                            vault2.delete(ServerRegistry.historyFileName(serverState.slot));
+                                        }
+                                    }
+                                    MessageDb database2 = ServerRegistry.getDatabase();
+                                    int slot3 = serverState.slot;
+                                    HashMap hashMap;
+                                    // Holds the database lock across both queries, the same lock
+                                    // removeChannel takes, so the two reads see one state.
+                                    synchronized (database2) {
+                                        // Every channel with stored messages starts at 0 unread.
+                                        // The unread table then overwrites those counts. A channel
+                                        // with an unread row but no messages still gets an entry.
+                                        hashMap = new HashMap<>();
+                                        Cursor rawQuery = database2.database.rawQuery("SELECT DISTINCT channel FROM messages WHERE slot = ?",
+                                                Integer.valueOf(slot3));
+                                        try {
+                                            while (rawQuery.moveToNext()) {
+                                                hashMap.put(rawQuery.getString(0), 0);
+                                            }
+                                        } catch (Throwable e) {
+                                            // On a cursor error the cursor is closed, with any
+                                            // close failure suppressed onto the original, and the
+                                            // error propagates. The normal path closes after the
+                                            // loop.
+                                            try {
+                                                throw e;
+                                            } finally {
+                                                SecretExtensions.closeSuppressed(rawQuery, e);
+                                            }
+                                        }
+                                        rawQuery.close();
+                                        Cursor rawQuery2 = database2.database.rawQuery("SELECT channel, count FROM unread WHERE slot = ?",
+                                                Integer.valueOf(slot3));
+                                        try {
+                                            while (rawQuery2.moveToNext()) {
+                                                hashMap.put(rawQuery2.getString(0), rawQuery2.getInt(1));
+                                            }
+                                        } catch (Throwable e) {
+                                            try {
+                                                throw e;
+                                            } finally {
+                                                SecretExtensions.closeSuppressed(rawQuery2, e);
+                                            }
+                                        }
+                                        rawQuery2.close();
+                                    }
+                                    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                                        String str = (String) entry.getKey();
+                                        int intValue = ((Number) entry.getValue()).intValue();
+                                        ConcurrentHashMap concurrentHashMap = serverState.channelStates;
+                                        ChannelState channelState = new ChannelState(intValue, 6);
+                                        ServerRegistry serverRegistry4 = ServerRegistry.INSTANCE;
+                                        // Messages are loaded before the state is put into the
+                                        // map, so readers never see an empty channel that is still
+                                        // filling.
+                                        ServerRegistry.loadMessages(serverState.slot, str, channelState);
+                                        concurrentHashMap.put(str, channelState);
+                                    }
+                                    // Registers the server before saving it, so the saved list
+                                    // includes it.
+                                    ServerRegistry.servers.put(slot, serverState);
+                                    ServerRegistry serverRegistry5 = ServerRegistry.INSTANCE;
+                                    ServerRegistry.saveServer(serverState);
+                                }
+                            }
+                        }
+                        // Contacts are published before loadedFlag turns true, so observers of the
+                        // flag find data already present.
+                        ServerRegistry.INSTANCE.publishState();
+                        StateFlow loadedFlag = ServerRegistry.loadedFlag;
+                        Boolean loaded = Boolean.TRUE;
+                        loadedFlag.getClass();
+                        loadedFlag.setValue(null, loaded);
+                        return Unit.INSTANCE;
+                    }
+                case 5:
+                    return new ConfigHolder();
+                case 6:
+                    return Unit.INSTANCE;
+                case 7:
+                    return new FloatHolder(0.0F);
+                case 8:
+                    {
+                        String str2 = "";
+                        try {
+                            // Reads a system property reflectively. Any failure, including a
+                            // missing class or method, leaves the string empty.
+                            Class cls = Class.forName("android.os.SystemProperties");
+                            Object invoke = cls.getMethod("get", String.class, String.class)
+                                    .invoke(cls, "ro.build.backported_fixes.alias_bitset.long_list", "");
+                            invoke.getClass();
+                            str2 = (String) invoke;
+                        } catch (Exception unused) {
+                            // property not readable: treat it as empty
+                        }
+                        MutableBuffer backing = DeadDropUiKt.newBuffer();
+                        // parsing stops at the first entry that is not a number
+                        for (String str4 : (List<String>) StringsKt.split(str2, String.valueOf((new char[]{','})[0]), 0)) {
+                            try {
+                                backing.add(Long.valueOf(Long.parseLong(str4)));
+                                continue;
+                            } catch (NumberFormatException unused2) {}
+                            break;
+                        }
+                        MutableBuffer backing2 = DeadDropUiKt.finishIfNonEmpty(backing);
+                        backing2.getClass();
+                        long[] words = new long[backing2.count()];
+                        ListIterator iterator = backing2.listIterator(0);
+                        int wordIndex = 0;
+                        while (true) {
+                            BufferIterator bufferIterator = (BufferIterator) iterator;
+                            if (!bufferIterator.hasNext()) {
+                                break;
+                            }
+                            words[wordIndex] = ((Number) bufferIterator.next()).longValue();
+                            wordIndex++;
+                        }
+                        // Word n holds bits 64n to 64n+63, lowest bit first. For example, "5,1"
+                        // gives words {5, 1} and set bits 0, 2 and 64.
+                        BitSet bitSet = BitSet.valueOf(words);
+                        int size = bitSet.size();
+                        // size() is 64 bits per word, so it is zero only when no word was parsed.
+                        if (size != 0) {
+                            KeySet keys = new KeySet(size);
+                            BackingStore backingStore = keys.backing;
+                            // Visits every set bit in ascending order and ends when nextSetBit
+                            // returns -1. With "5,1" this adds 0, 2 and 64.
+                            for (; bit >= 0; bit++, bit = bitSet.nextSetBit(bit)) {
+                                if (bitSet.get(bit)) {
+                                    keys.add(bit);
+                                }
+                                // Stops before bit++ could overflow past Integer.MAX_VALUE.
+                                if (bit == Integer.MAX_VALUE) {
+                                    break;
+                                }
+                            }
+                            backingStore.compact();
+                            // All-zero words give a KeySet with nothing added, which collapses to
+                            // the shared empty instance.
+                            return backingStore.count > 0 ? keys : KeySet.EMPTY;
+                        }
+                        return EmptySet.INSTANCE;
+                    }
+                case 9:
+                case 10:
+                    return null;
+                case 11:
+                    return NoOp.INSTANCE;
+                case 12:
+                    return Defaults.INSTANCE;
+                case 13:
+                    {
+                        long color = ComposeOps.toColor(4279988805L);
+                        long color1 = ComposeOps.toColor(4287585024L);
+                        long color2 = ComposeOps.toColor(4287271841L);
+                        return new StatusIcons(color, color1, color2);
+                    }
+                case 14:
+                    return new StateHolder();
+                case 15:
+                    return UniffiLib.load();
+                default:
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    public StartupTask(byte b) {
+        this.kind = b;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

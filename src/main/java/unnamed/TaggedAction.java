@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.util.List;
+
+// Several small callbacks share this class; the tag selects which body runs.
+public final class TaggedAction implements ResultCallback {
+    public final byte tag;
+
+    /**
+     * The arguments are not stored, and the tag is always 19.
+     */
+    public TaggedAction(int i, ItemList v) {
+        this.tag = 19;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte tag = this.tag;
+        switch (tag) {
+            case 0:
+                ((Long) o).longValue();
+                return yi2.a;
+            case 1: {
+                Inspector node = (Inspector) o;
+                NodeState state = node instanceof NodeState ? (NodeState) node : null;
+                // A deactivated node is only logged and nothing stops.
+                if (state != null && state.deactivated) {
+                    PreconditionLog.logError("Apply is called on deactivated node " + node);
+                }
+                return yi2.a;
+            }
+            case 2: {
+                ChainElement element = (ChainElement) o;
+                // Every element is kept except an ExcludedElement.
+                return Boolean.valueOf(!(element instanceof ExcludedElement));
+            }
+            case 3: {
+                LayerScope scope = (LayerScope) o;
+                return yi2.a;
+            }
+            case 4: {
+                ContextItem item = (ContextItem) o;
+                return item instanceof ContextElement ? (ContextElement) item : null;
+            }
+            case 5:
+                ((Boolean) o).booleanValue();
+                return yi2.a;
+            case 6:
+                // Arrays are bracketed and joined, and nested arrays recurse through tag 6.
+                // Anything else goes through String.valueOf, so null becomes "null".
+                return o instanceof Object[]
+                    ? ArrayUtil.join((Object[]) o, "[", "]", new TaggedAction((byte) 6), 25)
+                    : String.valueOf(o);
+            case 7:
+                return NodeChainUtils.toDisplayString(o);
+            case 8: {
+                LayerScope scope = (LayerScope) o;
+                return yi2.a;
+            }
+            case 9:
+                return o;
+            case 10: {
+                EventScope scope = (EventScope) o;
+                return yi2.a;
+            }
+            case 11: {
+                EventScope scope = (EventScope) o;
+                return yi2.a;
+            }
+            case 12:
+                // Listeners run under the lock in index order. The size is read once, so a
+                // listener added during the loop is not called in this pass.
+                synchronized (GlobalListeners.lock) {
+                    List listeners = GlobalListeners.listeners;
+                    int size = listeners.size();
+                    int i = 0;
+                    while (i < size) {
+                        ((ResultCallback) listeners.get(i)).invoke(o);
+                        i++;
+                    }
+                }
+                return yi2.a;
+            case 13:
+                ((FocusCandidate) o).getClass();
+                return Boolean.TRUE;
+            case 14: {
+                SemanticsReceiver receiver = (SemanticsReceiver) o;
+                PropertyRef[] properties = SemanticsProps.properties;
+                receiver.set(SemanticsKeys.description, DeadDropUiKt.singleItemList("QR code"));
+                SemanticsProps.setType(receiver, 5);
+                return yi2.a;
+            }
+            case 15: {
+                LayerScope scope = (LayerScope) o;
+                return yi2.a;
+            }
+            case 16:
+                ((Integer) o).intValue();
+                return null;
+            case 17: {
+                LayerScope scope = (LayerScope) o;
+                return yi2.a;
+            }
+            case 18: {
+                List list = (List) o;
+                // The list must hold at least two numbers, or get throws
+                // IndexOutOfBoundsException.
+                return new ShapeHolder(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            }
+            case 19: {
+                PlacementInfo info = (PlacementInfo) o;
+                return yi2.a;
+            }
+            case 20: {
+                KeyInput input = (KeyInput) o;
+                return yi2.a;
+            }
+            case 21: {
+                List list = (List) o;
+                return yi2.a;
+            }
+            case 22: {
+                LayoutInfo info = (LayoutInfo) o;
+                return yi2.a;
+            }
+            case 23:
+                return CollectionsUtil.join((List) o, "\n", null, null, null, 62);
+            case 24: {
+                TrackedNode node = (TrackedNode) o;
+                // This runs only for an attached node whose tracker is not disposed. A pending
+                // source just resets. A missing callback clears pending bounds and callback, then
+                // resets. Otherwise pending bounds are cleared, tracking starts, and the callback
+                // is stored.
+                if (node.isAttached() && !node.tracker.disposed) {
+                    ResultCallback callback = node.source.getCallback();
+                    if (node.source.getPending() != null) {
+                        node.tracker.reset();
+                    } else if (callback == null) {
+                        node.tracker.pendingStart = null;
+                        node.tracker.pendingEnd = null;
+                        node.tracker.callback = null;
+                        node.tracker.reset();
+                    } else {
+                        node.tracker.pendingStart = null;
+                        node.tracker.pendingEnd = null;
+                        node.tracker.track(node, 9223372034707292159L, 0L);
+                        node.tracker.callback = callback;
+                    }
+                }
+                return yi2.a;
+            }
+            case 25: {
+                TrackedNode node = (TrackedNode) o;
+                // The entry leaves the map and the key index before it is released and disposed. A
+                // missing key or entry does nothing.
+                if (node.isAttached()) {
+                    EntryKey key = node.key;
+                    if (key != null) {
+                        LazyValue value = null;
+                        NodeTracker tracker = node.tracker;
+                        SemanticsMap entries = tracker.entries;
+                        if (entries != null) {
+                            value = (LazyValue) entries.remove(key);
+                        }
+                        if (value != null) {
+                            KeyIndex keyIndex = tracker.keyIndex;
+                            if (keyIndex != null) {
+                                keyIndex.remove(key);
+                            }
+                            tracker.release(value);
+                            value.dispose();
+                        }
+                    }
+                }
+                return yi2.a;
+            }
+            case 26:
+                ((Long) o).longValue();
+                return yi2.a;
+            case 27: {
+                IndexRange range = (IndexRange) o;
+                // This formats a half-open range, so start 2 and end 5 give "[2, 5)".
+                return StringFormat.concat("[", range.start, ", ", range.end, ")");
+            }
+            case 28:
+                return ((Labeled) o).label;
+            // The callback runs only if the holder has one.
+            default: {
+                CallbackHolder holder = (CallbackHolder) o;
+                TaggedRunnable callback = holder.callback;
+                if (callback != null) {
+                    callback.run();
+                }
+                return yi2.a;
+            }
+        }
+    }
+
+    public TaggedAction(byte b) {
+        this.tag = b;
+    }
+
+    /**
+     * The box is not stored, and the tag is always 13.
+     */
+    public TaggedAction(ObjectBox box) {
+        this.tag = 13;
+    }
+}

@@ -1,0 +1,384 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.evrilix.engine.Deaddrop_ffiKt;
+import com.evrilix.engine.LinkInfo;
+
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+// Several small callbacks share this class; the tag selects which body runs.
+public final class TaggedLambda implements ResultCallback {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order is first, second, then tag, which differs from the field order.
+     */
+    public TaggedLambda(Object o, Object o1, byte b) {
+        this.tag = b;
+        this.first = o;
+        this.second = o1;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte tag = this.tag;
+        Object o1 = null;
+        switch (tag) {
+            case 0: {
+                ScrollDirection scrollDirection = (ScrollDirection) this.first;
+                PendingEntry entry = (PendingEntry) this.second;
+                scrollDirection.remove(entry);
+                return yi2.a;
+            }
+            case 1: {
+                EffectOwner owner = (EffectOwner) this.first;
+                EffectTarget target = (EffectTarget) this.second;
+                g40 scope = (g40) o;
+                return new EffectHandle(owner, new TaggedRunnable(target, (byte) 0));
+            }
+            case 2: {
+                PopupView popup = (PopupView) this.first;
+                PositionProvider provider = (PositionProvider) this.second;
+                UnsetValue unset = (UnsetValue) o;
+                popup.setPositionProvider(provider);
+                popup.updatePosition();
+                return new TaggedEffectResult((byte) 0);
+            }
+            case 3: {
+                NodeState node = (NodeState) this.first;
+                Modifier2 modifier = (Modifier2) this.second;
+                node.setModifier(((Modifier2) o).then(modifier));
+                return yi2.a;
+            }
+            case 4: {
+                JobHolder jobHolder = (JobHolder) this.first;
+                PendingResultHolder resultHolder = (PendingResultHolder) this.second;
+                DisposeEvent event = (DisposeEvent) o;
+                yi2 unit = yi2.a;
+
+                // The job is cancelled before the field is cleared, and a null job is skipped.
+                // Clearing the field means a second dispose finds nothing to cancel.
+                JobHandle job = jobHolder.activeJob;
+                if (job != null) {
+                    job.cancel();
+                }
+                jobHolder.activeJob = null;
+
+                // The waiter is resumed with unit, then the field is cleared so a repeated dispose
+                // cannot complete it twice.
+                CompletableResult pending = resultHolder.pending;
+                if (pending != null) {
+                    pending.complete(unit);
+                }
+                resultHolder.pending = null;
+                return unit;
+            }
+            case 5: {
+                NodeAttacher attacher = (NodeAttacher) this.first;
+                AttachRequest request = (AttachRequest) this.second;
+                UnsetValue unset = (UnsetValue) o;
+                InteropNode node = attacher.node;
+                // An existing node takes the payload directly. Otherwise a new entry is registered
+                // in registry.entries before the source's node is attached to it.
+                if (node != null) {
+                    InteropNode.attach(node, request.payload);
+                } else {
+                    NodeSource source = attacher.nodeSource;
+                    // With neither a node nor a source, the failure is reported and null is
+                    // returned instead of a disposable.
+                    if (source == null) {
+                        ErrorReporter.fail("Unreachable");
+                        return o1;
+                    }
+                    Registry registry = request.registry;
+                    RegistryEntryState entryState = new RegistryEntryState(registry, null);
+                    RegistryEntry entry = new RegistryEntry(registry, entryState);
+                    registry.entries.add(entry);
+                    InteropNode.attach(source.getNode(), entry);
+                }
+                // Tag 0 of TaggedDisposable pairs with this attach.
+                o1 = new TaggedDisposable(attacher, request, (byte) 0);
+                return o1;
+            }
+            case 6: {
+                LayerTarget target = (LayerTarget) this.first;
+                LayerSettings settings = (LayerSettings) this.second;
+                LayerScope.applyValue((LayerScope) o, target, settings.amount);
+                return yi2.a;
+            }
+            case 7: {
+                PaintBrush brush = (PaintBrush) this.first;
+                ShapePath path = (ShapePath) this.second;
+                ContentScope scope = (ContentScope) o;
+                // The content is drawn first so the path is painted over it.
+                scope.drawContent();
+                DrawingScope.drawPathWithBrush(scope, brush, path, 0.0f, null, 60);
+                return yi2.a;
+            }
+            case 8: {
+                BrushHolder holder = (BrushHolder) this.first;
+                ShapePath path = (ShapePath) this.second;
+                ContentScope scope = (ContentScope) o;
+                scope.drawContent();
+                DrawingScope.drawPathWithBrush(scope, holder.brush, path, 0.0f, null, 60);
+                return yi2.a;
+            }
+            case 9: {
+                DragSettings settings = (DragSettings) this.first;
+                RegisteredHandler handler = (RegisteredHandler) this.second;
+                settings.handlers.unregister(handler);
+                return yi2.a;
+            }
+            case 10: {
+                qa1 state = (qa1) this.first;
+                TimeConsumer consumer = (TimeConsumer) this.second;
+                long longValue = ((Long) o).longValue();
+                // The state is set to false before the consumer receives the time.
+                state.setValue(Boolean.FALSE);
+                consumer.accept(longValue);
+                return yi2.a;
+            }
+            case 11: {
+                IndicatorState state = (IndicatorState) this.first;
+                ShapePath path = (ShapePath) this.second;
+                ContentScope scope = (ContentScope) o;
+                scope.drawContent();
+                // The overlay is drawn only while either the primary or the secondary state is
+                // true.
+                if (((Boolean) state.primaryActive.getValue()).booleanValue() || ((Boolean) state.secondaryActive.getValue()).booleanValue()) {
+                    DrawingScope.drawPathWithColor(scope, path, 0L, 0L, 0.0f, null, 126);
+                }
+                return yi2.a;
+            }
+            case 12: {
+                ResultSource source = (ResultSource) this.first;
+                PendingValue deferred = (PendingValue) this.second;
+                Throwable e = (Throwable) o;
+                // A null throwable means normal completion. CancellationException is tested before
+                // the general branch so cancellation is not reported as a failure.
+                if (e == null) {
+                    deferred.complete(source.getResult());
+                } else if (e instanceof CancellationException) {
+                    deferred.cancel((CancellationException) e);
+                } else {
+                    deferred.completeExceptionally(e);
+                }
+                return yi2.a;
+            }
+            case 13: {
+                ResultListener listener = (ResultListener) this.first;
+                PendingValue deferred = (PendingValue) this.second;
+                Throwable e = (Throwable) o;
+                // This is the same three-way mapping as case 12, with the listener taking the
+                // outcome.
+                if (e == null) {
+                    listener.onSuccess(deferred.getResult());
+                } else if (e instanceof CancellationException) {
+                    listener.onCancel();
+                } else {
+                    listener.onFailure(e);
+                }
+                return yi2.a;
+            }
+            case 14: {
+                Provider before = (Provider) this.first;
+                ResultCallback callback = (ResultCallback) this.second;
+                String text = (String) o;
+                // before.provide() runs before the callback receives the OpenLink.
+                before.provide();
+                callback.invoke(new OpenLink(text));
+                return yi2.a;
+            }
+            case 15: {
+                SnapshotList list = (SnapshotList) this.first;
+                ResultCallback callback = (ResultCallback) this.second;
+                String link = (String) o;
+                // A trailing AddServer or JoinChannel is replaced, not stacked. On an empty list
+                // lastOrNull gives null and nothing is removed.
+                Object last = CollectionsUtil.lastOrNull(list);
+                if ((last instanceof AddServer) || (CollectionsUtil.lastOrNull(list) instanceof JoinChannel)) {
+                    list.remove(list.size() - 1);
+                }
+                // Only a link whose LinkInfo carries a channel becomes JoinChannel. A null
+                // LinkInfo or a missing channel gives AddServer.
+                LinkInfo linkInfo = Deaddrop_ffiKt.readLink(link);
+                callback.invoke(((linkInfo != null ? linkInfo.getChannel() : null) != null) ? new JoinChannel(link) : new AddServer(link));
+                return yi2.a;
+            }
+            case 16: {
+                HandlerOwner owner = (HandlerOwner) this.first;
+                HandlerEntry entry = (HandlerEntry) this.second;
+                Throwable th = (Throwable) o;
+                // The throwable is ignored, so the entry is removed whether the work finished or
+                // failed.
+                owner.handlers.remove(entry);
+                return yi2.a;
+            }
+            case 17: {
+                ScrollDirection scrollDirection = (ScrollDirection) this.first;
+                PendingItem item = (PendingItem) this.second;
+                Throwable th = (Throwable) o;
+                scrollDirection.remove(item);
+                return yi2.a;
+            }
+            case 18: {
+                ViewHost host = (ViewHost) this.first;
+                PendingCallback callback = (PendingCallback) this.second;
+                Throwable th = (Throwable) o;
+                // Pending callbacks are removed on completion or failure alike.
+                host.handler.removeCallbacks(callback);
+                return yi2.a;
+            }
+            case 19: {
+                StateStore store = (StateStore) this.first;
+                Object value = this.second;
+                UnsetValue unset = (UnsetValue) o;
+                // The value is added now, and the returned tag-1 disposable holds the same store
+                // and value.
+                store.entries.add(value);
+                return new TaggedDisposable(store, value, (byte) 1);
+            }
+            case 20: {
+                JoinScreen screen = (JoinScreen) this.first;
+                StoreConfig config = (StoreConfig) this.second;
+                Map map = (Map) o;
+                return new StateStore(screen, map, config);
+            }
+            case 21: {
+                UpdateQueue queue = (UpdateQueue) this.first;
+                UpdateKey key = (UpdateKey) this.second;
+                // Updates are queued in call order with the argument kept as given.
+                queue.updates.add(new PendingUpdate(key, o));
+                return yi2.a;
+            }
+            case 22: {
+                RangeSpec spec = (RangeSpec) this.first;
+                LayerTarget target = (LayerTarget) this.second;
+                LayerScope scope = (LayerScope) o;
+                if (spec.alternate) {
+                    // Start and end values are converted to px by the scope before either variant
+                    // is applied.
+                    LayerScope.applyAlternate(scope, target, scope.toPx(spec.startValue), scope.toPx(spec.endValue));
+                } else {
+                    LayerScope.applyDefault(scope, target, scope.toPx(spec.startValue), scope.toPx(spec.endValue));
+                }
+                return yi2.a;
+            }
+            case 23: {
+                InteropNode node = (InteropNode) this.first;
+                HandlerHolder holder = (HandlerHolder) this.second;
+                MotionEvent event = (MotionEvent) o;
+                // Only ACTION_DOWN decides dispatchState from the handler's result. Later events
+                // still go to the handler, but its result is ignored.
+                if (event.getActionMasked() == 0) {
+                    MotionHandler handler = (MotionHandler) holder.getHandler();
+                    node.dispatchState = ((Boolean) handler.handle(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                } else {
+                    MotionHandler handler = (MotionHandler) holder.getHandler();
+                    handler.handle(event);
+                }
+                return yi2.a;
+            }
+            case 24: {
+                StateValue color = (StateValue) this.first;
+                StateValue size = (StateValue) this.second;
+                DrawingScope scope = (DrawingScope) o;
+                // The stroke is 2 dp, and the outline radius is reduced by half the stroke so its
+                // outer edge lands on baseSize / 2. With density 1 and baseSize 24, the radius is
+                // 12 - 1 = 11, so the stroke covers 10 to 12.
+                float strokeWidth = scope.toPx(2.0f);
+                long colorValue = ((ColorValue) color.getValue()).value;
+                float radius = scope.toPx(Dimens.baseSize / 2.0f);
+                float halfStroke = strokeWidth / 2.0f;
+                DrawingScope.drawCircle(scope, colorValue, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
+                // The filled inner circle is drawn only for a size above zero, and it uses the
+                // same half-stroke inset.
+                if (DpValue.compare(((DpValue) size.getValue()).value, 0.0f) > 0) {
+                    DrawingScope.drawCircle(scope, ((ColorValue) color.getValue()).value, scope.toPx(((DpValue) size.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
+                }
+                return yi2.a;
+            }
+            case 25: {
+                ValueSink sink = (ValueSink) this.first;
+                LazyValue value = (LazyValue) this.second;
+                // The sink always receives the value. It is mirrored into the LazyValue only when
+                // one was supplied.
+                sink.accept(o);
+                if (value != null) {
+                    value.set(o);
+                }
+                return yi2.a;
+            }
+            case 26: {
+                Runner runner = (Runner) this.first;
+                Throwable e = (Throwable) this.second;
+                Throwable th = (Throwable) o;
+                // Holding runner.lock makes the stored failure and the switch to ShutDown appear
+                // together to anyone else locking it.
+                synchronized (runner.lock) {
+                    // When e is null the stored failure stays null whatever th is. A
+                    // CancellationException in th is dropped, and any other th is attached to e as
+                    // suppressed, not thrown.
+                    if (e != null) {
+                        if (th != null) {
+                            if (th instanceof CancellationException) {
+                                th = null;
+                            }
+                            if (th != null) {
+                                NodeChainUtils.addSuppressed(e, th);
+                            }
+                        }
+                    } else {
+                        e = null;
+                    }
+                    runner.failure = e;
+                    z52 stateFlow = runner.state;
+                    RunState finished = RunState.ShutDown;
+                    // getClass() throws NullPointerException here if state is null, before i() is
+                    // reached.
+                    stateFlow.getClass();
+                    stateFlow.i(null, finished);
+                }
+                return yi2.a;
+            }
+            case 27: {
+                zw1 scrollTarget = (zw1) this.first;
+                bx1 settings = (bx1) this.second;
+                ScrollDelta delta = (ScrollDelta) o;
+                // A reversed delta flips the sign. The offset is copied with one component set to
+                // 0, picked by whether settings.d is Horizontal, then scaled by direction.
+                float direction = delta.reversed ? -1.0f : 1.0f;
+                long position = delta.offset;
+                long axisOffset;
+                if (settings.d == DragOrientation.Horizontal) {
+                    axisOffset = OffsetMath.copy(position, 0f, 1);
+                } else {
+                    axisOffset = OffsetMath.copy(position, 0f, 2);
+                }
+                scrollTarget.a(1, OffsetMath.times(axisOffset, direction));
+                return yi2.a;
+            }
+            case 28: {
+                g40 scope = (g40) this.first;
+                ScrollModifier modifier = (ScrollModifier) this.second;
+                PressInput input = (PressInput) o;
+                ComposeOps.launch(scope, null, j40.UNDISPATCHED, new TaggedCoroutineBlock(modifier, input, null, (byte) 28), 1);
+                return yi2.a;
+            }
+            // The failure is recorded before the callback runs, so the callback sees it already
+            // recorded.
+            default: {
+                CoroutineFailure failure = (CoroutineFailure) this.first;
+                ResultCallback callback = (ResultCallback) this.second;
+                FailureInfo info = (FailureInfo) o;
+                failure.record(info);
+                callback.invoke(info);
+                return yi2.a;
+            }
+        }
+    }
+}
