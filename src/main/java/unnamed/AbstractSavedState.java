@@ -32,7 +32,7 @@ public abstract class AbstractSavedState implements Parcelable {
     public AbstractSavedState(Parcelable superState) {
         // null is rejected here, and passing EMPTY_STATE stores null instead.
         if (superState == null) {
-            Errors.fail("superState must not be null");
+            Checks.fail("superState must not be null");
             throw null;
         }
         this.superState = superState != EMPTY_STATE ? superState : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Arity-one bound reference: call adds the ItemRecord argument to the receiver, which must be a
  * SlotList.
@@ -10,7 +11,7 @@ public final class CallbackFunction extends BoundReference implements ResultCall
     }
 
     @Override
-    public final Object call(final Object p0) {
+    public final Object invoke(final Object p0) {
         ItemRecord record = (ItemRecord) p0;
         ((SlotList) receiver).add(record);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ChainedComparator implements Comparator {
                 int i = 0;
                 // First selector that tells the two apart decides the order
                 for (ResultCallback callback : result) {
-                    int comparison = CommonUtils.compareValues((Comparable) callback.call(p0), (Comparable) callback.call(p1));
+                    int comparison = CommonUtils.compareValues((Comparable) callback.invoke(p0), (Comparable) callback.invoke(p1));
                     if (comparison != 0) {
                         i = comparison;
                         break;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Kind 0 adds list items to a lazy list. Every other kind disposes the handles in the list.
  */
-public final class ChannelListAction implements Handler2 {
+public final class ChannelListAction implements ResultCallback {
     public final byte kind;
     public final List items;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import com.evrilix.engine.Deaddrop_ffiKt;
 import com.evrilix.engine.LinkInfo;
 
@@ -24,13 +26,13 @@ public abstract class ChannelScreens {
         Long day = 86400L;
         // Presets in seconds are 1 hour, 6 hours, 1 day, 3 days, 7 days and 30 days (e.g. 259200 =
         // 3 × 86400).
-        ageOptionsSeconds = tw.L(new Long[]{hour, 21600L, day, 259200L, 604800L, 2592000L});
+        ageOptionsSeconds = CollectionsUtil.listOf(new Long[]{hour, 21600L, day, 259200L, 604800L, 2592000L});
         // customAgeDialog indexes this list by unitIndex, so the order Minutes, Hours, Days
         // defines what an index means. Reordering it shifts the unit an existing index points at.
-        ageUnits = tw.L(new ai1[]{new ai1("Minutes", 60L), new ai1("Hours", hour), new ai1("Days", day)});
+        ageUnits = CollectionsUtil.listOf(new Pair[]{new Pair("Minutes", 60L), new Pair("Hours", hour), new Pair("Days", day)});
     }
 
-    public static final void customAgeDialog(tk0 onDismiss, vk0 onConfirm, jm0 composer, int changed) {
+    public static final void customAgeDialog(Factory onDismiss, ResultCallback onConfirm, jm0 composer, int changed) {
         composer.W(1223428736);
         // The second argument is false only when bit 0 of changed is clear and bits 1 and 4 are
         // both set (0x12 = 18).
@@ -50,14 +52,14 @@ public abstract class ChannelScreens {
             ki1 unitIndex = (ki1) remembered1;
             // amount is null when o72.C yields no number for the text. seconds then stays null, so
             // an empty or non-numeric field never produces a value.
-            Long amount = o72.C((String) amountText.getValue());
+            Long amount = StringUtils.toLongOrNull((String) amountText.getValue());
             Long seconds = null;
             if (amount != null) {
                 long amountValue = amount;
                 // The unit's seconds times the typed amount, e.g. 5 with Hours gives 18000 and 90
                 // with Minutes gives 5400. Only 60 through 316224000 (3660 × 86400) is kept; 0,
                 // negatives and anything larger leave seconds null.
-                long product = ((Number) ((ai1) ageUnits.get(unitIndex.g())).U).longValue() * amountValue;
+                long product = ((Number) ((Pair) ageUnits.get(unitIndex.g())).getSecond()).longValue() * amountValue;
                 Long productBoxed = product;
                 // Accepted range: one minute up to 3660 days.
                 if (60L <= product && product < 316224001L) {
@@ -174,8 +176,8 @@ public abstract class ChannelScreens {
         restartScope.d = restart;
     }
 
-    public static final void channelSettings(FfiChannelView channel, ServerEntry server, tk0 onBack, vk0 onNavigate,
-            tk0 onLeft, jm0 composer, int changed) {
+    public static final void channelSettings(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
+            Factory onLeft, jm0 composer, int changed) {
         String name = channel.name;
         composer.W(-296591978);
         int dirty;
@@ -245,7 +247,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(renaming, (byte) 10);
                     composer.f0(remembered6);
                 }
-                tk0 dismiss = (tk0) remembered6;
+                Factory dismiss = (Factory) remembered6;
                 // The rename callback is rebuilt when actions or channel changes. renaming comes
                 // from a slot written only when it read as empty, so it stays out of the test.
                 boolean invalid = composer.h(actions)
@@ -257,7 +259,7 @@ public abstract class ChannelScreens {
                 }
                 // The channel name goes through the shared text dialog with 64 as its limit
                 // argument; the own-name dialog below passes 32.
-                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (vk0) remembered7, composer, 27702);
+                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (ResultCallback) remembered7, composer, 27702);
                 composer.p(false);
             } else {
                 composer.V(-1023166548);
@@ -272,7 +274,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(renamingSelf, (byte) 11);
                     composer.f0(remembered6);
                 }
-                tk0 dismiss = (tk0) remembered6;
+                Factory dismiss = (Factory) remembered6;
                 boolean actionsChanged = composer.h(actions);
                 boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(channel)) | actionsChanged;
                 Object remembered7 = composer.K();
@@ -281,7 +283,7 @@ public abstract class ChannelScreens {
                     remembered7 = new NicknameLambda(actions, renamingSelf, channel, notice);
                     composer.f0(remembered7);
                 }
-                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (vk0) remembered7, composer, 27696);
+                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (ResultCallback) remembered7, composer, 27696);
                 composer.p(false);
             } else {
                 composer.V(-1022692372);
@@ -297,7 +299,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(notice, (byte) 12);
                     composer.f0(remembered6);
                 }
-                CommonUi.noticeDialog(noticeText, (tk0) remembered6, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Factory) remembered6, composer, 48);
             }
             // Closes whichever of the two groups was opened just above. Unlike the other dialogs
             // here, both branches share this single call.
@@ -311,7 +313,7 @@ public abstract class ChannelScreens {
                 String title = "Invite to " + name;
                 // With a server named "Home", the body reads "...already on Home. It works
                 // once...". A null server gives "the server" instead.
-                String body = u30.o("Show or send this to one person who is already on ",
+                String body = StringFormat.concat("Show or send this to one person who is already on ",
                         server != null ? server.name : "the server",
                         ". It works once, for a day. They ask to join; you then let them in.");
                 Object remembered6 = composer.K();
@@ -319,7 +321,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(inviteCode, (byte) 13);
                     composer.f0(remembered6);
                 }
-                CommonUi.codeDialog(title, body, code, (tk0) remembered6, composer, 3072);
+                CommonUi.codeDialog(title, body, code, (Factory) remembered6, composer, 3072);
                 composer.p(false);
             }
             if ((Boolean) confirmLeave.getValue()) {
@@ -338,7 +340,7 @@ public abstract class ChannelScreens {
                         remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 0);
                         composer.f0(remembered6);
                     }
-                    tk0 confirm = (tk0) remembered6;
+                    Factory confirm = (Factory) remembered6;
                     Object remembered7 = composer.K();
                     if (remembered7 == empty) {
                         remembered7 = new StateResetter(confirmLeave, (byte) 14);
@@ -346,7 +348,7 @@ public abstract class ChannelScreens {
                     }
                     CommonUi.confirmDialog(title,
                             "It is removed for everyone, with anything still waiting on the server. This cannot be undone.",
-                            "Delete", confirm, (tk0) remembered7, composer, 25008);
+                            "Delete", confirm, (Factory) remembered7, composer, 25008);
                     composer.p(false);
                 } else {
                     composer.V(-1021858813);
@@ -360,7 +362,7 @@ public abstract class ChannelScreens {
                         remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 1);
                         composer.f0(remembered6);
                     }
-                    tk0 confirm = (tk0) remembered6;
+                    Factory confirm = (Factory) remembered6;
                     Object remembered7 = composer.K();
                     if (remembered7 == empty) {
                         remembered7 = new StateResetter(confirmLeave, (byte) 15);
@@ -368,7 +370,7 @@ public abstract class ChannelScreens {
                     }
                     CommonUi.confirmDialog(title,
                             "You stop receiving its messages, and its history is removed from this phone.", "Leave",
-                            confirm, (tk0) remembered7, composer, 25008);
+                            confirm, (Factory) remembered7, composer, 25008);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -389,7 +391,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void channelChat(FfiChannelView channel, ServerEntry server, tk0 onBack, vk0 onNavigate,
+    public static final void channelChat(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
             jm0 composer, int changed) {
         composer.W(-1040838426);
         int dirty;
@@ -413,7 +415,7 @@ public abstract class ChannelScreens {
             // A channel with no entry in the map falls back to je0.s. refreshing is true only
             // while this channel's id is in the set.
             List messages = (List) ((Map) z50.v(AppStore.messagesByChannel, composer).getValue()).get(channel.getId());
-            List shown = messages == null ? je0.s : messages;
+            List shown = messages == null ? EmptyList.INSTANCE : messages;
             boolean refreshing = ((Set) z50.v(AppStore.refreshingChannels, composer).getValue())
                     .contains(channel.getId());
             Object remembered = composer.K();
@@ -432,7 +434,7 @@ public abstract class ChannelScreens {
             }
             // The draft state gets the channel id as its key, where the other screens in this file
             // pass an empty key array.
-            qa1 draft = (qa1) gx0.v(keys, (tk0) remembered2, composer, 48);
+            qa1 draft = (qa1) gx0.v(keys, (Factory) remembered2, composer, 48);
             d11 listState = f11.a(composer);
             String id = channel.getId();
             int channelBits = dirty & 0xe;
@@ -446,8 +448,8 @@ public abstract class ChannelScreens {
             }
             // The disposer is rebuilt whenever the channel changes, and tw.c receives the id, so
             // switching channels uses the new channel's disposer.
-            tw.c(id, (vk0) remembered3, composer);
-            MessageEntry last = (MessageEntry) sw.q0(shown);
+            tw.c(id, (ResultCallback) remembered3, composer);
+            MessageEntry last = (MessageEntry) CollectionsUtil.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.id) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
@@ -458,7 +460,7 @@ public abstract class ChannelScreens {
                 remembered4 = new MessagesEffect(channel, shown, listState, refreshing, null);
                 composer.f0(remembered4);
             }
-            tw.g((jl0) remembered4, composer, lastId);
+            tw.g((BinaryFunction) remembered4, composer, lastId);
             ArrayList members = channel.members;
             int activeCount;
             // Only members whose removed flag is false are counted. With three such members on a
@@ -504,7 +506,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void joinWithInvite(String initialLink, tk0 onBack, vk0 onCodeScanned, jm0 composer,
+    public static final void joinWithInvite(String initialLink, Factory onBack, ResultCallback onCodeScanned, jm0 composer,
             int changed) {
         composer.W(1865948347);
         int dirty = changed | (composer.f(initialLink) ? 4 : 2);
@@ -522,14 +524,14 @@ public abstract class ChannelScreens {
                 remembered = new LinkStateFactory(initialLink, (byte) 0);
                 composer.f0(remembered);
             }
-            qa1 linkText = (qa1) gx0.v(noKeys, (tk0) remembered, composer, 0);
+            qa1 linkText = (qa1) gx0.v(noKeys, (Factory) remembered, composer, 0);
             Object[] noKeys1 = new Object[0];
             Object remembered1 = composer.K();
             if (remembered1 == empty) {
                 remembered1 = new StateFactory((byte) 19);
                 composer.f0(remembered1);
             }
-            qa1 nameText = (qa1) gx0.v(noKeys1, (tk0) remembered1, composer, 48);
+            qa1 nameText = (qa1) gx0.v(noKeys1, (Factory) remembered1, composer, 48);
             Object remembered2 = composer.K();
             if (remembered2 == empty) {
                 remembered2 = xx0.q(Boolean.FALSE);
@@ -542,7 +544,7 @@ public abstract class ChannelScreens {
                 remembered3 = new StateFactory((byte) 20);
                 composer.f0(remembered3);
             }
-            qa1 scanning = (qa1) gx0.v(noKeys2, (tk0) remembered3, composer, 48);
+            qa1 scanning = (qa1) gx0.v(noKeys2, (Factory) remembered3, composer, 48);
             // While scanning, only the scan dialog is drawn, and the method returns after
             // installing restart tag 0, so the link checks below do not run. onCodeScanned reaches
             // only the scan dialog's callback.
@@ -554,14 +556,14 @@ public abstract class ChannelScreens {
                     remembered4 = new StateResetter(scanning, (byte) 5);
                     composer.f0(remembered4);
                 }
-                i5.a(false, (tk0) remembered4, composer, 0, 1);
+                i5.a(false, (Factory) remembered4, composer, 0, 1);
                 boolean scanChanged1 = composer.f(scanning);
                 Object remembered5 = composer.K();
                 if (scanChanged1 || remembered5 == empty) {
                     remembered5 = new StateResetter(scanning, (byte) 6);
                     composer.f0(remembered5);
                 }
-                tk0 closeScan = (tk0) remembered5;
+                Factory closeScan = (Factory) remembered5;
                 boolean scanChanged2 = composer.f(scanning);
                 Object remembered6 = composer.K();
                 if (scanChanged2 || remembered6 == empty) {
@@ -569,7 +571,7 @@ public abstract class ChannelScreens {
                     composer.f0(remembered6);
                 }
                 ScanUi.scanDialog("Scan an invite", "Point the camera at the invite code on the channel owner's phone.",
-                        closeScan, (vk0) remembered6, composer, 54);
+                        closeScan, (ResultCallback) remembered6, composer, 54);
                 composer.p(false);
                 restartScope = composer.r();
                 if (restartScope != null) {
@@ -583,9 +585,9 @@ public abstract class ChannelScreens {
             composer.p(false);
             // info and parsed both come from readLink on the trimmed link text. info drives the
             // messages and both bars, while parsed is used only for the server lookup.
-            LinkInfo info = Deaddrop_ffiKt.readLink(h72.S((String) linkText.getValue()).toString());
+            LinkInfo info = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
             AppStore store = AppStore.INSTANCE;
-            String trimmed = h72.S((String) linkText.getValue()).toString();
+            String trimmed = StringUtils.trim((String) linkText.getValue()).toString();
             LinkInfo parsed = Deaddrop_ffiKt.readLink(trimmed);
             String problem = null;
             Integer serverId;
@@ -601,7 +603,7 @@ public abstract class ChannelScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!lv0.b(((ServerEntry) found).fingerprint, parsed.getFingerprint()));
+                } while (!PaddingModifiers.areEqual(((ServerEntry) found).fingerprint, parsed.getFingerprint()));
                 ServerEntry knownServer = (ServerEntry) found;
                 if (knownServer != null) {
                     serverId = knownServer.id;
@@ -615,14 +617,14 @@ public abstract class ChannelScreens {
             // and the first that applies wins: first a link readLink rejects, then one without a
             // channel, then one whose server is unknown and which carries no server token. A known
             // server or a token each clears that last check.
-            if (!h72.I((String) linkText.getValue())) {
+            if (!StringUtils.isBlank((String) linkText.getValue())) {
                 if (info == null) {
                     problem = "That is not a complete Dead Drop link.";
                 } else if (info.getChannel() == null) {
                     problem = "That link adds a server; it is not an invite to a channel. Use Servers, Add a server.";
                 } else if (serverId == null && !info.getHasServerToken()) {
-                    problem = r11.h("This phone is not on that server (", info.getHost(), ":",
-                            si2.a(info.getPort_Mh2AYeg()),
+                    problem = StringFormat.concat("This phone is not on that server (", info.getHost(), ":",
+                            UShort.toString(info.getPort_Mh2AYeg()),
                             ") yet. Ask the person who runs it for a link that lets you on, then use this invite.");
                 }
             }
@@ -644,7 +646,7 @@ public abstract class ChannelScreens {
         restartScope.d = restart;
     }
 
-    public static final void joinRequestsSection(FfiChannelView channel, tk0 onBack, jm0 composer, int changed) {
+    public static final void joinRequestsSection(FfiChannelView channel, Factory onBack, jm0 composer, int changed) {
         composer.W(-1646966221);
         int dirty;
         if ((changed & 6) == 0) {
@@ -681,7 +683,7 @@ public abstract class ChannelScreens {
             }
             // The requests effect is keyed on the id, the page and the request count, so paging or
             // a changed count restarts it. Its body is rebuilt only when channel changes.
-            tw.i(id, page, requests, (jl0) remembered2, composer);
+            tw.i(id, page, requests, (BinaryFunction) remembered2, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
                     r61.S(-2083321755, new SectionBody(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
@@ -694,7 +696,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void maxAgeSection(FfiChannelView channel, tk0 onBack, jm0 composer, int changed) {
+    public static final void maxAgeSection(FfiChannelView channel, Factory onBack, jm0 composer, int changed) {
         long maxAge = channel.maxAgeSeconds;
         composer.W(498815782);
         int dirty;
@@ -724,7 +726,7 @@ public abstract class ChannelScreens {
             }
             qa1 customOpen = (qa1) remembered1;
             // Presets plus the current and the selected value, without duplicates, sorted.
-            List options = sw.w0(sw.A0(sw.D0(sw.s0(sw.s0(ChannelScreens.ageOptionsSeconds, maxAge),
+            List options = CollectionsUtil.sorted(CollectionsUtil.copyList(CollectionsUtil.toSet(CollectionsUtil.plus(CollectionsUtil.plus(ChannelScreens.ageOptionsSeconds, maxAge),
                     selectedAge.g()))));
             // With current and selected both at 7200, options becomes 3600, 7200, 21600, 86400,
             // 259200, 604800, 2592000: the pair collapses to one entry between 3600 and 21600.
@@ -735,13 +737,13 @@ public abstract class ChannelScreens {
                     remembered2 = new StateResetter(customOpen, (byte) 4);
                     composer.f0(remembered2);
                 }
-                tk0 dismiss = (tk0) remembered2;
+                Factory dismiss = (Factory) remembered2;
                 Object remembered3 = composer.K();
                 if (remembered3 == empty) {
                     remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
                     composer.f0(remembered3);
                 }
-                customAgeDialog(dismiss, (vk0) remembered3, composer, 54);
+                customAgeDialog(dismiss, (ResultCallback) remembered3, composer, 54);
                 composer.p(false);
             } else {
                 composer.V(-365455044);
@@ -760,7 +762,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void membersSection(FfiChannelView channel, tk0 onBack, vk0 onMemberClick, jm0 composer,
+    public static final void membersSection(FfiChannelView channel, Factory onBack, ResultCallback onMemberClick, jm0 composer,
             int changed) {
         composer.W(2003461239);
         int dirty;
@@ -800,13 +802,13 @@ public abstract class ChannelScreens {
                     }
                     found = members.get(index);
                     index++;
-                } while (!lv0.b(((MemberEntry) found).id, targetId));
+                } while (!PaddingModifiers.areEqual(((MemberEntry) found).id, targetId));
                 MemberEntry member = (MemberEntry) found;
                 String displayName;
                 if (member == null || (displayName = member.name) == null) {
                     displayName = targetId;
                 }
-                String title = u30.o("Remove ", displayName, "?");
+                String title = StringFormat.concat("Remove ", displayName, "?");
                 // Rebuilt when actions, channel or targetId changes, since RemoveMemberLambda
                 // captures each of them.
                 boolean invalid = composer.h(actions)
@@ -816,7 +818,7 @@ public abstract class ChannelScreens {
                     remembered2 = new RemoveMemberLambda(actions, removeTarget, channel, targetId, (byte) 0);
                     composer.f0(remembered2);
                 }
-                tk0 confirm = (tk0) remembered2;
+                Factory confirm = (Factory) remembered2;
                 Object remembered3 = composer.K();
                 if (remembered3 == empty) {
                     remembered3 = new StateResetter(removeTarget, (byte) 3);
@@ -824,7 +826,7 @@ public abstract class ChannelScreens {
                 }
                 CommonUi.confirmDialog(title,
                         "They stop receiving messages at once, and cannot read anything sent from now on.", "Remove",
-                        confirm, (tk0) remembered3, composer, 25008);
+                        confirm, (Factory) remembered3, composer, 25008);
                 composer.p(false);
             } else {
                 composer.V(-2046539776);
@@ -842,7 +844,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void newChannel(List servers, tk0 onBack, vk0 onCreated, jm0 composer, int changed) {
+    public static final void newChannel(List servers, Factory onBack, ResultCallback onCreated, jm0 composer, int changed) {
         composer.W(-747759116);
         int dirty = changed | (composer.f(servers) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -851,7 +853,7 @@ public abstract class ChannelScreens {
             og empty = t00.a;
             if (remembered == empty) {
                 // Preselect the first server, if there is one.
-                ServerEntry first = (ServerEntry) sw.k0(servers);
+                ServerEntry first = (ServerEntry) CollectionsUtil.firstOrNull(servers);
                 // With no first server, the choice starts at 0. It is seeded only once, so servers
                 // that arrive later do not change it.
                 int firstId = first != null ? first.id : 0;
@@ -866,14 +868,14 @@ public abstract class ChannelScreens {
                 remembered1 = new StateFactory((byte) 23);
                 composer.f0(remembered1);
             }
-            qa1 channelName = (qa1) gx0.v(noKeys, (tk0) remembered1, composer, 48);
+            qa1 channelName = (qa1) gx0.v(noKeys, (Factory) remembered1, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object remembered2 = composer.K();
             if (remembered2 == empty) {
                 remembered2 = new StateFactory((byte) 24);
                 composer.f0(remembered2);
             }
-            qa1 ownName = (qa1) gx0.v(noKeys1, (tk0) remembered2, composer, 48);
+            qa1 ownName = (qa1) gx0.v(noKeys1, (Factory) remembered2, composer, 48);
             CommonUi.screenScaffold("New channel", null, onBack, null,
                     r61.S(9670356, new CreateBar(actions, channelName, ownName, onCreated, serverChoice, (byte) 0),
                             composer),
@@ -889,7 +891,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void safetyNumber(FfiChannelView channel, String memberId, tk0 onBack, jm0 composer,
+    public static final void safetyNumber(FfiChannelView channel, String memberId, Factory onBack, jm0 composer,
             int changed) {
         composer.W(-1790444792);
         int dirty;
@@ -918,7 +920,7 @@ public abstract class ChannelScreens {
                 }
                 found = members.get(index);
                 index++;
-            } while (!lv0.b(((MemberEntry) found).id, memberId));
+            } while (!PaddingModifiers.areEqual(((MemberEntry) found).id, memberId));
             // If memberId is not among channel.members, only a BackEffect runs and the method
             // returns early with restart tag 0. That effect is keyed on yi2.a rather than on
             // memberId.
@@ -933,7 +935,7 @@ public abstract class ChannelScreens {
                     remembered = new BackEffect(onBack, null, (byte) 0);
                     composer.f0(remembered);
                 }
-                tw.g((jl0) remembered, composer, yi2.a);
+                tw.g((BinaryFunction) remembered, composer, Unit.INSTANCE);
                 composer.p(false);
                 restartScope = composer.r();
                 if (restartScope != null) {
@@ -959,7 +961,7 @@ public abstract class ChannelScreens {
                 remembered2 = new StateFactory((byte) 22);
                 composer.f0(remembered2);
             }
-            qa1 scanning = (qa1) gx0.v(noKeys, (tk0) remembered2, composer, 48);
+            qa1 scanning = (qa1) gx0.v(noKeys, (Factory) remembered2, composer, 48);
             Object remembered3 = composer.K();
             if (remembered3 == empty) {
                 remembered3 = xx0.q(null);
@@ -977,7 +979,7 @@ public abstract class ChannelScreens {
                 remembered4 = new SafetyNumberEffect(channel, memberId, numberState, null, (byte) 1);
                 composer.f0(remembered4);
             }
-            tw.g((jl0) remembered4, composer, memberId);
+            tw.g((BinaryFunction) remembered4, composer, memberId);
             String number = (String) numberState.getValue();
             // The scan dialog needs both the flag and a non-null number. Until a number is stored
             // in numberState, a set scanning flag still leaves the normal screen showing.
@@ -989,16 +991,16 @@ public abstract class ChannelScreens {
                     remembered5 = new StateResetter(scanning, (byte) 7);
                     composer.f0(remembered5);
                 }
-                i5.a(false, (tk0) remembered5, composer, 0, 1);
-                String title = u30.o("Scan ", memberName, "'s code");
-                String body = u30.o("Point the camera at the safety number code on ", memberName, "'s phone.");
+                i5.a(false, (Factory) remembered5, composer, 0, 1);
+                String title = StringFormat.concat("Scan ", memberName, "'s code");
+                String body = StringFormat.concat("Point the camera at the safety number code on ", memberName, "'s phone.");
                 boolean scanChanged1 = composer.f(scanning);
                 Object remembered6 = composer.K();
                 if (scanChanged1 || remembered6 == empty) {
                     remembered6 = new StateResetter(scanning, (byte) 8);
                     composer.f0(remembered6);
                 }
-                tk0 closeScan = (tk0) remembered6;
+                Factory closeScan = (Factory) remembered6;
                 // VerifyScanLambda captures number, member, actions, scanning, notice, channel and
                 // memberId, and this test covers each of them.
                 boolean invalid = composer.f(scanning) | composer.f(number) | composer.h(member) | composer.h(actions)
@@ -1008,7 +1010,7 @@ public abstract class ChannelScreens {
                     remembered7 = new VerifyScanLambda(number, member, actions, scanning, notice, channel, memberId);
                     composer.f0(remembered7);
                 }
-                ScanUi.scanDialog(title, body, closeScan, (vk0) remembered7, composer, 0);
+                ScanUi.scanDialog(title, body, closeScan, (ResultCallback) remembered7, composer, 0);
                 composer.p(false);
                 restartScope = composer.r();
                 if (restartScope != null) {
@@ -1030,10 +1032,10 @@ public abstract class ChannelScreens {
                     remembered5 = new StateResetter(notice, (byte) 9);
                     composer.f0(remembered5);
                 }
-                CommonUi.noticeDialog(noticeText, (tk0) remembered5, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Factory) remembered5, composer, 48);
             }
             composer.p(false);
-            CommonUi.screenScaffold("Safety number", u30.n("You and ", memberName), onBack, null, null, false,
+            CommonUi.screenScaffold("Safety number", StringFormat.concat("You and ", memberName), onBack, null, null, false,
                     r61.S(1862402838, new SafetyNumberBody(member, number, scanning, memberId, actions, channel),
                             composer),
                     composer, 0x180006 | dirty & 0x380, 56);

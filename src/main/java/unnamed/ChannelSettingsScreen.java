@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,9 +8,9 @@ import java.util.Iterator;
  * Column content for one channel's settings: join requests, channel details, people, then a leave
  * or delete action that depends on ownership.
  */
-public final class ChannelSettingsScreen implements ThreeArgFunction {
+public final class ChannelSettingsScreen implements Callback3 {
     public final int requestCount;
-    public final Handler2 onRequestAction;
+    public final ResultCallback onRequestAction;
     public final Channel channel;
     public final InviteState inviteState;
     public final MutableState nameCallback;
@@ -20,7 +21,7 @@ public final class ChannelSettingsScreen implements ThreeArgFunction {
 
     public ChannelSettingsScreen(
         int requestCount, 
-        Handler2 onRequestAction, 
+        ResultCallback onRequestAction, 
         Channel channel, 
         InviteState inviteState, 
         MutableState nameCallback, 
@@ -46,7 +47,7 @@ public final class ChannelSettingsScreen implements ThreeArgFunction {
             (Composer)p2, 
             ((Integer)p3).intValue()
         );
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void invoke(ComposableScope column, Composer composer, int i) {

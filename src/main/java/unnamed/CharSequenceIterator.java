@@ -89,7 +89,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public final char setIndex(final int nextPosition) {
         if (nextPosition > this.endIndex || nextPosition < 0) {
-            Assertions.fail("invalid position");
+            ErrorReporter.report("invalid position");
             return '\u0000';
         }
 

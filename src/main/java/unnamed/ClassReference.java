@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public final class ClassReference implements ClassDescriptor {
 
     /**
      * Maps each function interface to its arity, which is its position in the list: Factory to 0,
-     * ResultCallback to 1, Callback22 to 22.
+     * ResultCallback to 1, Function22 to 22.
      */
     public static final Map kotlinTypeIndexes;
 
@@ -20,26 +21,26 @@ public final class ClassReference implements ClassDescriptor {
 
     static {
         // Function interfaces mapped to their arity
-        Iterable iterable = CollectionUtils.listOf(new Class[]{Factory.class, ResultCallback.class, Callback2.class,
-                Callback3.class, Callback4.class, Callback5.class, Callback6.class, Callback7.class, Callback8.class,
-                Callback9.class, Callback10.class, Callback11.class, Callback12.class, Callback13.class,
-                Callback14.class, Callback15.class, Callback16.class, Callback17.class, Callback18.class,
-                Callback19.class, Callback20.class, Callback21.class, Callback22.class});
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+        Iterable iterable = CollectionsUtil.listOf(new Class[]{Factory.class, ResultCallback.class, BinaryFunction.class,
+                Callback3.class, kotlin.jvm.functions.Function4.class, kotlin.jvm.functions.Function5.class, kotlin.jvm.functions.Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class,
+                kotlin.jvm.functions.Function9.class, kotlin.jvm.functions.Function10.class, kotlin.jvm.functions.Function11.class, kotlin.jvm.functions.Function12.class, kotlin.jvm.functions.Function13.class,
+                kotlin.jvm.functions.Function14.class, kotlin.jvm.functions.Function15.class, kotlin.jvm.functions.Function16.class, kotlin.jvm.functions.Function17.class, kotlin.jvm.functions.Function18.class,
+                kotlin.jvm.functions.Function19.class, kotlin.jvm.functions.Function20.class, kotlin.jvm.functions.Function21.class, kotlin.jvm.functions.Function22.class});
+        ArrayList list = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable));
         int index = 0;
         for (Object o : iterable) {
             int next = index + 1;
             // Guards the counter against int overflow before it is used as an arity.
             if (index < 0) {
-                CollectionUtils.indexOverflow();
+                CollectionsUtil.indexOverflow();
                 throw null;
             }
             Class type = (Class) o;
             Integer arity = index;
-            list.add(new ValuePair(type, arity));
+            list.add(new Pair(type, arity));
             index = next;
         }
-        kotlinTypeIndexes = MapUtils.toMap(list);
+        kotlinTypeIndexes = Maps.fromPairs(list);
     }
 
     public ClassReference(Class jClass) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * One class for several composable blocks; {@code kind} selects which block
  * {@link #render} draws, and the captured values are what that block needs.
  */
-public final class ComposableBlock implements RenderFunction {
+public final class ComposableBlock implements Callback3 {
     /**
      * Which object each slot holds depends on kind, and the constructors fill the slots in
      * different orders. Check the matching constructor before changing a cast in render.
@@ -49,7 +50,7 @@ public final class ComposableBlock implements RenderFunction {
     }
 
     @Override
-    public final Object render(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         // Kinds 0 to 9 each have their own case. Any other kind falls to the default case, which
         // expects a Modifier2 as arg and returns a modifier instead of Unit.
         int outer_layout = this.kind;
@@ -445,7 +446,7 @@ public final class ComposableBlock implements RenderFunction {
                     rememberedBundle = new CallbackBundle(dispatcher, navigator, (byte) 15);
                     composer.updateRememberedValue(rememberedBundle);
                 }
-                CoroutineResult.render(handler, tagged, (ComposableSlot) rememberedBundle, composer, 8);
+                CoroutineResult.render(handler, tagged, (BinaryFunction) rememberedBundle, composer, 8);
                 return baseline;
             }
             case 3: {
@@ -549,7 +550,7 @@ public final class ComposableBlock implements RenderFunction {
                     while (rowsIterator.hasNext()) {
                         JoinRequestInfo joinRequestInfo = (JoinRequestInfo) rowsIterator.next();
                         Texts.item(joinRequestInfo.getName(),
-                                Strings.concat("Device ", joinRequestInfo.getDevice()),
+                                StringFormat.concat("Device ", joinRequestInfo.getDevice()),
                                 null, false, false, null,
                                 ComposeHelpers.lambda(-648640761,
                                         new RowContent(
@@ -589,11 +590,11 @@ public final class ComposableBlock implements RenderFunction {
                         // Safety number checked". With no labels, the subtitle is null rather than
                         // an empty string.
                         String youLabel = memberEntry.isSelf ? "You" : null;
-                        String ownerLabel = PaddingModifiers.matches(memberEntry.id, channel.ownerId) ? "Owner" : null;
+                        String ownerLabel = PaddingModifiers.areEqual(memberEntry.id, channel.ownerId) ? "Owner" : null;
                         String leftLabel = memberEntry.hasLeft ? "Has left" : null;
                         String checkedLabel = memberEntry.verified ? "Safety number checked" : null;
 
-                        List listOfNotNull = CollectionUtils.filterNotNull(
+                        List listOfNotNull = CollectionsUtil.filterNotNull(
                                 new String[]{youLabel, ownerLabel, leftLabel, checkedLabel});
                         String joined = CollectionsUtil.joinToString(listOfNotNull, " · ", null, null, null, 62);
                         String subtitle = joined.length() == 0 ? null : joined;
@@ -683,14 +684,14 @@ public final class ComposableBlock implements RenderFunction {
                     changed |= composer.changed(labelState) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ComposableSlot getter = (ComposableSlot) first;
+                    BinaryFunction getter = (BinaryFunction) first;
                     String label = (String) getter.invoke(composer, 0);
                     // A blank label is only logged; rendering goes on with it.
                     if (StringUtils.isBlank(label)) {
                         Logs.error("Label must not be blank");
                     }
                     ((LabelHolder) base_layout).getClass();
-                    RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (RenderFunction) third,
+                    RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (Callback3) third,
                             (Factory) fourth, composer, (changed << 9) & 0x1c00);
                 } else {
                     composer.skipToGroupEnd();
@@ -775,7 +776,7 @@ public final class ComposableBlock implements RenderFunction {
                         DeviceInfo deviceInfo = (DeviceInfo) deviceIterator.next();
                         // The first match wins: this phone, then an operator, then a device
                         // waiting. Otherwise there is no subtitle.
-                        boolean isServer = PaddingModifiers.matches(deviceInfo.getDevice(), server.deviceId);
+                        boolean isServer = PaddingModifiers.areEqual(deviceInfo.getDevice(), server.deviceId);
                         String subtitle;
                         if (isServer) {
                             subtitle = "This phone. It runs the server.";
@@ -840,7 +841,7 @@ public final class ComposableBlock implements RenderFunction {
                         rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    DeadDropUiKt.sideEffectKeyed(segment, elapsed, (ComposableSlot) rememberedEffect, composer);
+                    DeadDropUiKt.sideEffectKeyed(segment, elapsed, (BinaryFunction) rememberedEffect, composer);
                     // The segment action is rebuilt when any of its five inputs changes.
                     boolean changedAll = composer.changedInstance(booleanHolder);
                     changedAll |= composer.changedInstance(player);
@@ -869,7 +870,7 @@ public final class ComposableBlock implements RenderFunction {
     /**
      * Kind 7. The label getter, holder, content and click factory fill slots 1 to 4 in order.
      */
-    public ComposableBlock(ComposableSlot labelGetter, LabelHolder labelHolder, RenderFunction content,
+    public ComposableBlock(BinaryFunction labelGetter, LabelHolder labelHolder, Callback3 content,
             Factory onClick) {
         this.kind = 7;
         this.captured1 = labelGetter;

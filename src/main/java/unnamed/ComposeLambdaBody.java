@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * One callback whose behaviour is picked by stateIndex. The three stored objects are cast to a
  * different type in each case, so their field names do not describe them.

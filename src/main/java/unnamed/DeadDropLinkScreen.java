@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.evrilix.engine.LinkInfo;
 
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * so typed text outlives recomposition. knownLinkPresent and linkInfo decide which section is
  * shown.
  */
-public final class DeadDropLinkScreen implements TernaryFunction {
+public final class DeadDropLinkScreen implements Callback3 {
     public final MutableState scanLabel;
     public final MutableState linkLabel;
     public final boolean knownLinkPresent;
@@ -70,7 +71,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                 onLinkChange = new TextUpdater(linkLabel, (byte) 11);
                 composer.updateRememberedValue(onLinkChange);
             }
-            ModifierNodeAccess.textField(linkText, (Handler2) onLinkChange, fillWidth, false, null,
+            ModifierNodeAccess.textField(linkText, (ResultCallback) onLinkChange, fillWidth, false, null,
                     PaddingModifiers.linkFieldLabel, null, null, null, null, false, 5, 2, null, null, composer, 1573248,
                     905969664, 7602104);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -122,7 +123,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     onHostChange = new TextUpdater(hostState, (byte) 13);
                     composer.updateRememberedValue(onHostChange);
                 }
-                ModifierNodeAccess.textField(hostText, (Handler2) onHostChange, new WeightModifier(1.0F, true), false,
+                ModifierNodeAccess.textField(hostText, (ResultCallback) onHostChange, new WeightModifier(1.0F, true), false,
                         null, PaddingModifiers.hostFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1572864, 12582912, 8257464);
                 MutableState portState = this.portLabel;
@@ -137,7 +138,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     onPortChange = new TextUpdater(portState, (byte) 14);
                     composer.updateRememberedValue(onPortChange);
                 }
-                ModifierNodeAccess.textField(portText, (Handler2) onPortChange, portModifier, false, null,
+                ModifierNodeAccess.textField(portText, (ResultCallback) onPortChange, portModifier, false, null,
                         PaddingModifiers.portFieldLabel, null, null, keyboard, null, true, 0, 0, null, null, composer,
                         1573248, 12779520, 8224696);
                 composer.end(true);
@@ -165,7 +166,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     // index turns negative only after wrapping past Integer.MAX_VALUE. That
                     // overflow is raised instead of continuing.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsUtil.indexOverflow();
                         throw null;
                     }
                     String optionLabel = (String) item;
@@ -225,7 +226,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                         composer.updateRememberedValue(onSecretChange);
                     }
                     // The field's label lambda is built from authType.
-                    ModifierNodeAccess.textField(secretText, (Handler2) onSecretChange, secretFill, false, style,
+                    ModifierNodeAccess.textField(secretText, (ResultCallback) onSecretChange, secretFill, false, style,
                             ComposeHelpers.composableLambda(2113000677, new RowLambda(authType, (byte) 23), composer),
                             null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257432);
                     composer.end(false);
@@ -241,7 +242,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                 Texts.heading("This link is for", composer, 6);
                 // The port is rendered through UnsignedValues.toText and joined to the host with "
                 // : ".
-                String address = info.getHost() + " : " + UnsignedValues.toText(info.getPort_Mh2AYeg());
+                String address = info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg());
                 Texts.infoRow("Address", null, address, false, false, null, null, composer, 6, 122);
                 TextComposable.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
                         TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
@@ -260,7 +261,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                         onTokenChange = new TextUpdater(tokenState, (byte) 12);
                         composer.updateRememberedValue(onTokenChange);
                     }
-                    ModifierNodeAccess.textField(tokenText, (Handler2) onTokenChange,
+                    ModifierNodeAccess.textField(tokenText, (ResultCallback) onTokenChange,
                             PaddingModifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, null,
                             PaddingModifiers.tokenFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                             1573248, 12582912, 8257464);
@@ -286,7 +287,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     onIdentityChange = new TextUpdater(identityState, (byte) 16);
                     composer.updateRememberedValue(onIdentityChange);
                 }
-                ModifierNodeAccess.textField(identityText, (Handler2) onIdentityChange,
+                ModifierNodeAccess.textField(identityText, (ResultCallback) onIdentityChange,
                         PaddingModifiers.padding(SizeModifiers.fillWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
                         PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1573248, 12582912, 8257464);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * One handler with two behaviours chosen by kind: 0 places measured children, 1 decides a focus
  * move.
  */
-public final class DelegatingLayoutAction implements Handler2 {
+public final class DelegatingLayoutAction implements ResultCallback {
     public final byte kind;
     public final Object source;
     public final Object target;
@@ -32,7 +33,7 @@ public final class DelegatingLayoutAction implements Handler2 {
     }
 
     @Override
-    public final Object handle(Object p1) {
+    public final Object invoke(Object p1) {
         byte kind = this.kind;
         Boolean result = null;
         Object payload = this.payload;
@@ -95,7 +96,7 @@ public final class DelegatingLayoutAction implements Handler2 {
                     childIndex = nextIndex;
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FocusNode thisNode = (FocusNode)source;

@@ -70,7 +70,7 @@ public final class FlingDecayWrapper implements FloatFunction {
     }
 
     public int lastVisibleIndex() {
-        ListItem item = (ListItem) CollectionUtils.lastOrNull(((ShapeHolder) secondary).layoutInfo().visibleItems);
+        ListItem item = (ListItem) CollectionsUtil.lastOrNull(((ShapeHolder) secondary).layoutInfo().visibleItems);
         // With no visible items the last index reads as 0.
         if (item != null) {
             return item.index;

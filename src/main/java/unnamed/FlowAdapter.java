@@ -4,17 +4,17 @@ package unnamed;
  * Forwards mapValue to function and combine to flow, adding nothing of its own.
  */
 public final class FlowAdapter implements StateSaver {
-    public final Callback2 flow;
+    public final BinaryFunction flow;
     public final ResultCallback function;
 
-    public FlowAdapter(Callback2 flow, ResultCallback function) {
+    public FlowAdapter(BinaryFunction flow, ResultCallback function) {
         this.flow = flow;
         this.function = function;
     }
 
     @Override
     public Object mapValue(Object value) {
-        return this.function.call(value);
+        return this.function.invoke(value);
     }
 
     @Override

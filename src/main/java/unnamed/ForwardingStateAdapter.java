@@ -131,7 +131,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     }
 
     @Override
-    public final Callback2 layoutHandler() {
+    public final BinaryFunction layoutHandler() {
         switch (stateIndex) {
             case 0:
                 return this.state.layoutHandler();

@@ -45,7 +45,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
         // With matchParentHeight, the fixed constraints are first constrained by the incoming
         // ones.
         MeasuredNode measured = target.measure(this.matchParentHeight ? ConstraintsFactory.constrain(constraints, fixed) : fixed);
-        return context.layout(measured.width, measured.height, EmptyMaps.EMPTY, new PlaceAction(measured, (byte) 4));
+        return context.layout(measured.width, measured.height, EmptyMap.INSTANCE, new PlaceAction(measured, (byte) 4));
     }
 
     @Override

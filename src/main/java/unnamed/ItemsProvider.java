@@ -69,9 +69,9 @@ public final class ItemsProvider {
             // Converts to an index within the interval; for example, an interval starting at 10
             // with index 13 gives 3.
             final int localIndex = index - interval.start;
-            final Handler2 contentHandler = (Handler2) interval.content.contentTypeHandler;
+            final ResultCallback contentHandler = (ResultCallback) interval.content.contentTypeHandler;
 
-            return contentHandler.handle(localIndex);
+            return contentHandler.invoke(localIndex);
         }
 
         public final int getItemCount() {
@@ -99,10 +99,10 @@ public final class ItemsProvider {
                 final Interval contentList = itemList.indexed.find(index);
 
                 final int localIndex = index - contentList.start;
-                final Handler2 handler = (Handler2) contentList.content.keyHandler;
+                final ResultCallback handler = (ResultCallback) contentList.content.keyHandler;
 
                 if (handler != null) {
-                    final Object key = handler.handle(localIndex);
+                    final Object key = handler.invoke(localIndex);
                     if (key != null) {
                         return key;
                     }
@@ -129,7 +129,7 @@ public final class ItemsProvider {
             }
 
             final ItemsList otherItems = ((ItemsProvider)other).itemProvider;
-            return PaddingModifiers.matches(
+            return PaddingModifiers.areEqual(
                 this.itemProvider, 
                 otherItems
             );

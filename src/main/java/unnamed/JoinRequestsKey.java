@@ -31,6 +31,6 @@ public final class JoinRequestsKey implements Key {
 
     @Override
     public final String toString() {
-        return StringFormat.format("JoinRequests(key=", this.key, ")");
+        return StringFormat.concat("JoinRequests(key=", this.key, ")");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.evrilix.engine.LinkInfo;
 
 /**
  * Shows either the confirmation after a join request or the join form.
  */
-public final class JoinScreen implements ComposableCallback {
+public final class JoinScreen implements Callback3 {
     public final Integer serverId;
     public final MutableState linkState;
     public final MutableState asked;
@@ -101,7 +102,7 @@ public final class JoinScreen implements ComposableCallback {
                     composer.startGroup(1910002588);
                     Texts.sectionTitle("This invite also adds a server", composer, 6);
                     // The port goes through PortFormat, joined to the host with " : ".
-                    Texts.labeledValue("Address", null, info.getHost() + " : " + PortFormat.format(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
+                    Texts.labeledValue("Address", null, info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
                     TextComposable.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
                     Texts.codeText(info.getFingerprint(), composer, 0);
                     Texts.note("This phone is not on that server yet. Asking to join puts it on, with a new identity. The app connects only to the server with this fingerprint.", null, composer, 6, 2);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The tag picks a composition-local default. Some tags return a value, and most throw because the
  * local has no usable default.
  */
-public final class LocalProviderDefault implements Provider {
+public final class LocalProviderDefault implements Factory {
     public final byte tag;
 
     public LocalProviderDefault(byte b) {
@@ -14,7 +14,7 @@ public final class LocalProviderDefault implements Provider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // PRIV is used only by tags 26 and 27.
         SurfaceFormat priv = SurfaceFormat.PRIV;
         switch (this.tag) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * This is one frame of a fling toward item index. It cancels on overshoot or partial consumption
  * and throws FlingException once the item is visible.
@@ -34,7 +35,7 @@ public final class OffsetAnimationStep implements ResultCallback {
         ShapeHolder c = (ShapeHolder) this.owner.owner;
         FlingState state = (FlingState) o;
         int i = this.index;
-        yi2 unit = yi2.a;
+        Unit unit = Unit.INSTANCE;
         if (!FlingUtils.isItemVisible(this.owner, i)) {
             // A positive limit caps from above, and any other limit caps from below. Limit 300
             // with value 320 gives 300; limit -300 with value -320 gives -300.

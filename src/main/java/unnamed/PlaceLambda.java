@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class PlaceLambda implements ResultCallback {
     public final AlignmentNode node;
     public final int availableWidth;
@@ -18,7 +19,7 @@ public final class PlaceLambda implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         PlacementContext context = (PlacementContext) obj;
-        BiCallback alignment = this.node.alignment;
+        BinaryFunction alignment = this.node.alignment;
         MeasuredNode measured = this.placeable;
         // Free space goes negative when the placeable is larger than the available size.
         int freeWidth = this.availableWidth - measured.width;

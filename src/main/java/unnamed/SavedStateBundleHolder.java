@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.evrilix.MainActivity;
@@ -25,7 +26,7 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
 
     @Override public final Bundle saveState() {
         final Bundle resultBundle = ComposableUtils.createBundle(
-            Arrays.copyOf(new AgeUnit[0], 0)
+            Arrays.copyOf(new Pair[0], 0)
         );
 
         Bundle state = this.savedState;
@@ -55,7 +56,7 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
         // Runs at most once between saveState calls.
         if (!this.restored) {
             final Bundle consumed = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            final Bundle restoredState = ComposableUtils.createBundle(Arrays.copyOf(new AgeUnit[0], 0));
+            final Bundle restoredState = ComposableUtils.createBundle(Arrays.copyOf(new Pair[0], 0));
 
             Bundle state = this.savedState;
             if (state != null) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Holds every argument of one ScreenContent.render call, so the call can be repeated with
  * whichever composer later invokes it. The changedObject argument is not used.
  */
 public final class ScreenContentWrapper implements BinaryFunction {
     public final Factory onClick;
-    public final ContentSlot modifier;
+    public final BinaryFunction modifier;
     public final Modifier contentPadding;
     public final BinaryFunction leadingIcon;
     public final BinaryFunction trailingIcon;
@@ -20,7 +21,7 @@ public final class ScreenContentWrapper implements BinaryFunction {
     public final int changed;
     public final int changed1;
 
-    public ScreenContentWrapper(Factory onClick, ContentSlot modifier, Modifier contentPadding, BinaryFunction leadingIcon,
+    public ScreenContentWrapper(Factory onClick, BinaryFunction modifier, Modifier contentPadding, BinaryFunction leadingIcon,
             BinaryFunction trailingIcon, BinaryFunction label, ShapeSpec colors, long containerColor, long contentColor,
             long shadowElevation, long tonalElevation, DisplayOptions shape, int changed, int changed1) {
         this.onClick = onClick;

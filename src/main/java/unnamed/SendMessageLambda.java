@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.evrilix.engine.Session;
 
 // Tag 0 runs an action on a server's session; tag 1 sends a message and records it locally.
@@ -40,7 +41,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
     public final Continuation create(Continuation continuation, Object value) {
         switch (tag) {
             case 0: {
-                SendMessageLambda lambda = new SendMessageLambda(serverIndex, continuation, (Handler2) text);
+                SendMessageLambda lambda = new SendMessageLambda(serverIndex, continuation, (ResultCallback) text);
                 lambda.value = value;
                 return lambda;
             }
@@ -57,7 +58,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
                 ResultUtils.throwOnFailure(result);
-                Handler2 action = (Handler2) text;
+                ResultCallback action = (ResultCallback) text;
                 Object outcome;
                 // Any throwable from the action becomes a Failure, so publishState still runs
                 // before the failure is rethrown.
@@ -90,7 +91,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
     /**
      * Tag 0: text holds the action, and create puts the coroutine scope in value.
      */
-    public SendMessageLambda(int serverIndex, Continuation continuation, Handler2 action) {
+    public SendMessageLambda(int serverIndex, Continuation continuation, ResultCallback action) {
         super(2, continuation);
         this.tag = 0;
         this.text = action;

@@ -21,7 +21,7 @@ public abstract class ServerDialogs {
     public static final List authMethods;
 
     static {
-        authMethods = DeadDropUiKt.asListOrEmpty(new String[]{"Invite token", "Password", "None"});
+        authMethods = CollectionsUtil.listOf(new String[]{"Invite token", "Password", "None"});
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class ServerDialogs {
      * and the link field starts from initialInput. Adding is allowed only while the link field is
      * blank, the host is valid, the port is in 1..65535 and the chosen way in is filled in.
      */
-    public static final void addServer(String initialInput, final Factory onDismiss, final Handler2 onAdd, final Handler2 onScanned, Composer composer, int changed) {
+    public static final void addServer(String initialInput, final Factory onDismiss, final ResultCallback onAdd, final ResultCallback onScanned, Composer composer, int changed) {
         // A null callback fails here with a NullPointerException.
         onDismiss.getClass();
         onAdd.getClass();
@@ -127,7 +127,7 @@ public abstract class ServerDialogs {
                     rememberedValue11 = new ResultCapture(onScanned, mutableState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                InstructionCard.show("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (Handler2) rememberedValue11, composer, 54);
+                InstructionCard.show("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (ResultCallback) rememberedValue11, composer, 54);
                 composer.endReplaceGroup(false);
                 // The early return skips the common ending, so the restart group is closed and its
                 // block set here. The group is closed exactly once on each path.
@@ -303,7 +303,7 @@ public abstract class ServerDialogs {
                 rememberedValue4 = new CheckServerEffect(mutableState2, mutableState, endpoint, null, (byte) 9);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffect((EffectBlock) rememberedValue4, composer, current);
+            DeadDropUiKt.sideEffect((BinaryFunction) rememberedValue4, composer, current);
             Texts.showDialog("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new CheckServerActions(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
@@ -367,7 +367,7 @@ public abstract class ServerDialogs {
                 rememberedValue4 = new ServerCapture(serverOf, mutableState, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (EffectBlock) rememberedValue4, composer);
+            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (BinaryFunction) rememberedValue4, composer);
             // A non-null name is a device awaiting confirmation. Null leaves an empty group so
             // slot positions stay stable.
             String value = (String) mutableState2.getValue();
@@ -413,7 +413,7 @@ public abstract class ServerDialogs {
      * Full-screen password prompt. hasPassword goes to the content, and the field text starts as
      * "".
      */
-    public static final void passwordPrompt(final boolean hasPassword, final Factory onDismiss, final Handler2 onPassword, Composer composer, int changed) {
+    public static final void passwordPrompt(final boolean hasPassword, final Factory onDismiss, final ResultCallback onPassword, Composer composer, int changed) {
         composer.startRestartGroup(1429785178);
         int dirty = changed | (composer.changed(hasPassword) ? 4 : 2) | (composer.changedInstance(onPassword) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -438,7 +438,7 @@ public abstract class ServerDialogs {
      * Details dialog for one server. Nested dialogs for an invite, a share link, the password
      * prompt and removal each show while their state is non-null or true.
      */
-    public static final void serverDetails(final Contact server, final Factory onDismiss, final Handler2 actions, Composer composer, int changed) {
+    public static final void serverDetails(final Contact server, final Factory onDismiss, final ResultCallback actions, Composer composer, int changed) {
         String name = server.name;
         boolean owned = server.owned;
         onDismiss.getClass();
@@ -510,7 +510,7 @@ public abstract class ServerDialogs {
                     rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                DeadDropUiKt.sideEffectKeyed(num, current, (EffectBlock) rememberedValue7, composer);
+                DeadDropUiKt.sideEffectKeyed(num, current, (BinaryFunction) rememberedValue7, composer);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920081847);
@@ -563,7 +563,7 @@ public abstract class ServerDialogs {
                     rememberedValue11 = new PasswordSubmitHandler(rememberDialogScope, mutableState4, resultHolder, server, (byte) 5);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                passwordPrompt(passwordSet, factory, (Handler2) rememberedValue11, composer, 48);
+                passwordPrompt(passwordSet, factory, (ResultCallback) rememberedValue11, composer, 48);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921092695);

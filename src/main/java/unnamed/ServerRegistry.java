@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -55,7 +57,7 @@ public final class ServerRegistry {
         }
         // When the slot is unknown, the user is told and null is returned. Callers must expect
         // null.
-        JavaComposeInterop.report("That server is no longer on this phone.");
+        ErrorReporter.report("That server is no longer on this phone.");
         return null;
     }
 
@@ -76,11 +78,11 @@ public final class ServerRegistry {
     }
 
     public static String historyFileName(int i) {
-        return NameFormat.format("server-", i, ".history");
+        return StringFormat.concat("server-", i, ".history");
     }
 
     public static void saveServer(final ServerState serverState) {
-        SenderChainKeyJava.launch(PrefixFormat.prepend(serverState.slot, "server-"), new TaskDispatcher(serverState, (byte) 7), 23);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), new TaskDispatcher(serverState, (byte) 7), -1);
     }
 
     public static void refreshOwnedChannels(ServerState serverState) {
@@ -93,7 +95,7 @@ public final class ServerRegistry {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(DeadDropUiKt.estimateSize(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(arrayList));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ChannelInfo) it.next()).getId());
@@ -129,7 +131,7 @@ public final class ServerRegistry {
         }
     }
 
-    public static Object runOnIo(int i, Continuation continuation, Handler2 handler2) {
+    public static Object runOnIo(int i, Continuation continuation, ResultCallback handler2) {
         Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
         return ComposeOps.withContext(Dispatchers.IO, new SendMessageLambda(i, null, handler2), continuation);
     }
@@ -176,8 +178,8 @@ public final class ServerRegistry {
         try {
             Collection collection = servers.values();
             collection.getClass();
-            Iterable filter = CollectionsUtil.filter((Iterable) collection, new Predicate((byte) 13));
-            ArrayList arrayList = new ArrayList(DeadDropUiKt.estimateSize(filter));
+            Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 13));
+            ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
             for (ServerState serverState : (Iterable<ServerState>) filter) {
                 // Only slot, label and verified devices are written. Session state is stored
                 // separately, per slot.
@@ -191,7 +193,7 @@ public final class ServerRegistry {
             }
             String json = array.toString();
             json.getClass();
-            byte[] bytes = json.getBytes(Encodings.UTF8);
+            byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
             bytes.getClass();
             vaultStore.write(bytes, "servers");
         } catch (Throwable th) {
@@ -218,11 +220,11 @@ public final class ServerRegistry {
         appContext = applicationContext;
         vault = new VaultStore(new File(context.getFilesDir(), "vault"));
         // Restoring servers runs in the background. loadedFlag turns true when it finishes.
-        SenderChainKeyJava.launch("servers-start", new StartupTask((byte) 4), 23);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "servers-start", new StartupTask((byte) 4), -1);
     }
 
     public static String stateFileName(int i) {
-        return NameFormat.format("server-", i, ".state");
+        return StringFormat.concat("server-", i, ".state");
     }
 
     public static void notifyNews(ServerState serverState, List list) {
@@ -244,7 +246,7 @@ public final class ServerRegistry {
                 Iterable value = (Iterable) contacts.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Contact contact : (Iterable<Contact>) value) {
-                    Lists.addAllTo(contact.channels, arrayList);
+                    CollectionsUtil.addAllTo(contact.channels, arrayList);
                 }
                 Object obj;
                 Iterator it2 = arrayList.iterator();
@@ -319,7 +321,7 @@ public final class ServerRegistry {
                 } else if (!(news instanceof News.ChannelsChanged)) {
                     // Any other News type stops processing. The remaining items in the list are
                     // not handled.
-                    Assertions.fail();
+                    Assertions.noWhenBranchMatched();
                     return;
                 }
             }
@@ -333,8 +335,8 @@ public final class ServerRegistry {
     public final synchronized void publishState() {
         Collection collection = servers.values();
         collection.getClass();
-        Iterable filter = CollectionsUtil.filter((Iterable) collection, new Predicate((byte) 11));
-        ArrayList arrayList = new ArrayList(DeadDropUiKt.estimateSize(filter));
+        Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 11));
+        ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
         for (ServerState serverState : (Iterable<ServerState>) filter) {
             Session session = serverState.session;
             String address = session.address();
@@ -345,8 +347,8 @@ public final class ServerRegistry {
             String fingerprint = session.fingerprint();
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
-            Iterable filter2 = CollectionsUtil.filter(channels, new Predicate((byte) 12));
-            ArrayList arrayList2 = new ArrayList(DeadDropUiKt.estimateSize(filter2));
+            Iterable filter2 = CollectionsUtil.sortedWith(channels, new Predicate((byte) 12));
+            ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(filter2));
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) filter2) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());
                 MessageItem messageItem = channelState != null ? (MessageItem) CollectionsUtil.lastOrNull(channelState.messages) : null;
@@ -357,7 +359,7 @@ public final class ServerRegistry {
                 boolean ownedByMe = channelInfo.getOwnedByMe();
                 long j = channelInfo.getMaxAge_s_VKNKU();
                 Iterable members = channelInfo.getMembers();
-                ArrayList arrayList3 = new ArrayList(DeadDropUiKt.estimateSize(members));
+                ArrayList arrayList3 = new ArrayList(CollectionsUtil.sizeOrDefault(members));
                 for (Member member : (Iterable<Member>) members) {
                     arrayList3.add(new MemberEntry(member.getDevice(), member.getName(), member.getHasLeft(),
                             PaddingModifiers.areEqual(member.getDevice(), device), serverState.verified.contains(member.getDevice())));
@@ -419,11 +421,11 @@ public final class ServerRegistry {
                 // Copies messages under the channel lock so the published list cannot change
                 // afterward.
                 synchronized (channelState) {
-                    messages = CollectionsUtil.snapshotList(channelState.messages);
+                    messages = CollectionsUtil.copyList(channelState.messages);
                 }
-                arrayList5.add(new RecentEntry(key, messages));
+                arrayList5.add(new Pair(key, messages));
             }
-            Lists.addAllTo(arrayList5, arrayList4);
+            CollectionsUtil.addAllTo(arrayList5, arrayList4);
         }
         Map fromPairs = Maps.fromPairs(arrayList4);
         stateFlow2.getClass();
@@ -442,11 +444,11 @@ public final class ServerRegistry {
                 }
             }
             Iterable keySet = linkedHashMap.keySet();
-            ArrayList arrayList7 = new ArrayList(DeadDropUiKt.estimateSize(keySet));
+            ArrayList arrayList7 = new ArrayList(CollectionsUtil.sizeOrDefault(keySet));
             for (String str7 : (Iterable<String>) keySet) {
                 arrayList7.add(serverState3.slot + "/" + str7);
             }
-            Lists.addAllTo(arrayList7, arrayList6);
+            CollectionsUtil.addAllTo(arrayList7, arrayList6);
         }
         Set set = CollectionsUtil.toSet(arrayList6);
         stateFlow3.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.evrilix.engine.WaysInInfo;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Compose content block for one server's settings screen. Admin-only rows are wrapped in groups,
  * and the remembered handlers are read back from slots in call order.
  */
-public final class ServerSettingsContent implements Function3 {
+public final class ServerSettingsContent implements Callback3 {
     public final ServerInfo state;
     public final Server server;
     public final ResultCallback devices;
@@ -56,7 +57,7 @@ public final class ServerSettingsContent implements Function3 {
                     status = "Waiting for approval";
                     break;
                 default:
-                    Errors.noWhenBranchMatched();
+                    Assertions.noWhenBranchMatched();
                     return null;
             }
             Texts.settingsItem(status, serverInfo.name, null, false, false, null, ComposableLambdas.remember(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
@@ -76,7 +77,7 @@ public final class ServerSettingsContent implements Function3 {
                 rememberedValue = new ServerClickHandler(server, serverInfo, this.onShowLink, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Texts.settingsItem("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Provider) rememberedValue, null, composerImpl, 54, 92);
+            Texts.settingsItem("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
             Texts.settingsItem("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
             if (serverInfo.isAdmin) {
                 // The admin rows sit in their own group; the non-admin branch opens an empty
@@ -106,7 +107,7 @@ public final class ServerSettingsContent implements Function3 {
                     }
                     // The same toggle handler is shared by the three switch rows, which differ
                     // only in their trailing byte.
-                    Function3 onToggle = (Function3) rememberedValue3;
+                    Callback3 onToggle = (Callback3) rememberedValue3;
                     Texts.settingsItem("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposableLambdas.remember(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
                     String passwordStatus = waysInInfo.getPasswordSet() ? "Set. Anyone who knows it can come in." : "Not set";
                     // This one has no input keys, so it is built once per slot and then reused.
@@ -115,7 +116,7 @@ public final class ServerSettingsContent implements Function3 {
                         rememberedValue4 = new ActionHandler(this.onPasswordClick, (byte) 3);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    Texts.settingsItem("Server password", passwordStatus, null, false, false, (Provider) rememberedValue4, null, composerImpl, 196614, 92);
+                    Texts.settingsItem("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
                     Texts.settingsItem("Open to anyone", "No token or password needed", null, false, false, null, ComposableLambdas.remember(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
                     Texts.settingsItem("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposableLambdas.remember(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
                     Modifier buttonModifier = Util.padding(FillWidthModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13);
@@ -127,7 +128,7 @@ public final class ServerSettingsContent implements Function3 {
                         rememberedValue5 = new ServerClickHandler(server, serverInfo, this.onInviteDevice, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Provider) rememberedValue5, composerImpl, 54, 0);
+                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Factory) rememberedValue5, composerImpl, 54, 0);
                     composerImpl.endReplaceableGroup(false);
                 }
                 final ResultCallback resultCallback = this.devices;
@@ -139,7 +140,7 @@ public final class ServerSettingsContent implements Function3 {
                     rememberedValue6 = new DevicesClickHandler(resultCallback, serverInfo, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
-                Texts.settingsItem("Devices on this server", "See them, or remove one", null, false, false, (Provider) rememberedValue6, null, composerImpl, 54, 92);
+                Texts.settingsItem("Devices on this server", "See them, or remove one", null, false, false, (Factory) rememberedValue6, null, composerImpl, 54, 92);
                 Texts.caption("Running the server gives you no way into channels you are not a member of.", null, composerImpl, 6, 2);
                 composerImpl.endReplaceableGroup(false);
             } else {
@@ -154,7 +155,7 @@ public final class ServerSettingsContent implements Function3 {
                 rememberedValue7 = new ActionHandler(this.onRemove, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            Texts.settingsItem("Remove from this phone", null, null, true, false, (Provider) rememberedValue7, null, composerImpl, 199686, 86);
+            Texts.settingsItem("Remove from this phone", null, null, true, false, (Factory) rememberedValue7, null, composerImpl, 199686, 86);
         } else {
             composerImpl.skipToGroupEnd();
         }

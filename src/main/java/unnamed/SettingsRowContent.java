@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Deferred call that renders one settings row with the captured values.
  */
-public final class SettingsRowContent implements TwoArgFunction {
+public final class SettingsRowContent implements BinaryFunction {
     public final String text;
     public final Modifier2 icon;
     public final boolean enabled;
@@ -31,7 +32,7 @@ public final class SettingsRowContent implements TwoArgFunction {
             (Composer)p1, 
             ((Integer)p2).intValue()
         );
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void invoke(Composer composer, int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -31,7 +32,7 @@ public final class StartupTask implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             byte kind = this.kind;
             int bit = 0;
@@ -73,7 +74,7 @@ public final class StartupTask implements Factory {
                         byte[] bytes = vaultStore.read("servers");
                         JSONArray array;
                         if (bytes != null) {
-                            Charset charset = Encodings.UTF8;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             String json = new String(bytes, charset);
                             array = new JSONArray(json);
                         } else {
@@ -136,7 +137,7 @@ public final class StartupTask implements Factory {
                                         try {
                                             MessageDb database = ServerRegistry.getDatabase();
                                             int slot2 = serverState.slot;
-                                            Charset charset = Encodings.UTF8;
+                                            Charset charset = kotlin.text.Charsets.UTF_8;
                                             String string2 = new String(bytes2, charset);
                                             database.importState(slot2, new JSONObject(string2));
                                             result = Unit.INSTANCE;
@@ -178,7 +179,7 @@ public final class StartupTask implements Factory {
                                             try {
                                                 throw e;
                                             } finally {
-                                                SecretExtensions.closeSuppressed(rawQuery, e);
+                                                kotlin.io.CloseableKt.closeFinally(rawQuery, e);
                                             }
                                         }
                                         rawQuery.close();
@@ -192,7 +193,7 @@ public final class StartupTask implements Factory {
                                             try {
                                                 throw e;
                                             } finally {
-                                                SecretExtensions.closeSuppressed(rawQuery2, e);
+                                                kotlin.io.CloseableKt.closeFinally(rawQuery2, e);
                                             }
                                         }
                                         rawQuery2.close();
@@ -248,7 +249,7 @@ public final class StartupTask implements Factory {
                         }
                         MutableBuffer backing = DeadDropUiKt.newBuffer();
                         // parsing stops at the first entry that is not a number
-                        for (String str4 : (List<String>) StringsKt.split(str2, String.valueOf((new char[]{','})[0]), 0)) {
+                        for (String str4 : (List<String>) StringUtils.split(str2, String.valueOf((new char[]{','})[0]), 0)) {
                             try {
                                 backing.add(Long.valueOf(Long.parseLong(str4)));
                                 continue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 // Suspend predicate over a state value; the tag selects which check is made.
 public final class StateCheckLambda extends SuspendLambdaBase implements BinaryFunction {
     public Object value;

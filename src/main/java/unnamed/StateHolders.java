@@ -16,7 +16,7 @@ public abstract class StateHolders {
     ) {
         // The centre/default pair returns the shared instance without using a remembered slot. The
         // empty group keeps the group structure balanced with the other branch.
-        if (alignment.equals(Alignments.CENTER) && PaddingModifiers.matches(verticalArrangement, ComposeLayoutKeys.DEFAULT)) {
+        if (alignment.equals(Alignments.CENTER) && PaddingModifiers.areEqual(verticalArrangement, ComposeLayoutKeys.DEFAULT)) {
             composer.startGroup(-1073830487);
             composer.endGroup(false);
             return defaultState;

@@ -14,7 +14,7 @@ public final class StateValueSupplier implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         boolean z = false;
         final MutableState state = this.state;
         switch (stateIndex) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 // Several small callbacks share this class; the tag selects which body runs.
@@ -19,7 +20,7 @@ public final class TaggedAction implements ResultCallback {
         switch (tag) {
             case 0:
                 ((Long) o).longValue();
-                return yi2.a;
+                return Unit.INSTANCE;
             case 1: {
                 Inspector node = (Inspector) o;
                 NodeState state = node instanceof NodeState ? (NodeState) node : null;
@@ -27,7 +28,7 @@ public final class TaggedAction implements ResultCallback {
                 if (state != null && state.deactivated) {
                     PreconditionLog.logError("Apply is called on deactivated node " + node);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChainElement element = (ChainElement) o;
@@ -36,7 +37,7 @@ public final class TaggedAction implements ResultCallback {
             }
             case 3: {
                 LayerScope scope = (LayerScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ContextItem item = (ContextItem) o;
@@ -44,28 +45,28 @@ public final class TaggedAction implements ResultCallback {
             }
             case 5:
                 ((Boolean) o).booleanValue();
-                return yi2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Arrays are bracketed and joined, and nested arrays recurse through tag 6.
                 // Anything else goes through String.valueOf, so null becomes "null".
                 return o instanceof Object[]
-                    ? ArrayUtil.join((Object[]) o, "[", "]", new TaggedAction((byte) 6), 25)
+                    ? CollectionsUtil.joinToString((Object[]) o, "[", "]", new TaggedAction((byte) 6), 25)
                     : String.valueOf(o);
             case 7:
                 return NodeChainUtils.toDisplayString(o);
             case 8: {
                 LayerScope scope = (LayerScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 9:
                 return o;
             case 10: {
                 EventScope scope = (EventScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 EventScope scope = (EventScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 // Listeners run under the lock in index order. The size is read once, so a
@@ -79,27 +80,27 @@ public final class TaggedAction implements ResultCallback {
                         i++;
                     }
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             case 13:
                 ((FocusCandidate) o).getClass();
                 return Boolean.TRUE;
             case 14: {
                 SemanticsReceiver receiver = (SemanticsReceiver) o;
                 PropertyRef[] properties = SemanticsProps.properties;
-                receiver.set(SemanticsKeys.description, DeadDropUiKt.singleItemList("QR code"));
+                receiver.set(SemanticsKeys.description, java.util.Collections.singletonList("QR code"));
                 SemanticsProps.setType(receiver, 5);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 LayerScope scope = (LayerScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 16:
                 ((Integer) o).intValue();
                 return null;
             case 17: {
                 LayerScope scope = (LayerScope) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 List list = (List) o;
@@ -109,22 +110,22 @@ public final class TaggedAction implements ResultCallback {
             }
             case 19: {
                 PlacementInfo info = (PlacementInfo) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 KeyInput input = (KeyInput) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 List list = (List) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LayoutInfo info = (LayoutInfo) o;
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 23:
-                return CollectionsUtil.join((List) o, "\n", null, null, null, 62);
+                return CollectionsUtil.joinToString((List) o, "\n", null, null, null, 62);
             case 24: {
                 TrackedNode node = (TrackedNode) o;
                 // This runs only for an attached node whose tracker is not disposed. A pending
@@ -147,7 +148,7 @@ public final class TaggedAction implements ResultCallback {
                         node.tracker.callback = callback;
                     }
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 TrackedNode node = (TrackedNode) o;
@@ -172,11 +173,11 @@ public final class TaggedAction implements ResultCallback {
                         }
                     }
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 ((Long) o).longValue();
-                return yi2.a;
+                return Unit.INSTANCE;
             case 27: {
                 IndexRange range = (IndexRange) o;
                 // This formats a half-open range, so start 2 and end 5 give "[2, 5)".
@@ -191,7 +192,7 @@ public final class TaggedAction implements ResultCallback {
                 if (callback != null) {
                     callback.run();
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
         }
     }

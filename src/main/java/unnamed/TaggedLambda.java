@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.MotionEvent;
 
 import com.evrilix.engine.Deaddrop_ffiKt;
@@ -32,7 +33,7 @@ public final class TaggedLambda implements ResultCallback {
                 ScrollDirection scrollDirection = (ScrollDirection) this.first;
                 PendingEntry entry = (PendingEntry) this.second;
                 scrollDirection.remove(entry);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EffectOwner owner = (EffectOwner) this.first;
@@ -52,13 +53,13 @@ public final class TaggedLambda implements ResultCallback {
                 NodeState node = (NodeState) this.first;
                 Modifier2 modifier = (Modifier2) this.second;
                 node.setModifier(((Modifier2) o).then(modifier));
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 JobHolder jobHolder = (JobHolder) this.first;
                 PendingResultHolder resultHolder = (PendingResultHolder) this.second;
                 DisposeEvent event = (DisposeEvent) o;
-                yi2 unit = yi2.a;
+                Unit unit = Unit.INSTANCE;
 
                 // The job is cancelled before the field is cleared, and a null job is skipped.
                 // Clearing the field means a second dispose finds nothing to cancel.
@@ -91,7 +92,7 @@ public final class TaggedLambda implements ResultCallback {
                     // With neither a node nor a source, the failure is reported and null is
                     // returned instead of a disposable.
                     if (source == null) {
-                        ErrorReporter.fail("Unreachable");
+                        ErrorReporter.report("Unreachable");
                         return o1;
                     }
                     Registry registry = request.registry;
@@ -108,7 +109,7 @@ public final class TaggedLambda implements ResultCallback {
                 LayerTarget target = (LayerTarget) this.first;
                 LayerSettings settings = (LayerSettings) this.second;
                 LayerScope.applyValue((LayerScope) o, target, settings.amount);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PaintBrush brush = (PaintBrush) this.first;
@@ -117,7 +118,7 @@ public final class TaggedLambda implements ResultCallback {
                 // The content is drawn first so the path is painted over it.
                 scope.drawContent();
                 DrawingScope.drawPathWithBrush(scope, brush, path, 0.0f, null, 60);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 BrushHolder holder = (BrushHolder) this.first;
@@ -125,22 +126,22 @@ public final class TaggedLambda implements ResultCallback {
                 ContentScope scope = (ContentScope) o;
                 scope.drawContent();
                 DrawingScope.drawPathWithBrush(scope, holder.brush, path, 0.0f, null, 60);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DragSettings settings = (DragSettings) this.first;
                 RegisteredHandler handler = (RegisteredHandler) this.second;
                 settings.handlers.unregister(handler);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 qa1 state = (qa1) this.first;
-                TimeConsumer consumer = (TimeConsumer) this.second;
+                ResultCallback consumer = (ResultCallback) this.second;
                 long longValue = ((Long) o).longValue();
                 // The state is set to false before the consumer receives the time.
                 state.setValue(Boolean.FALSE);
-                consumer.accept(longValue);
-                return yi2.a;
+                consumer.invoke(longValue);
+                return Unit.INSTANCE;
             }
             case 11: {
                 IndicatorState state = (IndicatorState) this.first;
@@ -152,7 +153,7 @@ public final class TaggedLambda implements ResultCallback {
                 if (((Boolean) state.primaryActive.getValue()).booleanValue() || ((Boolean) state.secondaryActive.getValue()).booleanValue()) {
                     DrawingScope.drawPathWithColor(scope, path, 0L, 0L, 0.0f, null, 126);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ResultSource source = (ResultSource) this.first;
@@ -167,7 +168,7 @@ public final class TaggedLambda implements ResultCallback {
                 } else {
                     deferred.completeExceptionally(e);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ResultListener listener = (ResultListener) this.first;
@@ -182,16 +183,16 @@ public final class TaggedLambda implements ResultCallback {
                 } else {
                     listener.onFailure(e);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                Provider before = (Provider) this.first;
+                Factory before = (Factory) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 String text = (String) o;
                 // before.provide() runs before the callback receives the OpenLink.
-                before.provide();
+                before.invoke();
                 callback.invoke(new OpenLink(text));
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SnapshotList list = (SnapshotList) this.first;
@@ -207,7 +208,7 @@ public final class TaggedLambda implements ResultCallback {
                 // LinkInfo or a missing channel gives AddServer.
                 LinkInfo linkInfo = Deaddrop_ffiKt.readLink(link);
                 callback.invoke(((linkInfo != null ? linkInfo.getChannel() : null) != null) ? new JoinChannel(link) : new AddServer(link));
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 HandlerOwner owner = (HandlerOwner) this.first;
@@ -216,14 +217,14 @@ public final class TaggedLambda implements ResultCallback {
                 // The throwable is ignored, so the entry is removed whether the work finished or
                 // failed.
                 owner.handlers.remove(entry);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ScrollDirection scrollDirection = (ScrollDirection) this.first;
                 PendingItem item = (PendingItem) this.second;
                 Throwable th = (Throwable) o;
                 scrollDirection.remove(item);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ViewHost host = (ViewHost) this.first;
@@ -231,7 +232,7 @@ public final class TaggedLambda implements ResultCallback {
                 Throwable th = (Throwable) o;
                 // Pending callbacks are removed on completion or failure alike.
                 host.handler.removeCallbacks(callback);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 StateStore store = (StateStore) this.first;
@@ -253,7 +254,7 @@ public final class TaggedLambda implements ResultCallback {
                 UpdateKey key = (UpdateKey) this.second;
                 // Updates are queued in call order with the argument kept as given.
                 queue.updates.add(new PendingUpdate(key, o));
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 RangeSpec spec = (RangeSpec) this.first;
@@ -266,7 +267,7 @@ public final class TaggedLambda implements ResultCallback {
                 } else {
                     LayerScope.applyDefault(scope, target, scope.toPx(spec.startValue), scope.toPx(spec.endValue));
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 InteropNode node = (InteropNode) this.first;
@@ -275,13 +276,13 @@ public final class TaggedLambda implements ResultCallback {
                 // Only ACTION_DOWN decides dispatchState from the handler's result. Later events
                 // still go to the handler, but its result is ignored.
                 if (event.getActionMasked() == 0) {
-                    MotionHandler handler = (MotionHandler) holder.getHandler();
-                    node.dispatchState = ((Boolean) handler.handle(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    ResultCallback handler = (ResultCallback) holder.getHandler();
+                    node.dispatchState = ((Boolean) handler.invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    MotionHandler handler = (MotionHandler) holder.getHandler();
-                    handler.handle(event);
+                    ResultCallback handler = (ResultCallback) holder.getHandler();
+                    handler.invoke(event);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 StateValue color = (StateValue) this.first;
@@ -300,18 +301,18 @@ public final class TaggedLambda implements ResultCallback {
                 if (DpValue.compare(((DpValue) size.getValue()).value, 0.0f) > 0) {
                     DrawingScope.drawCircle(scope, ((ColorValue) color.getValue()).value, scope.toPx(((DpValue) size.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                ValueSink sink = (ValueSink) this.first;
+                ResultCallback sink = (ResultCallback) this.first;
                 LazyValue value = (LazyValue) this.second;
                 // The sink always receives the value. It is mirrored into the LazyValue only when
                 // one was supplied.
-                sink.accept(o);
+                sink.invoke(o);
                 if (value != null) {
                     value.set(o);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Runner runner = (Runner) this.first;
@@ -329,7 +330,7 @@ public final class TaggedLambda implements ResultCallback {
                                 th = null;
                             }
                             if (th != null) {
-                                NodeChainUtils.addSuppressed(e, th);
+                                kotlin.ExceptionsKt.addSuppressed(e, th);
                             }
                         }
                     } else {
@@ -343,7 +344,7 @@ public final class TaggedLambda implements ResultCallback {
                     stateFlow.getClass();
                     stateFlow.i(null, finished);
                 }
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 zw1 scrollTarget = (zw1) this.first;
@@ -360,14 +361,14 @@ public final class TaggedLambda implements ResultCallback {
                     axisOffset = OffsetMath.copy(position, 0f, 2);
                 }
                 scrollTarget.a(1, OffsetMath.times(axisOffset, direction));
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 g40 scope = (g40) this.first;
                 ScrollModifier modifier = (ScrollModifier) this.second;
                 PressInput input = (PressInput) o;
                 ComposeOps.launch(scope, null, j40.UNDISPATCHED, new TaggedCoroutineBlock(modifier, input, null, (byte) 28), 1);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
             // The failure is recorded before the callback runs, so the callback sees it already
             // recorded.
@@ -377,7 +378,7 @@ public final class TaggedLambda implements ResultCallback {
                 FailureInfo info = (FailureInfo) o;
                 failure.record(info);
                 callback.invoke(info);
-                return yi2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.RemoteAction;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -21,7 +23,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 
 // Provider whose work is picked by kind; each case runs one small task on its target.
-public final class TaskDispatcher implements Provider {
+public final class TaskDispatcher implements Factory {
     public final byte kind;
     public final Object target;
 
@@ -36,7 +38,7 @@ public final class TaskDispatcher implements Provider {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -66,14 +68,14 @@ public final class TaskDispatcher implements Provider {
                     if (value != null) {
                         return factory.save(callback, value);
                     }
-                    Assertions.fail("Value should be initialized");
+                    ErrorReporter.report("Value should be initialized");
                     return null;
                 }
                 case 3: {
                     SavedStateNode node = (SavedStateNode) this.target;
                     PointerEventHandler handler = node.stateHandler;
                     if (handler != null) {
-                        Bundle bundle = ComposableUtils.bundleOf(Arrays.copyOf(new AgeUnit[0], 0));
+                        Bundle bundle = ComposableUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         handler.saveState(bundle);
                         // A handler that saved nothing yields null rather than an empty bundle.
                         return bundle.isEmpty() ? null : bundle;
@@ -196,7 +198,7 @@ public final class TaskDispatcher implements Provider {
                                     for (int index = 0; index < count; index++) {
                                         ScopeObservation c = (ScopeObservation) items[index];
                                         HashedObjectSet fb = c.invalidated;
-                                        UnaryCallback cb = c.onChanged;
+                                        ResultCallback cb = c.onChanged;
                                         Object[] keys = fb.elements;
                                         long[] ctrl = fb.metadata;
                                         // Scan the metadata in groups of 8 slots; a byte below 0x80 marks a full slot
@@ -275,7 +277,7 @@ public final class TaskDispatcher implements Provider {
                         }
                         return CollectionsUtil.toSet(filtered);
                     } else {
-                        return EmptyValueSet.INSTANCE;
+                        return EmptySet.INSTANCE;
                     }
                 }
                 case 11: {
@@ -371,8 +373,8 @@ public final class TaskDispatcher implements Provider {
                     return new Handler(thread.getLooper());
                 }
                 case 18: {
-                    Provider handlerProvider = (Provider) this.target;
-                    Handler handler = (Handler) handlerProvider.run();
+                    Factory handlerProvider = (Factory) this.target;
+                    Handler handler = (Handler) handlerProvider.invoke();
                     return handler;
                 }
                 case 19: {
@@ -410,7 +412,7 @@ public final class TaskDispatcher implements Provider {
                     } else {
                         // A missing map goes to ErrorReporter.fail. The null configs return is
                         // reached only if that call returns.
-                        ErrorReporter.fail("Required value was null.");
+                        ErrorReporter.report("Required value was null.");
                     }
                     return configs;
                 }

@@ -1,11 +1,12 @@
 package com.evrilix.engine;
 
+import unnamed.ErrorReporter;
 import android.os.Build;
 
 import com.sun.jna.Pointer;
 
 import unnamed.Assertions;
-import unnamed.Callback;
+import unnamed.ResultCallback;
 import unnamed.Factory;
 import unnamed.NodeChainUtils;
 import unnamed.StringFormat;
@@ -82,7 +83,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Callback callback) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, ResultCallback callback) {
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
         Object result = callback.invoke(statusPointer);
@@ -95,7 +96,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    private static final <U> U uniffiRustCall(Callback callback) {
+    private static final <U> U uniffiRustCall(ResultCallback callback) {
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
@@ -133,7 +134,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static final <T extends Disposable, R> R use(T t, Callback block) {
+    public static final <T extends Disposable, R> R use(T t, ResultCallback block) {
         // Records nullness before the block runs, so the finally branch knows whether to destroy.
         int i;
         if (t != null) {
@@ -155,9 +156,9 @@ public final class Deaddrop_ffiKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Factory makeCall, Callback writeReturn, Callback lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Factory makeCall, ResultCallback writeReturn, ResultCallback lowerError) {
         try {
-            writeReturn.invoke(makeCall.create());
+            writeReturn.invoke(makeCall.invoke());
         } catch (Throwable th) {
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         }
@@ -167,9 +168,9 @@ public final class Deaddrop_ffiKt {
      * Runs a call that native code makes into Kotlin/Java. Nothing thrown escapes back across the
      * boundary. On success the status is left untouched.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Factory makeCall, Callback writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Factory makeCall, ResultCallback writeReturn) {
         try {
-            writeReturn.invoke(makeCall.create());
+            writeReturn.invoke(makeCall.invoke());
         } catch (Throwable t) {
             String description;
             try {
@@ -278,13 +279,13 @@ public final class Deaddrop_ffiKt {
         } else {
             return;
         }
-        Assertions.fail(message);
+        ErrorReporter.report(message);
     }
 
     static final void uniffiCheckContractApiVersion(IntegrityCheckingUniffiLib lib) {
         // The native contract version must equal 33 exactly. Any other value fails.
         if (33 != lib.ffi_deaddrop_ffi_uniffi_contract_version()) {
-            Assertions.fail("UniFFI contract version mismatch: try cleaning and rebuilding your project");
+            ErrorReporter.report("UniFFI contract version mismatch: try cleaning and rebuilding your project");
         }
     }
 

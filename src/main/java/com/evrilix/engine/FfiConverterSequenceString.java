@@ -1,12 +1,11 @@
 package com.evrilix.engine;
 
+import unnamed.CollectionsUtil;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeadDropUiKt;
-import unnamed.SizeEntries;
-import unnamed.SizeEntry;
+import unnamed.ULong;
 
 /**
  * A list is encoded as a 4-byte count followed by each string in order, and read relies on that
@@ -44,14 +43,14 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
       // 4-byte element count followed by each element
       int sizeForLength = 4;
       List items = value;
-      ArrayList<SizeEntry> sizes = new ArrayList<>(DeadDropUiKt.estimateSize(value));
+      ArrayList<ULong> sizes = new ArrayList<>(CollectionsUtil.sizeOrDefault(value));
 
       for (Object item : items) {
-         sizes.add(new SizeEntry(FfiConverterString.INSTANCE.allocationSize_I7RO_PI((String)item)));
+         sizes.add(new ULong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI((String)item)));
       }
 
       // The 4-byte count is added once, after the per-element sizes are summed.
-      return SizeEntries.sum(sizes) + (long)sizeForLength;
+      return ULong.sum(sizes) + (long)sizeForLength;
    }
 
    public void write(List<String> value, ByteBuffer buf) {

@@ -1,13 +1,12 @@
 package com.evrilix.engine;
 
+import unnamed.CollectionsUtil;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AllocationSize;
-import unnamed.DeadDropUiKt;
-import unnamed.ModifierNodeAccess;
+import unnamed.ULong;
 
 @SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
 public final class FfiConverterSequenceTypeJoinRequestInfo implements FfiConverterRustBuffer<List<? extends JoinRequestInfo>> {
@@ -16,12 +15,12 @@ public final class FfiConverterSequenceTypeJoinRequestInfo implements FfiConvert
 
 	@Override
 	public long allocationSize_I7RO_PI(List<? extends JoinRequestInfo> value) {
-		ArrayList arrayList = new ArrayList(DeadDropUiKt.estimateSize(value));
+		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (JoinRequestInfo joinRequestInfo : value) {
-			arrayList.add(new AllocationSize(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize_I7RO_PI(joinRequestInfo)));
+			arrayList.add(new ULong(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize_I7RO_PI(joinRequestInfo)));
 		}
 		// 4 bytes for the element count
-		return ModifierNodeAccess.sum(arrayList) + 4;
+		return ULong.sum(arrayList) + 4;
 	}
 
 	@Override

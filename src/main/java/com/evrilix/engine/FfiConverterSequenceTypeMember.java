@@ -1,13 +1,12 @@
 package com.evrilix.engine;
 
+import unnamed.CollectionsUtil;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AllocationSize;
-import unnamed.DeadDropUiKt;
-import unnamed.ModifierNodeAccess;
+import unnamed.ULong;
 
 @SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
 public final class FfiConverterSequenceTypeMember implements FfiConverterRustBuffer<List<? extends Member>> {
@@ -16,12 +15,12 @@ public final class FfiConverterSequenceTypeMember implements FfiConverterRustBuf
 
 	@Override
 	public long allocationSize_I7RO_PI(List<? extends Member> value) {
-		ArrayList arrayList = new ArrayList(DeadDropUiKt.estimateSize(value));
+		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (Member member : value) {
-			arrayList.add(new AllocationSize(FfiConverterTypeMember.INSTANCE.allocationSize_I7RO_PI(member)));
+			arrayList.add(new ULong(FfiConverterTypeMember.INSTANCE.allocationSize_I7RO_PI(member)));
 		}
 		// 4 bytes for the element count
-		return ModifierNodeAccess.sum(arrayList) + 4;
+		return ULong.sum(arrayList) + 4;
 	}
 
 	@Override

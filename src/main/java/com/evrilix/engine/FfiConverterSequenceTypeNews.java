@@ -1,12 +1,11 @@
 package com.evrilix.engine;
 
+import unnamed.CollectionsUtil;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AllocationSize;
-import unnamed.DeadDropUiKt;
-import unnamed.ModifierNodeAccess;
+import unnamed.ULong;
 
 @SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
 public final class FfiConverterSequenceTypeNews implements FfiConverterRustBuffer<List<? extends News>> {
@@ -15,12 +14,12 @@ public final class FfiConverterSequenceTypeNews implements FfiConverterRustBuffe
 
 	@Override
 	public long allocationSize_I7RO_PI(List<? extends News> value) {
-		ArrayList arrayList = new ArrayList(DeadDropUiKt.estimateSize(value));
+		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (News news : value) {
-			arrayList.add(new AllocationSize(FfiConverterTypeNews.INSTANCE.allocationSize_I7RO_PI(news)));
+			arrayList.add(new ULong(FfiConverterTypeNews.INSTANCE.allocationSize_I7RO_PI(news)));
 		}
 		// 4 bytes for the element count
-		return ModifierNodeAccess.sum(arrayList) + 4;
+		return ULong.sum(arrayList) + 4;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.evrilix.engine;
 
+import unnamed.ErrorReporter;
 import java.nio.ByteBuffer;
 
 import unnamed.Assertions;
@@ -35,7 +36,7 @@ public final class FfiConverterTypeEngineError implements FfiConverterRustBuffer
 			default:
 				// Unknown tags go to Assertions.fail; the null return is reached only if that call
 				// returns.
-				Assertions.fail("invalid error enum value, something is very wrong!!");
+				ErrorReporter.report("invalid error enum value, something is very wrong!!");
 				return null;
 		}
 	}

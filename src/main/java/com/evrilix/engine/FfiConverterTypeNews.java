@@ -1,5 +1,6 @@
 package com.evrilix.engine;
 
+import unnamed.ErrorReporter;
 import java.nio.ByteBuffer;
 
 import unnamed.Assertions;
@@ -61,7 +62,7 @@ public final class FfiConverterTypeNews implements FfiConverterRustBuffer<News> 
             default:
                 // Any tag outside 1 to 3 ends up here, for example a variant added on the other
                 // side but not here.
-                Assertions.fail("invalid enum value, something is very wrong!!");
+                ErrorReporter.report("invalid enum value, something is very wrong!!");
                 return null;
         }
     }

@@ -2,7 +2,7 @@ package com.evrilix.engine;
 
 import java.nio.ByteBuffer;
 
-import unnamed.pi2;
+import unnamed.UInt;
 
 /**
  * Passes an unsigned 32-bit value through a signed Java int. The bits are kept, so 4294967295
@@ -22,7 +22,7 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return pi2 instances. Any other type fails the cast.
-        return lower_WZ4Q5Ns(((pi2) value).s);
+        return lower_WZ4Q5Ns(((UInt) value).s);
     }
 
     public long allocationSize_j8A87jM(int value) {
@@ -32,20 +32,20 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new pi2(liftFromRustBuffer_OGnWXxg(buffer));
+        return new UInt(liftFromRustBuffer_OGnWXxg(buffer));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue buffer) {
-        return ((pi2) FfiConverter.super.liftFromRustBuffer(buffer)).s;
+        return ((UInt) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((pi2) value).s);
+        return lowerIntoRustBuffer_WZ4Q5Ns(((UInt) value).s);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new pi2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new UInt(value));
     }
 
     public int lift_OGnWXxg(int value) {
@@ -57,7 +57,7 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // intValue() keeps the low 32 bits of a wider Number.
-        return new pi2(lift_OGnWXxg(((Number) value).intValue()));
+        return new UInt(lift_OGnWXxg(((Number) value).intValue()));
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
@@ -67,12 +67,12 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new pi2(read_OGnWXxg(buf));
+        return new UInt(read_OGnWXxg(buf));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(((pi2) value).s);
+        return allocationSize_j8A87jM(((UInt) value).s);
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {
@@ -82,6 +82,6 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(((pi2) value).s, buf);
+        write_qim9Vi0(((UInt) value).s, buf);
     }
 }

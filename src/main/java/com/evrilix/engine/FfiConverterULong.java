@@ -2,7 +2,7 @@ package com.evrilix.engine;
 
 import java.nio.ByteBuffer;
 
-import unnamed.qi2;
+import unnamed.ULong;
 
 /**
  * Passes an unsigned 64-bit value through a signed Java long. 18446744073709551615 appears as -1L,
@@ -22,7 +22,7 @@ public final class FfiConverterULong implements FfiConverter {
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return qi2 instances. Any other type fails the cast.
-        return lower_VKZWuLQ(((qi2) value).s);
+        return lower_VKZWuLQ(((ULong) value).s);
     }
 
     public long allocationSize_PUiSbYQ(long value) {
@@ -32,20 +32,20 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new qi2(liftFromRustBuffer_I7RO_PI(buffer));
+        return new ULong(liftFromRustBuffer_I7RO_PI(buffer));
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue buffer) {
-        return ((qi2) FfiConverter.super.liftFromRustBuffer(buffer)).s;
+        return ((ULong) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_VKZWuLQ(((qi2) value).s);
+        return lowerIntoRustBuffer_VKZWuLQ(((ULong) value).s);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new qi2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new ULong(value));
     }
 
     public long lift_I7RO_PI(long value) {
@@ -55,7 +55,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object lift(Object value) {
-        return new qi2(lift_I7RO_PI(((Number) value).longValue()));
+        return new ULong(lift_I7RO_PI(((Number) value).longValue()));
     }
 
     public long read_I7RO_PI(ByteBuffer buf) {
@@ -66,12 +66,12 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new qi2(read_I7RO_PI(buf));
+        return new ULong(read_I7RO_PI(buf));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_PUiSbYQ(((qi2) value).s);
+        return allocationSize_PUiSbYQ(((ULong) value).s);
     }
 
     public void write_4PLdz1A(long value, ByteBuffer buf) {
@@ -81,6 +81,6 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_4PLdz1A(((qi2) value).s, buf);
+        write_4PLdz1A(((ULong) value).s, buf);
     }
 }

@@ -2,7 +2,7 @@ package com.evrilix.engine;
 
 import java.nio.ByteBuffer;
 
-import unnamed.si2;
+import unnamed.UShort;
 
 /**
  * Passes an unsigned 16-bit value through a signed Java short. 65535 appears as -1, and a port
@@ -22,7 +22,7 @@ public final class FfiConverterUShort implements FfiConverter {
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return si2 instances. Any other type fails the cast.
-        return lower_xj2QHRw(((si2) value).s);
+        return lower_xj2QHRw(((UShort) value).s);
     }
 
     public long allocationSize_AGRhNks(short value) {
@@ -32,20 +32,20 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new si2(liftFromRustBuffer_BwKQO78(buffer));
+        return new UShort(liftFromRustBuffer_BwKQO78(buffer));
     }
 
     public short liftFromRustBuffer_BwKQO78(RustBuffer.ByValue buffer) {
-        return ((si2) FfiConverter.super.liftFromRustBuffer(buffer)).s;
+        return ((UShort) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_xj2QHRw(((si2) value).s);
+        return lowerIntoRustBuffer_xj2QHRw(((UShort) value).s);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_xj2QHRw(short value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new si2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new UShort(value));
     }
 
     public short lift_BwKQO78_2(short value) {
@@ -55,7 +55,7 @@ public final class FfiConverterUShort implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // shortValue() keeps only the low 16 bits of the Number.
-        return new si2(lift_BwKQO78_2(((Number) value).shortValue()));
+        return new UShort(lift_BwKQO78_2(((Number) value).shortValue()));
     }
 
     public final short lift_BwKQO78(int value) {
@@ -71,12 +71,12 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new si2(read_BwKQO78(buf));
+        return new UShort(read_BwKQO78(buf));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_AGRhNks(((si2) value).s);
+        return allocationSize_AGRhNks(((UShort) value).s);
     }
 
     public void write_vckuEUM(short value, ByteBuffer buf) {
@@ -86,6 +86,6 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_vckuEUM(((si2) value).s, buf);
+        write_vckuEUM(((UShort) value).s, buf);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.Assertions;
 import unnamed.CallFailedException;
 import unnamed.ErrorReporter;
-import unnamed.Handler2;
+import unnamed.ResultCallback;
 
 /**
  * KeyHolder backed by a native object, reached through a reference-counted handle.
@@ -62,7 +62,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                                 // A non-zero status byte means the free itself failed.
                                 if (uniffiRustCallStatus.getByte(0L) != 0) {
                                     Deaddrop_ffiKt.uniffiHandleCallError(nullErrorHandler, uniffiRustCallStatusBuffer.takeFailure(uniffiRustCallStatus));
-                                    Assertions.fail();
+                                    Assertions.unreachable();
                                 }
 
             };
@@ -147,7 +147,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     }
 
     /** Runs the block with a cloned handle while holding a call reference on this object. */
-    public final <R> R callWithHandle$app(Handler2<Long, R> block) {
+    public final <R> R callWithHandle$app(ResultCallback<Long, R> block) {
           for (;;) {
               long c1 = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
@@ -300,7 +300,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                 }
 
                 // Reached only if uniffiHandleCallError returns without throwing.
-                Assertions.fail();
+                Assertions.unreachable();
                 return 0L;
     }
 

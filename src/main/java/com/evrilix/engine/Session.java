@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.CallFailedException;
-import unnamed.DefaultMarker;
+import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.Assertions;
-import unnamed.HandleFunction;
+import unnamed.ResultCallback;
 import unnamed.StringFormatter;
 
 /**
@@ -103,7 +103,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
             // Reached only if the error handler returns instead of throwing. The return below
             // exists so the method compiles.
-            Assertions.fail();
+            Assertions.unreachable();
             return 0L;
         } catch (Throwable thrown) {
             // Rethrows the same Throwable, checked or not, without wrapping it. Callers therefore
@@ -365,7 +365,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * from being freed.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(HandleFunction block) {
+    public final <R> R callWithHandle$app(ResultCallback block) {
         // A null block throws NullPointerException before any count is taken. A destroyed object
         // returns null without running the block.
         block.getClass();
@@ -385,7 +385,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     // block defers freeing until the block returns or throws. The result is cast
                     // to R without a check, so a wrong R surfaces as ClassCastException where the
                     // caller uses the value.
-                    return ((R) block.handle(uniffiCloneHandle()));
+                    return ((R) block.invoke(uniffiCloneHandle()));
                 } finally {
                     // Release our read lock
                     if (callCounter.decrementAndGet() == 0L) {
@@ -1624,7 +1624,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             if (byteBuf.getByte(0L) != (byte)0) {
                 Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
                 // Reached only if the error handler returns instead of throwing.
-                Assertions.fail();
+                Assertions.unreachable();
                 return;
             }
         }
@@ -1635,7 +1635,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * constructor returns.
      */
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
 
@@ -1665,7 +1665,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
             // Reached only if the error handler returns instead of throwing. In that case null is
             // returned.
-            Assertions.fail();
+            Assertions.unreachable();
             return null;
         }
 
@@ -1687,7 +1687,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-            Assertions.fail();
+            Assertions.unreachable();
             return null;
         }
     }

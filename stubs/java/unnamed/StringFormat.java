@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stands in for compiler-made string concatenation outlines (Kotlin string templates). */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** The prefix comes second: format(7, "n=") is "n=7". */
+    public static String format(Object value, String prefix) {
+        return prefix + value;
+    }
+}
