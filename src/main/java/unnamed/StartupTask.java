@@ -311,7 +311,7 @@ public final class StartupTask implements Factory {
                 case 14:
                     return new StateHolder();
                 case 15:
-                    return UniffiLib.load();
+                    return UniffiLib.createCleaner();
                 default:
                     return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ public final class FfiConverterBoolean implements FfiConverter {
       buf.put(this.lower(value));
    }
 
-   public long allocationSize(boolean value) {
+   public long allocationSize_I7RO_PI_2(boolean value) {
       return 1L;
    }
 
@@ -45,7 +45,7 @@ public final class FfiConverterBoolean implements FfiConverter {
 
    @Override
    public long allocationSize_I7RO_PI(Object value) {
-      return this.allocationSize(((Boolean) value).booleanValue());
+      return this.allocationSize_I7RO_PI_2(((Boolean) value).booleanValue());
    }
 
    @Override

@@ -1,0 +1,8 @@
+package com.evrilix.engine;
+
+import com.sun.jna.Callback;
+
+/** KeyHolder callback-table slot 3: a call with no argument that returns a buffer. */
+public interface UniffiCallbackInterfaceKeyHolderMethod1 extends Callback {
+    void callback(long uniffiHandle, RustBuffer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
+}
