@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Android composition locals (LocalContext); the host provides them. */
+public final class AndroidLocals {
+    private AndroidLocals() {
+    }
+
+    public static final CompositionLocal context = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+}

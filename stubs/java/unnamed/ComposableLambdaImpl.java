@@ -1,0 +1,46 @@
+package unnamed;
+
+/** Stand-in for Compose's ComposableLambdaImpl: a composable lambda run in its own restart group. */
+public final class ComposableLambdaImpl implements BinaryFunction, Callback3 {
+    public final int key;
+    public final boolean tracked;
+    public Object block;
+
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    /** rememberComposableLambda: one wrapper per call site, holding the latest block. */
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
+        Object v = composer.rememberedValue();
+        ComposableLambdaImpl lambda;
+        if (v == ComposerEmpty.EMPTY) {
+            lambda = new ComposableLambdaImpl(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableLambdaImpl) v;
+            lambda.block = block;
+        }
+        return lambda;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((BinaryFunction) block).invoke(c, changed);
+        ScopeUpdate scope = c.endRestartGroup();
+        if (scope != null) scope.block = (nc, ch) -> invoke(nc, ((Integer) changed) | 1);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((Callback3) block).invoke(p1, c, changed);
+        ScopeUpdate scope = c.endRestartGroup();
+        if (scope != null) scope.block = (nc, ch) -> invoke(p1, nc, ((Integer) changed) | 1);
+        return result;
+    }
+}

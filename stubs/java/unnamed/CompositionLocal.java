@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocal (compositionLocalOf) and CompositionLocalProvider. */
+public class CompositionLocal {
+    private final Factory defaultFactory;
+    private Object defaultValue = ComposerEmpty.EMPTY;
+
+    public CompositionLocal(Factory defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public final ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
+    final synchronized Object defaultValue() {
+        if (defaultValue == ComposerEmpty.EMPTY) defaultValue = defaultFactory.create();
+        return defaultValue;
+    }
+
+    /** CompositionLocalProvider(values) { content }: runs content with the values provided. */
+    public static void provide(ProvidedValue[] values, BinaryFunction content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, changed >> 3 & 14);
+        composer.endProviders();
+    }
+}

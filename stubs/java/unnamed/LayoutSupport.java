@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose's Updater: node setters applied when the node is new or the value changed. */
+public final class LayoutSupport {
+    private LayoutSupport() {
+    }
+
+    public static void set(BinaryFunction setter, Composer composer, Object value) {
+        if (composer.changed(value)) setter.invoke(composer.currentNode(), value);
+    }
+
+    /** Updater.init with the deactivated-node check: nodes here are never deactivated, so nothing to do. */
+    public static void initIfInserting(Composer composer) {
+    }
+}

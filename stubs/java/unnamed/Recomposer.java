@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Compose's Recomposer: a state write schedules one recomposition of every live composition on the main looper. */
+public final class Recomposer {
+    private static final List<Runnable> compositions = new ArrayList<>();
+    private static boolean pending;
+    private static Handler handler;
+
+    private Recomposer() {
+    }
+
+    public static synchronized void register(Runnable composition) {
+        if (!compositions.contains(composition)) compositions.add(composition);
+    }
+
+    public static synchronized void unregister(Runnable composition) {
+        compositions.remove(composition);
+    }
+
+    public static synchronized void schedule() {
+        if (pending || compositions.isEmpty()) return;
+        pending = true;
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
+        handler.post(Recomposer::run);
+    }
+
+    private static void run() {
+        Runnable[] all;
+        synchronized (Recomposer.class) {
+            pending = false;
+            all = compositions.toArray(new Runnable[0]);
+        }
+        for (Runnable r : all) r.run();
+    }
+}

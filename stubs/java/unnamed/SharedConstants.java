@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier). */
+public final class SharedConstants {
+    private SharedConstants() {
+    }
+
+    public static final BinaryFunction setMeasurePolicy = (node, value) -> {
+        ((LayoutNode) node).setMeasurePolicy(value);
+        return Unit.INSTANCE;
+    };
+    public static final BinaryFunction setLocals = (node, value) -> {
+        ((LayoutNode) node).setLocals((ProxyMap) value);
+        return Unit.INSTANCE;
+    };
+    public static final BinaryFunction setCompositeKeyHash = (node, value) -> {
+        ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
+        return Unit.INSTANCE;
+    };
+    public static final BinaryFunction setModifier = (node, value) -> {
+        ((LayoutNode) node).setModifier((Modifier) value);
+        return Unit.INSTANCE;
+    };
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Compose's SnapshotStateList: a list whose changes schedule a recomposition. */
+public final class StateList extends AbstractList<Object> {
+    private final List<Object> items = new ArrayList<>();
+
+    @Override
+    public synchronized Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public synchronized int size() {
+        return items.size();
+    }
+
+    @Override
+    public synchronized Object set(int index, Object element) {
+        Object old = items.set(index, element);
+        Recomposer.schedule();
+        return old;
+    }
+
+    @Override
+    public synchronized void add(int index, Object element) {
+        items.add(index, element);
+        modCount++;
+        Recomposer.schedule();
+    }
+
+    @Override
+    public synchronized Object remove(int index) {
+        Object old = items.remove(index);
+        modCount++;
+        Recomposer.schedule();
+        return old;
+    }
+}
