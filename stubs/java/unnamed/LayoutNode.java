@@ -119,8 +119,9 @@ public class LayoutNode {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
                 if (c.getVisibility() == GONE) continue;
-                measureChildWithMargins(c, widthSpec, 0, heightSpec, 0);
                 MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+                c.measure(fill(widthSpec, lp.width, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin),
+                        fill(heightSpec, lp.height, getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin));
                 w = Math.max(w, c.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
                 h = Math.max(h, c.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
@@ -128,6 +129,15 @@ public class LayoutNode {
             h += getPaddingTop() + getPaddingBottom();
             setMeasuredDimension(resolveSize(Math.max(w, getSuggestedMinimumWidth()), widthSpec),
                     resolveSize(Math.max(h, getSuggestedMinimumHeight()), heightSpec));
+        }
+
+        /** The child's spec: as ViewGroup.getChildMeasureSpec, except that MATCH_PARENT fills a bounded parent. */
+        public static int fill(int spec, int size, int used) {
+            int mode = MeasureSpec.getMode(spec);
+            if (size == LayoutParams.MATCH_PARENT && mode != MeasureSpec.UNSPECIFIED) {
+                return MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(spec) - used), MeasureSpec.EXACTLY);
+            }
+            return getChildMeasureSpec(spec, used, size);
         }
 
         @Override
