@@ -12,20 +12,6 @@ public final class ComposableLambdaImpl implements BinaryFunction, Callback3 {
         this.block = block;
     }
 
-    /** rememberComposableLambda: one wrapper per call site, holding the latest block. */
-    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
-        Object v = composer.rememberedValue();
-        ComposableLambdaImpl lambda;
-        if (v == ComposerEmpty.EMPTY) {
-            lambda = new ComposableLambdaImpl(key, true, block);
-            composer.updateRememberedValue(lambda);
-        } else {
-            lambda = (ComposableLambdaImpl) v;
-            lambda.block = block;
-        }
-        return lambda;
-    }
-
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = ((Composer) composer).startRestartGroup(key);

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
  * composes when attached, recomposes when the Recomposer asks (on the main looper), disposes when detached.
  */
 public class ComposeHostView extends FrameLayout implements Runnable {
+    private static final String SAVED_KEY = "compose";
     private Composer composer;
     private LayoutNode root;
     private BinaryFunction content;
@@ -49,6 +50,11 @@ public class ComposeHostView extends FrameLayout implements Runnable {
         if (content == null || !isAttachedToWindow()) return;
         if (composer == null) {
             composer = new Composer();
+            HostActivity activity = ActivitySupport.activityOf(getContext());
+            if (activity != null) {
+                composer.saveables.restore(activity.consumeRestoredState(SAVED_KEY));
+                activity.registerSavedStateProvider(SAVED_KEY, composer.saveables::save);
+            }
             LayoutNode.context = getContext();
             root = new LayoutNode();
             addView(root.getView(), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

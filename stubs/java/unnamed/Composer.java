@@ -54,6 +54,7 @@ public class Composer {
 
     public boolean inserting;
     public long compoundKeyHash;
+    public final RememberUtils.Saveables saveables = new RememberUtils.Saveables();
 
     private final Group root = new Group(0);
     private final ArrayList<Frame> stack = new ArrayList<>();
@@ -131,7 +132,7 @@ public class Composer {
         childIndex = 0;
         slotIndex = 0;
         inserting = inserting || fresh;
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        compoundKeyHash = Long.rotateLeft(Long.rotateLeft(compoundKeyHash, 3) ^ key, 3) ^ stack.get(stack.size() - 1).childIndex;
         return g;
     }
 

@@ -59,7 +59,7 @@ public final class ComposableBlock implements RenderFunction {
         Iterable orDefaultArguments = EmptyList.INSTANCE;
         // Shared by cases 4 and 9 as the text shown while data is not yet known.
         String lookingText = "Looking…";
-        RememberedEmpty emptyFrame = ComposerEmpty.EMPTY;
+        ComposerEmpty emptyFrame = ComposerEmpty.EMPTY;
         Unit baseline = Unit.INSTANCE;
         // Short names for the captured slots; base_layout is captured2.
         Object fourth = this.captured4;
@@ -110,10 +110,10 @@ public final class ComposableBlock implements RenderFunction {
                                     verticalArrangement, composer, 48);
                             // Long.hashCode folds the 64-bit key hash to an int as the high word
                             // XOR the low word. For example, 0x0000000100000002 gives 3.
-                            int currentCompositeKeyHashCode = Long.hashCode(composer.currentCompositeKeyHash);
-                            Applier composition = composer.applier();
-                            Modifier2 materialized = ComposableUtils.materialize(composer, chainModifier);
-                            UiNode.COMPANION.getClass();
+                            int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+                            ProxyMap composition = composer.currentLocals();
+                            Modifier2 materialized = CoreSupport.materializeModifier(composer, chainModifier);
+                            LayoutNode.factory.getClass();
                             // The node opened here is closed by endGroup(true) at the end of each
                             // loop pass. Every row must open and close exactly one node, or the
                             // groups after it no longer balance.
@@ -121,18 +121,18 @@ public final class ComposableBlock implements RenderFunction {
                             // A node is created only while inserting. On later passes the existing
                             // node is taken with useNode, and the setters below update it.
                             if (composer.inserting) {
-                                composer.createNode(BoxedMenuItem.CONSTRUCTOR);
+                                composer.createNode(LayoutNode.factory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposerOps.set(ComposeLayoutKeys.measurePolicyKey, composer, measurePolicy);
-                            ComposerOps.set(ComposeLayoutKeys.localMapKey, composer, composition);
-                            ComposerOps.set(ComposeLayoutKeys.compositeKeyHashKey, composer,
+                            LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, measurePolicy);
+                            LayoutSupport.set(SharedConstants.setLocals, composer, composition);
+                            LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer,
                                     Integer.valueOf(currentCompositeKeyHashCode));
                             // The measure policy, locals and key hash are set before endSetup; the
                             // modifier is set only after it.
-                            ComposerOps.endSetup(composer);
-                            ComposerOps.set(ComposeLayoutKeys.modifierKey, composer, materialized);
+                            LayoutSupport.initIfInserting(composer);
+                            LayoutSupport.set(SharedConstants.setModifier, composer, materialized);
                             ThemeColors.toggle(((ResultHolder) fourth).getLong() == server.id,
                                     PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 12.0f, 10.0f, 1),
                                     false, null, composer, 48);
@@ -227,25 +227,25 @@ public final class ComposableBlock implements RenderFunction {
                             VerticalArrangement verticalArrangement = ComposeLayoutKeys.centerVertically;
                             PlaceableResult measurePolicy = StateHolders.rememberState(Alignments.defaultAlignment,
                                     verticalArrangement, composer, 48);
-                            int currentCompositeKeyHashCode = Long.hashCode(composer.currentCompositeKeyHash);
-                            Applier composition = composer.applier();
-                            Modifier2 materialized = ComposableUtils.materialize(composer, chainModifier);
+                            int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+                            ProxyMap composition = composer.currentLocals();
+                            Modifier2 materialized = CoreSupport.materializeModifier(composer, chainModifier);
 
-                            UiNode.COMPANION.getClass();
+                            LayoutNode.factory.getClass();
                             composer.startReusableNode();
 
                             if (composer.inserting) {
-                                composer.createNode(BoxedMenuItem.CONSTRUCTOR);
+                                composer.createNode(LayoutNode.factory);
                             } else {
                                 composer.useNode();
                             }
 
-                            ComposerOps.set(ComposeLayoutKeys.measurePolicyKey, composer, measurePolicy);
-                            ComposerOps.set(ComposeLayoutKeys.localMapKey, composer, composition);
-                            ComposerOps.set(ComposeLayoutKeys.compositeKeyHashKey, composer,
+                            LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, measurePolicy);
+                            LayoutSupport.set(SharedConstants.setLocals, composer, composition);
+                            LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer,
                                     Integer.valueOf(currentCompositeKeyHashCode));
-                            ComposerOps.endSetup(composer);
-                            ComposerOps.set(ComposeLayoutKeys.modifierKey, composer, materialized);
+                            LayoutSupport.initIfInserting(composer);
+                            LayoutSupport.set(SharedConstants.setModifier, composer, materialized);
 
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 
@@ -417,7 +417,7 @@ public final class ComposableBlock implements RenderFunction {
 
                     Object rememberedEffect = composer.rememberedValue();
                     if (changedArray || rememberedEffect == emptyFrame) {
-                        composer.updateRememberedValue(new EffectHandle(callback));
+                        composer.updateRememberedValue(new DisposableTask(callback));
                     }
                     composer.endGroup(false);
 
@@ -551,7 +551,7 @@ public final class ComposableBlock implements RenderFunction {
                         Texts.item(joinRequestInfo.getName(),
                                 Strings.concat("Device ", joinRequestInfo.getDevice()),
                                 null, false, false, null,
-                                ComposeHelpers.lambda(-648640761,
+                                ComposeHelpers.composableLambda(-648640761,
                                         new RowContent(
                                                 (ListState) first,
                                                 (Channel) third,
@@ -626,7 +626,7 @@ public final class ComposableBlock implements RenderFunction {
                         Texts.item(memberEntry.name,
                                 subtitle, null, false, false,
                                 clickHandler,
-                                ComposeHelpers.lambda(897299390,
+                                ComposeHelpers.composableLambda(897299390,
                                         new RowContent(
                                                 channel,
                                                 memberEntry,
@@ -789,7 +789,7 @@ public final class ComposableBlock implements RenderFunction {
                         Texts.item(deviceInfo.getDevice(),
                                 subtitle, null, false, false,
                                 null,
-                                ComposeHelpers.lambda(-701964911,
+                                ComposeHelpers.composableLambda(-701964911,
                                         new DeviceRowContent(
                                                 isServer,
                                                 deviceInfo,

@@ -20,7 +20,7 @@ public final class ComposeLambdaBody implements Callback3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte b = this.stateIndex;
-        EmptyMarker empty = ComposerSlots.EMPTY;
+        ComposerEmpty empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object composition = this.composition;
         Object builder = this.builder;
@@ -30,46 +30,46 @@ public final class ComposeLambdaBody implements Callback3 {
                 ClickHandler handler = (ClickHandler) slotTable;
                 ActionTarget target = (ActionTarget) builder;
                 Channel channel = (Channel) composition;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bits of changed let the composer skip this call; when it does, skipRest keeps
                 // the previous output.
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Box node that holds the button
                     ModifierElement element = ModifierElements.DEFAULT;
                     LayoutPolicy policy = BoxLayouts.policyFor(UiConstants.CENTER, false);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierTools.materialize(composer, element);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ProxyMap locals = composer.currentLocals();
+                    UiModifier modifier = CoreSupport.materializeModifier(composer, element);
                     // Opens the node, creating it on first composition and reusing it otherwise;
                     // end(true) closes it.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_POLICY, composer, policy);
-                    NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                    LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, policy);
+                    LayoutSupport.set(SharedConstants.setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, boxedKeyHash);
-                    NodeUpdater.refresh(composer);
-                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                    LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer, boxedKeyHash);
+                    LayoutSupport.initIfInserting(composer);
+                    LayoutSupport.set(SharedConstants.setModifier, composer, modifier);
                     // Uses | rather than || so all three change checks run every time.
                     boolean invalid = composer.changedInstance(handler) | composer.changed(target)
                             | composer.changedInstance(channel);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     // The click action is kept in a slot and rebuilt only when an input changed or
                     // the slot is still empty.
                     if (invalid || onClick == empty) {
                         onClick = new ActionLambda(handler, target, channel, (byte) 2);
-                        composer.storeSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Buttons.iconButton((Factory) onClick, null, false, null, null, null,
                             ComposableContents.ICON_CONTENT, composer, 805306368, 510);
                     composer.end(true);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -87,30 +87,30 @@ public final class ComposeLambdaBody implements Callback3 {
                 Factory factory = (Factory) builder;
                 ResultCallback handler = (ResultCallback) composition;
                 Channel channel = (Channel) p0;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // When neither bit 2 nor bit 4 is set, work out the channel's change state: 4 if
                 // it changed, 2 if not. Bit 8 chooses an instance check over an equality check.
                 if ((changed & 6) == 0) {
                     changed |= ((changed & 8) == 0 ? composer.changed(channel) : composer.changedInstance(channel)) ? 4 : 2;
                 }
-                if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // The contact comes from contactOf called with the channel's contactKey, cast
                     // to Contact.
                     ChannelViews.channelRow(channel, (Contact) contactOf.call(channel.contactKey), factory, handler,
                             composer, 0xd88 | changed & 0xe);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                MutableState fingerprintState = (StateHolder) slotTable;
-                MutableState failedState = (StateHolder) builder;
+                MutableState fingerprintState = (MutableState) slotTable;
+                MutableState failedState = (MutableState) builder;
                 ResultHolder holder = (ResultHolder) composition;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String value = (String) fingerprintState.getValue();
                     boolean failed = (Boolean) failedState.getValue();
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -128,10 +128,10 @@ public final class ComposeLambdaBody implements Callback3 {
                                 null, composer, 6, 2);
                         UiModifier padded = CommonUtils.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         // The retry action is created once and then reused from the slot.
-                        Object retry = composer.nextSlot();
+                        Object retry = composer.rememberedValue();
                         if (retry == empty) {
                             retry = new HolderAction(holder, (byte) 3);
-                            composer.storeSlot(retry);
+                            composer.updateRememberedValue(retry);
                         }
                         TextComposable.actionButton("Try again", padded, false, (Factory) retry, composer, 3126);
                         composer.end(false);
@@ -164,7 +164,7 @@ public final class ComposeLambdaBody implements Callback3 {
                         composer.end(false);
                     }
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

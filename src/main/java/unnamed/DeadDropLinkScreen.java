@@ -38,11 +38,11 @@ public final class DeadDropLinkScreen implements TernaryFunction {
 
     @Override
     public final Object invoke(Object columnScope, Object composerObject, Object changedObject) {
-        NodeUpdater setModifier = ComposeLayoutKeys.setModifier;
-        NodeUpdater setCompositeKeyHash = ComposeLayoutKeys.setCompositeKeyHash;
-        NodeUpdater setLocalMap = ComposeLayoutKeys.setLocalMap;
-        NodeUpdater setMeasurePolicy = ComposeLayoutKeys.setMeasurePolicy;
-        UiComposer composer = (UiComposer) composerObject;
+        BinaryFunction setModifier = SharedConstants.setModifier;
+        BinaryFunction setCompositeKeyHash = SharedConstants.setCompositeKeyHash;
+        BinaryFunction setLocalMap = SharedConstants.setLocals;
+        BinaryFunction setMeasurePolicy = SharedConstants.setMeasurePolicy;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // When shouldExecute returns false, none of the content below runs and the group is
         // skipped to its end.
@@ -52,7 +52,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
             MutableState scanLabel = this.scanLabel;
             boolean scanChanged = composer.changed(scanLabel);
             Object onScan = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             // Each handler is remembered. A new one is made only when its state object changed or
             // the slot is still empty, so later passes reuse the same instance.
             if (scanChanged || onScan == empty) {
@@ -94,14 +94,14 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                 Texts.heading("Or type it in", composer, 6);
                 PlaceableResult rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new Assertions((byte) 0)),
                         ComposeLayoutKeys.rowAlignment, composer, 6);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                ProxyMap localMap = composer.currentLocalMap();
-                Modifier rowModifier = ComposableUtils.materializeModifier(composer, companion);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                ProxyMap localMap = composer.currentLocals();
+                Modifier rowModifier = CoreSupport.materializeModifier(composer, companion);
                 // The row node is created on first insertion and reused on later passes. This
                 // startReusableNode is closed by the end(true) after the port field.
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
-                NodeFactory nodeFactory = NodeState.nodeFactory;
+                Factory nodeFactory = LayoutNode.factory;
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -109,11 +109,11 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                 }
                 // Node properties are set in this order: measure policy, local map, key hash (then
                 // finished), modifier. The option rows below repeat the same sequence.
-                ComposerOps.set(setMeasurePolicy, composer, rowPolicy);
-                ComposerOps.set(setLocalMap, composer, localMap);
-                ComposerOps.set(setCompositeKeyHash, composer, keyHash);
-                ComposerOps.finishKeyHash(composer);
-                ComposerOps.set(setModifier, composer, rowModifier);
+                LayoutSupport.set(setMeasurePolicy, composer, rowPolicy);
+                LayoutSupport.set(setLocalMap, composer, localMap);
+                LayoutSupport.set(setCompositeKeyHash, composer, keyHash);
+                LayoutSupport.initIfInserting(composer);
+                LayoutSupport.set(setModifier, composer, rowModifier);
                 MutableState hostState = this.hostLabel;
                 String hostText = (String) hostState.getValue();
                 boolean hostChanged = composer.changed(hostState);
@@ -173,7 +173,7 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     boolean selected = authType.getIntValue() == index;
                     SemanticsRole role = new SemanticsRole(3);
                     // Non-short-circuit so every input is recorded with the composer.
-                    boolean optionChanged = composer.changed(authType) | composer.changedInt(index)
+                    boolean optionChanged = composer.changed(authType) | composer.changed(index)
                             | composer.changed(secretState);
                     Object onSelect = composer.rememberedValue();
                     if (optionChanged || onSelect == empty) {
@@ -187,20 +187,20 @@ public final class DeadDropLinkScreen implements TernaryFunction {
                     Modifier optionModifier = RememberUtils.selectable(optionFill, selected, role, (Factory) onSelect);
                     VerticalAlignment optionAlignment = ComposeLayoutKeys.optionAlignment;
                     PlaceableResult optionPolicy = RowLayout.measurePolicy(Alignments.start, optionAlignment, composer, 48);
-                    int optionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ProxyMap optionLocalMap = composer.currentLocalMap();
-                    Modifier materialized = ComposableUtils.materializeModifier(composer, optionModifier);
+                    int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ProxyMap optionLocalMap = composer.currentLocals();
+                    Modifier materialized = CoreSupport.materializeModifier(composer, optionModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(setMeasurePolicy, composer, optionPolicy);
-                    ComposerOps.set(setLocalMap, composer, optionLocalMap);
-                    ComposerOps.set(setCompositeKeyHash, composer, optionKeyHash);
-                    ComposerOps.finishKeyHash(composer);
-                    ComposerOps.set(setModifier, composer, materialized);
+                    LayoutSupport.set(setMeasurePolicy, composer, optionPolicy);
+                    LayoutSupport.set(setLocalMap, composer, optionLocalMap);
+                    LayoutSupport.set(setCompositeKeyHash, composer, optionKeyHash);
+                    LayoutSupport.initIfInserting(composer);
+                    LayoutSupport.set(setModifier, composer, materialized);
                     ThemeColors.radioButton(authType.getIntValue() == index,
                             PaddingModifiers.padding(companion, 0.0F, 8.0F, 12.0F, 8.0F, 1), false, null, composer, 48);
                     TextComposable.text(optionLabel, null, 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0,

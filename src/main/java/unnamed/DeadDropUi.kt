@@ -21,13 +21,10 @@ fun singletonListOf(o: Any?): List<Any?> {
 }
 
 /**
- * The side-effect operation is pushed first, because setObject writes the argument of the
- * operation on top of the stack.
+ * SideEffect: the effect runs after the composition is applied.
  */
 fun requestInitialFocus(effect: Provider, composer: Composer) {
-    val operations = composer.changeListWriter.changeList.operations
-    operations.push(Operation.sideEffect)
-    OperationArgs.setObject(operations, 0, effect)
+    composer.recordSideEffect(effect)
 }
 
 var sharedLayoutSession: GraphicsLayer? = null
@@ -101,7 +98,7 @@ fun arrayListOf(vararg items: Any?): ArrayList<Any?> {
     }
 }
 
-fun OptionalContent(value: Any?, onMissing: Provider, content: MeasurePolicy, composer: Composer, changed: Int) {
+fun OptionalContent(value: Any?, onMissing: Provider, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2133147855)
     // Bit 8 of changed chooses the equality check: changed() when it is clear, changedInstance()
     // when it is set.
@@ -115,7 +112,7 @@ fun OptionalContent(value: Any?, onMissing: Provider, content: MeasurePolicy, co
             // The task is remembered without a key, so onMissing is wrapped once for as long as
             // the null branch stays in composition.
             var task = composer.rememberedValue()
-            if (task === ComposerSupport.empty) {
+            if (task === ComposerEmpty.EMPTY) {
                 task = ProviderFactory(onMissing, null, 1)
                 composer.updateRememberedValue(task)
             }
@@ -134,11 +131,11 @@ fun OptionalContent(value: Any?, onMissing: Provider, content: MeasurePolicy, co
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = OptionalContentRestart(value, onMissing, content, changed)
+        scope.block = OptionalContentRestart(value, onMissing, content, changed)
     }
 }
 
-val defaultMeasurePolicy: MeasurePolicy = (MeasurePolicy(-1131826196, false, ByteWrapper(11)))
+val defaultMeasurePolicy: ComposableLambdaImpl = (ComposableLambdaImpl(-1131826196, false, ByteWrapper(11)))
 
 /**
  * The node must be both placed and attached. The coordinator is read again before the attach
@@ -271,14 +268,14 @@ fun rememberCoroutineScope(composer: Composer): TaskScope {
 fun rememberSaveableList(composer: Composer): ScrollState {
     val inputs = arrayOfNulls<Any>(0)
     // Comparing a fixed 0 still takes a slot, keeping the slot layout the same on every pass.
-    val changed = composer.changedInt(0)
+    val changed = composer.changed(0)
     var init = composer.rememberedValue()
-    if (changed || init === ComposerSupport.empty) {
+    if (changed || init === ComposerEmpty.EMPTY) {
         init = FactoryLambda(22)
         composer.updateRememberedValue(init)
     }
     val initializer = init as Provider
-    return Saveables.rememberWithSaver(inputs, ScrollState.saver, initializer, composer, 0) as ScrollState
+    return RememberUtils.rememberSaveable(inputs, ScrollState.saver, initializer, composer, 0) as ScrollState
 }
 
 /**
@@ -344,7 +341,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
         LayoutSupport.set(setModifier, composer, listModifier)
         val empty = list.isEmpty()
         val modifierCompanion = ModifierCompanion.instance
-        val emptyMarker = ComposerSupport.empty
+        val emptyMarker = ComposerEmpty.EMPTY
         if (empty) {
             composer.startReplaceGroup(-1036777999)
             LayoutSupport.spacer(composer, SizeModifiers.height(modifierCompanion, 32.0f))
@@ -530,7 +527,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
         // own "Add a server" button.
         if (!list.isEmpty()) {
             composer.startReplaceGroup(1338004049)
-            Texts.bottomBar(MiscSupport.composableLambda(129428696, BottomBarContent(onAction, 0), composer), composer, 6)
+            Texts.bottomBar(ComposeHelpers.composableLambda(129428696, BottomBarContent(onAction, 0), composer), composer, 6)
             composer.end(false)
         } else {
             composer.startReplaceGroup(1338223157)
@@ -542,7 +539,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListScreenRestart(list, onAction, changed, 0)
+        scope.block = ListScreenRestart(list, onAction, changed, 0)
     }
 }
 
@@ -620,7 +617,7 @@ fun ServerRow(server: ServerInfo, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ServerRowRestart(server, changed, 9)
+        scope.block = ServerRowRestart(server, changed, 9)
     }
 }
 
@@ -782,7 +779,7 @@ fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Invocable
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
     var effect = composer.rememberedValue()
-    if (changed || effect === ComposerSupport.empty) {
+    if (changed || effect === ComposerEmpty.EMPTY) {
         effect = LaunchedTask(context, block)
         composer.updateRememberedValue(effect)
     }
@@ -796,7 +793,7 @@ fun sideEffect(block: Invocable2, composer: Composer, key: Any?) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key)
     var effect = composer.rememberedValue()
-    if (changed || effect === ComposerSupport.empty) {
+    if (changed || effect === ComposerEmpty.EMPTY) {
         effect = LaunchedTask(context, block)
         composer.updateRememberedValue(effect)
     }
@@ -917,23 +914,23 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
             // click lambda follows its own server.
             val openChanged = ((dirty and 0x70) == 32) or composer.changedInstance(server)
             var onOpen = composer.rememberedValue()
-            if (openChanged || onOpen === ComposerSupport.empty) {
+            if (openChanged || onOpen === ComposerEmpty.EMPTY) {
                 onOpen = ServerCallbackInvoker(onAction, server, 0)
                 composer.updateRememberedValue(onOpen)
             }
-            Texts.settingRow(name, status, null, false, false, onOpen as Provider, MiscSupport.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
+            Texts.settingRow(name, status, null, false, false, onOpen as Provider, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
                     28)
         }
         composer.end(false)
         composer.end(true)
-        Texts.bottomBar(MiscSupport.composableLambda(1108337485, BottomBarContent(onAction, 1), composer), composer, 6)
+        Texts.bottomBar(ComposeHelpers.composableLambda(1108337485, BottomBarContent(onAction, 1), composer), composer, 6)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListScreenRestart(list, onAction, changed, 1)
+        scope.block = ListScreenRestart(list, onAction, changed, 1)
     }
 }
 
@@ -950,7 +947,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val context = composer.consume(AndroidLocals.context) as Context
         var backgroundRemembered = composer.rememberedValue()
-        val emptyMarker = ComposerSupport.empty
+        val emptyMarker = ComposerEmpty.EMPTY
         if (backgroundRemembered === emptyMarker) {
             // The preferences are read once, when the slot is empty. Later changes made elsewhere
             // do not reach this state until the screen leaves composition. "Stay connected"
@@ -958,14 +955,14 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
             backgroundRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("background", true))
             composer.updateRememberedValue(backgroundRemembered)
         }
-        val stayConnected = backgroundRemembered as MutableValue
+        val stayConnected = backgroundRemembered as MutableState
         var showTextRemembered = composer.rememberedValue()
         if (showTextRemembered === emptyMarker) {
             // Showing message text in notifications defaults to off.
             showTextRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("show_text", false))
             composer.updateRememberedValue(showTextRemembered)
         }
-        val showText = showTextRemembered as MutableValue
+        val showText = showTextRemembered as MutableState
         val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(SizeModifiers.fillMaxSize, rememberSaveableList(composer)), 16.0f, 0.0f, 2)
         val policy = ColumnSupport.columnPolicy(Arrangements.top, SharedConstants.alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -985,11 +982,11 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
         Texts.sectionHeader("When the app is closed", composer, 6)
         Texts.settingRow("Stay connected",
                 "Messages arrive while the app is closed. A notification shows that it is connected.", null,
-                false, false, null, MiscSupport.composableLambda(-1831376830, ToggleContent(context, stayConnected, 0), composer), composer, 1572918, 60)
+                false, false, null, ComposeHelpers.composableLambda(-1831376830, ToggleContent(context, stayConnected, 0), composer), composer, 1572918, 60)
         Texts.settingRow("Show messages in notifications",
                 if (showText.getValue() as Boolean) "Shows the channel, who wrote and what they wrote"
                 else "Off: a notification says only that there is a new message", null, false, false, null,
-                MiscSupport.composableLambda(1704883819, ToggleContent(context, showText, 1), composer), composer, 1572870, 60)
+                ComposeHelpers.composableLambda(1704883819, ToggleContent(context, showText, 1), composer), composer, 1572870, 60)
         val contextChanged = composer.changedInstance(context)
         var batteryRemembered = composer.rememberedValue()
         if (contextChanged || batteryRemembered === emptyMarker) {
@@ -1034,7 +1031,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SettingsRestart(onOpenLicences, changed, 0)
+        scope.block = SettingsRestart(onOpenLicences, changed, 0)
     }
 }
 
@@ -1048,12 +1045,12 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
         val servers = StateCollectors.collectAsState(AppStore.servers, composer)
         val inputs = arrayOfNulls<Any>(0)
         var tabInit = composer.rememberedValue()
-        val emptyMarker = ComposerSupport.empty
+        val emptyMarker = ComposerEmpty.EMPTY
         if (tabInit === emptyMarker) {
             tabInit = IntStateInit(23)
             composer.updateRememberedValue(tabInit)
         }
-        val selectedTab = Saveables.rememberSaveable(inputs, tabInit as Provider, composer, 48) as IntState
+        val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Provider, composer, 48) as ResultHolder
         // The back stack is created once with only the home route. The back handler below is
         // enabled only while more than one screen is on it.
         var stackRemembered = composer.rememberedValue()
@@ -1149,14 +1146,14 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
         sideEffect(launchRemembered as Invocable2, composer, hasServers)
-        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, MiscSupport.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
+        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
                 composer, 12582918, 122)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DialogRestart(request, onRequestHandled, target, onTargetHandled, changed)
+        scope.block = DialogRestart(request, onRequestHandled, target, onTargetHandled, changed)
     }
 }
 
@@ -1390,7 +1387,7 @@ fun withContextUndispatched(context: CoroutineCtx, value: Any?, countOrElement: 
 fun disposableEffect(key: Any?, effect: ResultCallback, composer: Composer) {
     val changed = composer.changed(key)
     var remembered = composer.rememberedValue()
-    if (changed || remembered === ComposerSupport.empty) {
+    if (changed || remembered === ComposerEmpty.EMPTY) {
         remembered = DisposableTask(effect)
         composer.updateRememberedValue(remembered)
     }
@@ -1403,7 +1400,7 @@ fun disposableEffect(key: Any?, effect: ResultCallback, composer: Composer) {
 fun disposableEffectWithTwoKeys(key1: Any?, key2: Any?, effect: ResultCallback, composer: Composer) {
     val changed = composer.changed(key1) or composer.changed(key2)
     var remembered = composer.rememberedValue()
-    if (changed || remembered === ComposerSupport.empty) {
+    if (changed || remembered === ComposerEmpty.EMPTY) {
         remembered = DisposableTask(effect)
         composer.updateRememberedValue(remembered)
     }
@@ -1424,7 +1421,7 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
     val setMeasurePolicy = SharedConstants.setMeasurePolicy
     val top = Arrangements.top
     composer.startRestartGroup(-250452707)
-    val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changedInt(selectedTab)) 32 else 16) or (if (composer.changedInstance(onSelectTab)) 256 else 128)
+    val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changed(selectedTab)) 32 else 16) or (if (composer.changedInstance(onSelectTab)) 256 else 128)
     // Slots are list (4/2), selectedTab (32/16) and onSelectTab (256/128). Bit 1024 for the fourth
     // slot can come only from changed, because onAction is not compared here. Skipping therefore
     // needs the caller to mark onAction unchanged.
@@ -1481,9 +1478,9 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
             val weight = WeightModifier(1.0f, true)
             // Keyed on onSelectTab's slot reporting changed (256) and on the tab index, so each
             // tab keeps its own remembered click lambda.
-            val tabChanged = ((dirty and 0x380) == 256) or composer.changedInt(index)
+            val tabChanged = ((dirty and 0x380) == 256) or composer.changed(index)
             var onClick = composer.rememberedValue()
-            if (tabChanged || onClick === ComposerSupport.empty) {
+            if (tabChanged || onClick === ComposerEmpty.EMPTY) {
                 onClick = TabSelectAction(onSelectTab, index, 1)
                 composer.updateRememberedValue(onClick)
             }
@@ -1559,7 +1556,7 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MainTabsRestart(list, selectedTab, onSelectTab, onAction, changed)
+        scope.block = MainTabsRestart(list, selectedTab, onSelectTab, onAction, changed)
     }
 }
 
@@ -1570,7 +1567,7 @@ fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Invocable2, composer: C
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2)
     var effect = composer.rememberedValue()
-    if (changed || effect === ComposerSupport.empty) {
+    if (changed || effect === ComposerEmpty.EMPTY) {
         effect = LaunchedTask(context, block)
         composer.updateRememberedValue(effect)
     }

@@ -49,7 +49,7 @@ public final class JoinScreen implements ComposableCallback {
                 MutableState scanState = this.onScan;
                 boolean scanChanged = composer.changed(scanState);
                 Object scanAction = composer.rememberedValue();
-                RememberedEmpty empty = ComposerEmpty.EMPTY;
+                ComposerEmpty empty = ComposerEmpty.EMPTY;
                 // The scan action is rebuilt only when scanState changed or nothing is remembered
                 // yet. Otherwise the same instance is reused across recompositions.
                 if (scanChanged || scanAction == empty) {

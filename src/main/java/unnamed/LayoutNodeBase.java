@@ -47,7 +47,7 @@ public abstract class LayoutNodeBase {
         return ProxyMaps.EMPTY;
     }
 
-    public void onEvent(UiComposer composer) {
+    public void onEvent(Composer composer) {
     }
 
     public abstract void dispatch(CompositionHandle handle, BinaryFunction content);
@@ -70,6 +70,6 @@ public abstract class LayoutNodeBase {
 
     public abstract void bind(ScopeUpdate update);
 
-    public void onChanged(UiComposer composer) {
+    public void onChanged(Composer composer) {
     }
 }

@@ -41,7 +41,7 @@ public final class ScreenContentWrapper implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         // Bit 0 is forced on in the first flag word before updateChangedFlags. The second word
         // passes through unchanged.
         int updatedChanged = ModifierNodeAccess.updateChangedFlags(changed | 1);

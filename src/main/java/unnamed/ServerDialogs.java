@@ -45,7 +45,7 @@ public abstract class ServerDialogs {
             // Remembered values are read back by position, so these remember calls must keep the
             // same order and count on every pass.
             Object rememberedValue = composer.rememberedValue();
-            RememberedEmpty rememberedEmpty = ComposerEmpty.EMPTY;
+            ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
                 rememberedValue = new Saver((byte) 26);
                 composer.updateRememberedValue(rememberedValue);
@@ -113,7 +113,7 @@ public abstract class ServerDialogs {
                     rememberedValue9 = new CaptureLambda(mutableState, (byte) 27);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                ComposeOps.launchEffect(false, (Factory) rememberedValue9, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Factory) rememberedValue9, composer, 0, 1);
                 boolean closeChanged = composer.changed(mutableState);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (closeChanged || rememberedValue10 == rememberedEmpty) {
@@ -278,15 +278,15 @@ public abstract class ServerDialogs {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
-            RememberedEmpty rememberedEmpty = ComposerEmpty.EMPTY;
+            ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.stateOf(null);
+                rememberedValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = StateFactory.stateOf(Boolean.FALSE);
+                rememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -338,9 +338,9 @@ public abstract class ServerDialogs {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
-            RememberedEmpty rememberedEmpty = ComposerEmpty.EMPTY;
+            ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.stateOf(null);
+                rememberedValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -352,7 +352,7 @@ public abstract class ServerDialogs {
             ResultHolder resultHolder = (ResultHolder) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = StateFactory.stateOf(null);
+                rememberedValue3 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
@@ -419,7 +419,7 @@ public abstract class ServerDialogs {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerEmpty.EMPTY) {
-                rememberedValue = StateFactory.stateOf("");
+                rememberedValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -461,9 +461,9 @@ public abstract class ServerDialogs {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
-            RememberedEmpty rememberedEmpty = ComposerEmpty.EMPTY;
+            ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.stateOf(null);
+                rememberedValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -475,25 +475,25 @@ public abstract class ServerDialogs {
             ResultHolder resultHolder = (ResultHolder) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = StateFactory.stateOf(null);
+                rememberedValue3 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = StateFactory.stateOf(null);
+                rememberedValue4 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState mutableState3 = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == rememberedEmpty) {
-                rememberedValue5 = StateFactory.stateOf(Boolean.FALSE);
+                rememberedValue5 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState mutableState4 = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == rememberedEmpty) {
-                rememberedValue6 = StateFactory.stateOf(Boolean.FALSE);
+                rememberedValue6 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState mutableState5 = (MutableState) rememberedValue6;

@@ -37,7 +37,7 @@ public final class ServerSettingsContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         final ServerInfo serverInfo = this.state;
         ConnectionState connectionState = serverInfo.connectionState;
-        ComposerImpl composerImpl = (ComposerImpl) p2;
+        Composer composerImpl = (Composer) p2;
         int intValue = (Integer) p3;
         // When the change bits show nothing changed, the body is skipped through skipToGroupEnd;
         // otherwise every row below is emitted.
@@ -59,7 +59,7 @@ public final class ServerSettingsContent implements Function3 {
                     Errors.noWhenBranchMatched();
                     return null;
             }
-            Texts.settingsItem(status, serverInfo.name, null, false, false, null, ComposableLambdas.remember(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
+            Texts.settingsItem(status, serverInfo.name, null, false, false, null, ComposeHelpers.composableLambda(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
             StringFormatKt.text("Fingerprint", Util.padding(BaseModifier.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextSizes.size(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262124);
             Texts.fingerprintRow(serverInfo.fingerprint, composerImpl, 0);
             Texts.caption("This is how phones recognise the server. Read it out to someone to let them check they have the right one.", null, composerImpl, 6, 2);
@@ -69,7 +69,7 @@ public final class ServerSettingsContent implements Function3 {
             // Slots are read back in call order, so adding, removing or reordering a remembered
             // value shifts every later slot.
             Object rememberedValue = composerImpl.rememberedValue();
-            Sentinel empty = Sentinels.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             // The handler is built on first composition (empty sentinel) and again whenever the
             // server or server info instance changes.
             if (linkInputsChanged || rememberedValue == empty) {
@@ -85,7 +85,7 @@ public final class ServerSettingsContent implements Function3 {
                 composerImpl.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
                 for (String pendingId : (List<String>) serverInfo.deviceIds) {
-                    Texts.settingsItem("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposableLambdas.remember(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
+                    Texts.settingsItem("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
                 }
                 composerImpl.endReplaceableGroup(false);
                 Texts.sectionHeader("Ways in", composerImpl, 6);
@@ -107,7 +107,7 @@ public final class ServerSettingsContent implements Function3 {
                     // The same toggle handler is shared by the three switch rows, which differ
                     // only in their trailing byte.
                     Function3 onToggle = (Function3) rememberedValue3;
-                    Texts.settingsItem("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposableLambdas.remember(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingsItem("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposeHelpers.composableLambda(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
                     String passwordStatus = waysInInfo.getPasswordSet() ? "Set. Anyone who knows it can come in." : "Not set";
                     // This one has no input keys, so it is built once per slot and then reused.
                     Object rememberedValue4 = composerImpl.rememberedValue();
@@ -116,8 +116,8 @@ public final class ServerSettingsContent implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     Texts.settingsItem("Server password", passwordStatus, null, false, false, (Provider) rememberedValue4, null, composerImpl, 196614, 92);
-                    Texts.settingsItem("Open to anyone", "No token or password needed", null, false, false, null, ComposableLambdas.remember(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
-                    Texts.settingsItem("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposableLambdas.remember(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingsItem("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingsItem("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
                     Modifier buttonModifier = Util.padding(FillWidthModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                     // The invite button is enabled only while server.isReady() returns false.
                     boolean enabled = !server.isReady();

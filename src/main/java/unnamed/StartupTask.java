@@ -37,11 +37,11 @@ public final class StartupTask implements Factory {
             int bit = 0;
             switch (kind) {
                 case 0:
-                    return Literals.of("7443");
+                    return StateFactory.mutableStateOf("7443");
                 case 1:
                     return new ResultHolder(0);
                 case 2:
-                    return Literals.of("");
+                    return StateFactory.mutableStateOf("");
                 case 3:
                     {
                         // The message database lives under the app files directory and shares the

@@ -194,7 +194,7 @@ public final class TaggedLambda implements ResultCallback {
                 return yi2.a;
             }
             case 15: {
-                SnapshotList list = (SnapshotList) this.first;
+                StateList list = (StateList) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 String link = (String) o;
                 // A trailing AddServer or JoinChannel is replaced, not stacked. On an empty list

@@ -11,7 +11,7 @@ import android.view.Window;
 import com.evrilix.service.ConnectionService;
 
 import unnamed.BarStyle;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionLauncher;
 import unnamed.ContentDefaults;
@@ -26,15 +26,15 @@ import unnamed.LifecycleLookup;
 import unnamed.MainContentLambda;
 import unnamed.SavedStateLookup;
 import unnamed.StateFactory;
-import unnamed.StateHolder;
+import unnamed.MutableState;
 import unnamed.StyleCallback;
 import unnamed.ViewModelStoreLookup;
 
 public final class MainActivity extends HostActivity {
     public static final int MARKER;
 
-    public final StateHolder deepLinkData = StateFactory.create(null);
-    public final StateHolder openChannel = StateFactory.create(null);
+    public final MutableState deepLinkData = StateFactory.mutableStateOf(null);
+    public final MutableState openChannel = StateFactory.mutableStateOf(null);
 
     static {
         MARKER = 0;
@@ -111,8 +111,8 @@ public final class MainActivity extends HostActivity {
         // later intents arrive through onNewIntent.
         if (savedInstanceState == null) handleIntent(getIntent());
 
-        ComposableBlock content =
-                new ComposableBlock(1915272142, true, new MainContentLambda(this, (byte) 0));
+        ComposableLambdaImpl content =
+                new ComposableLambdaImpl(1915272142, true, new MainContentLambda(this, (byte) 0));
         ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
         View firstChild = ((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content)).getChildAt(0);

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and restored after re-creation. */
+public final class RememberUtils {
+    private RememberUtils() {
+    }
+
+    public static Object rememberSaveable(Object[] inputs, Factory init, Composer composer, int changed) {
+        return rememberSaveable(inputs, null, init, composer, changed);
+    }
+
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Factory init, Composer composer, int changed) {
+        composer.startReplaceGroup(1004431187);
+        String key = Long.toString(composer.compoundKeyHash, 36);
+        boolean inputsChanged = false;
+        for (Object input : inputs) inputsChanged |= composer.changed(input);
+        Object v = composer.rememberedValue();
+        if (inputsChanged || v == ComposerEmpty.EMPTY) {
+            Object value = null;
+            Object saved = inputsChanged ? null : composer.saveables.restored.remove(key);
+            if (saved != null) value = saver == null ? fromSaved(saved) : saver.mapValue(fromSaved(saved));
+            if (value == null) value = init.create();
+            v = new Entry(composer.saveables, key, value, saver);
+            composer.updateRememberedValue(v);
+        }
+        composer.end(false);
+        return ((Entry) v).value;
+    }
+
+    /** The values of a composition's rememberSaveable calls, by key. */
+    public static final class Saveables {
+        final Map<String, Object> restored = new LinkedHashMap<>();
+        final Map<String, Entry> entries = new LinkedHashMap<>();
+
+        public void restore(Bundle bundle) {
+            if (bundle == null) return;
+            for (String key : bundle.keySet()) restored.put(key, bundle.get(key));
+        }
+
+        public Bundle save() {
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String, Entry> e : entries.entrySet()) {
+                Entry entry = e.getValue();
+                Object v = entry.saver == null ? entry.value : entry.saver.combine(Entry::canBeSaved, entry.value);
+                Object saved = toSaved(v);
+                if (saved instanceof Serializable) bundle.putSerializable(e.getKey(), (Serializable) saved);
+            }
+            return bundle;
+        }
+    }
+
+    /** A state is saved as its kind and value, so that restoring makes a new state of the same kind. */
+    static Object toSaved(Object v) {
+        if (v instanceof MutableState) v = new Object[] {"state", ((MutableState) v).getValue()};
+        else if (v instanceof ResultHolder) v = new Object[] {"long", ((ResultHolder) v).getLong()};
+        else if (v instanceof AgeState) v = new Object[] {"age", ((AgeState) v).getLong()};
+        else if (v instanceof List) v = new ArrayList<>((List<?>) v);
+        return Entry.canBeSaved(v) ? v : null;
+    }
+
+    static Object fromSaved(Object v) {
+        if (!(v instanceof Object[]) || ((Object[]) v).length != 2) return v;
+        Object[] a = (Object[]) v;
+        if ("state".equals(a[0])) return new MutableState(a[1]);
+        if ("long".equals(a[0])) return new ResultHolder((Long) a[1]);
+        if ("age".equals(a[0])) return new AgeState((Long) a[1]);
+        return v;
+    }
+
+    static final class Entry implements RememberObserver {
+        final Saveables owner;
+        final String key;
+        final Object value;
+        final StateSaver saver;
+
+        Entry(Saveables owner, String key, Object value, StateSaver saver) {
+            this.owner = owner;
+            this.key = key;
+            this.value = value;
+            this.saver = saver;
+        }
+
+        static boolean canBeSaved(Object v) {
+            if (v instanceof Object[]) {
+                for (Object o : (Object[]) v) if (!canBeSaved(o)) return false;
+                return true;
+            }
+            if (v instanceof List) {
+                for (Object o : (List<?>) v) if (!canBeSaved(o)) return false;
+                return true;
+            }
+            return v == null || v instanceof String || v instanceof Number || v instanceof Boolean;
+        }
+
+        @Override
+        public void onRemembered() {
+            owner.entries.put(key, this);
+        }
+
+        @Override
+        public void onForgotten() {
+            owner.entries.remove(key);
+        }
+    }
+}
