@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function2 (smallest form; the kotlin helper owns it). */
-public interface BinaryFunction {
-    Object invoke(Object p1, Object p2);
+/** Stands in for kotlin.jvm.functions.Function2 (also called Callback2, TwoArgFunction, jl0, EffectBlock, ComposableSlot, ...). */
+public interface BinaryFunction<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function3 (smallest form; the kotlin helper owns it). */
-public interface Callback3 {
-    Object invoke(Object p1, Object p2, Object p3);
+/** Stands in for kotlin.jvm.functions.Function3 (also called RenderFunction, Function3, ThreeArgFunction, TernaryFunction, ...). */
+public interface Callback3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
 }

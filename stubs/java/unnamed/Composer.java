@@ -105,7 +105,7 @@ public class Composer {
         sideEffects.clear();
         for (int i = gone.size() - 1; i >= 0; i--) gone.get(i).onForgotten();
         for (RememberObserver o : added) o.onRemembered();
-        for (Factory f : effects) f.create();
+        for (Factory f : effects) f.invoke();
     }
 
     // Groups
@@ -301,7 +301,7 @@ public class Composer {
     }
 
     public void createNode(Factory factory) {
-        current.node = (LayoutNode) factory.create();
+        current.node = (LayoutNode) factory.invoke();
     }
 
     public void useNode() {

@@ -14,7 +14,7 @@ public class CompositionLocal {
     }
 
     final synchronized Object defaultValue() {
-        if (defaultValue == ComposerEmpty.EMPTY) defaultValue = defaultFactory.create();
+        if (defaultValue == ComposerEmpty.EMPTY) defaultValue = defaultFactory.invoke();
         return defaultValue;
     }
 

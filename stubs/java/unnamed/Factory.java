@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function0 (smallest form; the kotlin helper owns it). */
-public interface Factory {
-    Object create();
+/** Stands in for kotlin.jvm.functions.Function0 (also called Provider, tk0). */
+public interface Factory<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -86,7 +86,7 @@ public class HostActivity extends Activity {
         super.onSaveInstanceState(outState);
         Bundle saved = new Bundle();
         if (restoredState != null) saved.putAll(restoredState);
-        for (Map.Entry<String, Factory> e : savedStateProviders.entrySet()) saved.putBundle(e.getKey(), (Bundle) e.getValue().create());
+        for (Map.Entry<String, Factory> e : savedStateProviders.entrySet()) saved.putBundle(e.getKey(), (Bundle) e.getValue().invoke());
         outState.putBundle(SAVED_STATE_KEY, saved);
     }
 
@@ -133,7 +133,7 @@ public class HostActivity extends Activity {
         for (int i = backCallbacks.size() - 1; i >= 0; i--) {
             BackCallback callback = backCallbacks.get(i);
             if (callback.enabled) {
-                callback.onBack.create();
+                callback.onBack.invoke();
                 return;
             }
         }

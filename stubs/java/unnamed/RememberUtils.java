@@ -27,7 +27,7 @@ public final class RememberUtils {
             Object value = null;
             Object saved = inputsChanged ? null : composer.saveables.restored.remove(key);
             if (saved != null) value = saver == null ? fromSaved(saved) : saver.mapValue(fromSaved(saved));
-            if (value == null) value = init.create();
+            if (value == null) value = init.invoke();
             v = new Entry(composer.saveables, key, value, saver);
             composer.updateRememberedValue(v);
         }

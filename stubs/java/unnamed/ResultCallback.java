@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function1 (smallest form; the kotlin helper owns it). */
-public interface ResultCallback {
-    Object invoke(Object p1);
+/** Stands in for kotlin.jvm.functions.Function1 (also called Handler2, vk0, Callback, UnaryCallback, HandleFunction). */
+public interface ResultCallback<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 }

@@ -7,18 +7,18 @@ public final class SharedConstants {
 
     public static final BinaryFunction setMeasurePolicy = (node, value) -> {
         ((LayoutNode) node).setMeasurePolicy(value);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final BinaryFunction setLocals = (node, value) -> {
         ((LayoutNode) node).setLocals((ProxyMap) value);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final BinaryFunction setCompositeKeyHash = (node, value) -> {
         ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final BinaryFunction setModifier = (node, value) -> {
         ((LayoutNode) node).setModifier((Modifier) value);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
 }
