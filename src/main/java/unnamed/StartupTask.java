@@ -38,11 +38,11 @@ public final class StartupTask implements Factory {
             int bit = 0;
             switch (kind) {
                 case 0:
-                    return Literals.of("7443");
+                    return StateFactory.mutableStateOf("7443");
                 case 1:
                     return new ResultHolder(0);
                 case 2:
-                    return Literals.of("");
+                    return StateFactory.mutableStateOf("");
                 case 3:
                     {
                         // The message database lives under the app files directory and shares the
@@ -312,7 +312,7 @@ public final class StartupTask implements Factory {
                 case 14:
                     return new StateHolder();
                 case 15:
-                    return UniffiLib.load();
+                    return UniffiLib.createCleaner();
                 default:
                     return Unit.INSTANCE;
             }
