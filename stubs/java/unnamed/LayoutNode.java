@@ -25,6 +25,7 @@ public class LayoutNode {
     public Modifier modifier;
     public ProxyMap locals = ProxyMap.EMPTY;
     public int compositeKeyHash;
+    public boolean deactivated;
     private View view;
 
     public LayoutNode() {

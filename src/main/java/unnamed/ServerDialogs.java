@@ -242,7 +242,7 @@ public abstract class ServerDialogs {
                     }
                 }
                 // An invite token needs 32 characters once normalized, a password must not be empty, no way in needs nothing.
-                int current = resultHolder.current();
+                int current = resultHolder.getIntValue();
                 // Example: a token typed as eight groups of four characters joined by hyphens
                 // normalizes to 32 characters and passes.
                 boolean tokenValid = current != 0
@@ -297,7 +297,7 @@ public abstract class ServerDialogs {
             }
             ResultHolder resultHolder = (ResultHolder) rememberedValue3;
             // Read on each pass so that the counter's latest value is passed to sideEffect.
-            Integer current = resultHolder.current();
+            Integer current = resultHolder.getIntValue();
             Object rememberedValue4 = composer.rememberedValue();
             if ((dirty & 14) == 4 || rememberedValue4 == rememberedEmpty) {
                 rememberedValue4 = new CheckServerEffect(mutableState2, mutableState, endpoint, null, (byte) 9);
@@ -357,7 +357,7 @@ public abstract class ServerDialogs {
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
             Integer num = serverOf.id;
-            Integer current = resultHolder.current();
+            Integer current = resultHolder.getIntValue();
             Integer valueOf = Integer.valueOf(serverOf.devices.size());
             int serverBits = dirty & 14;
             // True when serverOf changed, either by the dirty bits or, under bit 8, by instance.
@@ -502,7 +502,7 @@ public abstract class ServerDialogs {
             if (owned && server.state == ConnectionState.Connected) {
                 composer.startReplaceGroup(1919949229);
                 Integer num = server.id;
-                Integer current = resultHolder.current();
+                Integer current = resultHolder.getIntValue();
                 // The effect is rebuilt when server changed, by dirty bits or by instance.
                 boolean serverChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
                 Object rememberedValue7 = composer.rememberedValue();

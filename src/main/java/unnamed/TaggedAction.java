@@ -21,8 +21,8 @@ public final class TaggedAction implements ResultCallback {
                 ((Long) o).longValue();
                 return yi2.a;
             case 1: {
-                Inspector node = (Inspector) o;
-                NodeState state = node instanceof NodeState ? (NodeState) node : null;
+                LayoutNode node = (LayoutNode) o;
+                LayoutNode state = node instanceof LayoutNode ? (LayoutNode) node : null;
                 // A deactivated node is only logged and nothing stops.
                 if (state != null && state.deactivated) {
                     PreconditionLog.logError("Apply is called on deactivated node " + node);

@@ -49,7 +49,7 @@ public final class TaggedLambda implements ResultCallback {
                 return new TaggedEffectResult((byte) 0);
             }
             case 3: {
-                NodeState node = (NodeState) this.first;
+                LayoutNode node = (LayoutNode) this.first;
                 Modifier2 modifier = (Modifier2) this.second;
                 node.setModifier(((Modifier2) o).then(modifier));
                 return yi2.a;
@@ -134,7 +134,7 @@ public final class TaggedLambda implements ResultCallback {
                 return yi2.a;
             }
             case 10: {
-                qa1 state = (qa1) this.first;
+                MutableState state = (MutableState) this.first;
                 TimeConsumer consumer = (TimeConsumer) this.second;
                 long longValue = ((Long) o).longValue();
                 // The state is set to false before the consumer receives the time.

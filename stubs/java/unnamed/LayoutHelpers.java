@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for activity-compose's rememberLauncherForActivityResult. */
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static ResultLauncher rememberLauncher(LauncherContract contract, ResultCallback onResult, Composer composer) {
+        composer.startReplaceGroup(-1408504823);
+        Object v = composer.rememberedValue();
+        if (v == ComposerEmpty.EMPTY) {
+            v = new ResultLauncher(ActivitySupport.activityOf((Context) composer.consume(AndroidLocals.context)), contract);
+            composer.updateRememberedValue(v);
+        }
+        ((ResultLauncher) v).callback = onResult;
+        composer.end(false);
+        return (ResultLauncher) v;
+    }
+}
