@@ -15,6 +15,6 @@ public final class AgeState {
     public void setLong(long value) {
         if (this.value == value) return;
         this.value = value;
-        Recomposer.schedule();
+        Recomposer.written(this);
     }
 }

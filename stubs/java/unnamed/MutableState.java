@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Stand-in for Compose's MutableState (SnapshotMutableStateImpl): a write of a different value schedules a recomposition. */
-public class MutableState {
+public class MutableState implements StateValue {
     private volatile Object value;
 
     public MutableState(Object value) {
@@ -17,7 +17,7 @@ public class MutableState {
     public void setValue(Object value) {
         if (Objects.equals(this.value, value)) return;
         this.value = value;
-        Recomposer.schedule();
+        Recomposer.written(this);
     }
 
     @Override

@@ -23,6 +23,16 @@ public final class Recomposer {
         compositions.remove(composition);
     }
 
+    /** A state object was written: the global write observers hear of it and a recomposition is scheduled. */
+    public static void written(Object state) {
+        Object[] observers;
+        synchronized (GlobalListeners.lock) {
+            observers = GlobalListeners.listeners.toArray();
+        }
+        for (Object o : observers) ((ResultCallback) o).invoke(state);
+        schedule();
+    }
+
     public static synchronized void schedule() {
         if (pending || compositions.isEmpty()) return;
         pending = true;

@@ -28,17 +28,17 @@ public final class RememberUtils {
             Object saved = inputsChanged ? null : composer.saveables.restored.remove(key);
             if (saved != null) value = saver == null ? fromSaved(saved) : saver.mapValue(fromSaved(saved));
             if (value == null) value = init.invoke();
-            v = new Entry(composer.saveables, key, value, saver);
+            v = new SaveableValueHolder(composer.saveables, key, value, saver);
             composer.updateRememberedValue(v);
         }
         composer.end(false);
-        return ((Entry) v).value;
+        return ((SaveableValueHolder) v).value;
     }
 
     /** The values of a composition's rememberSaveable calls, by key. */
     public static final class Saveables {
         final Map<String, Object> restored = new LinkedHashMap<>();
-        final Map<String, Entry> entries = new LinkedHashMap<>();
+        final Map<String, SaveableValueHolder> entries = new LinkedHashMap<>();
 
         public void restore(Bundle bundle) {
             if (bundle == null) return;
@@ -47,9 +47,9 @@ public final class RememberUtils {
 
         public Bundle save() {
             Bundle bundle = new Bundle();
-            for (Map.Entry<String, Entry> e : entries.entrySet()) {
-                Entry entry = e.getValue();
-                Object v = entry.saver == null ? entry.value : entry.saver.combine(Entry::canBeSaved, entry.value);
+            for (Map.Entry<String, SaveableValueHolder> e : entries.entrySet()) {
+                SaveableValueHolder entry = e.getValue();
+                Object v = entry.saver == null ? entry.value : entry.saver.combine(entry, entry.value);
                 Object saved = toSaved(v);
                 if (saved instanceof Serializable) bundle.putSerializable(e.getKey(), (Serializable) saved);
             }
@@ -63,7 +63,7 @@ public final class RememberUtils {
         else if (v instanceof ResultHolder) v = new Object[] {"long", ((ResultHolder) v).getLong()};
         else if (v instanceof AgeState) v = new Object[] {"age", ((AgeState) v).getLong()};
         else if (v instanceof List) v = new ArrayList<>((List<?>) v);
-        return Entry.canBeSaved(v) ? v : null;
+        return SaveableValueHolder.saveable(v) ? v : null;
     }
 
     static Object fromSaved(Object v) {
@@ -73,41 +73,5 @@ public final class RememberUtils {
         if ("long".equals(a[0])) return new ResultHolder((Long) a[1]);
         if ("age".equals(a[0])) return new AgeState((Long) a[1]);
         return v;
-    }
-
-    static final class Entry implements RememberObserver {
-        final Saveables owner;
-        final String key;
-        final Object value;
-        final StateSaver saver;
-
-        Entry(Saveables owner, String key, Object value, StateSaver saver) {
-            this.owner = owner;
-            this.key = key;
-            this.value = value;
-            this.saver = saver;
-        }
-
-        static boolean canBeSaved(Object v) {
-            if (v instanceof Object[]) {
-                for (Object o : (Object[]) v) if (!canBeSaved(o)) return false;
-                return true;
-            }
-            if (v instanceof List) {
-                for (Object o : (List<?>) v) if (!canBeSaved(o)) return false;
-                return true;
-            }
-            return v == null || v instanceof String || v instanceof Number || v instanceof Boolean;
-        }
-
-        @Override
-        public void onRemembered() {
-            owner.entries.put(key, this);
-        }
-
-        @Override
-        public void onForgotten() {
-            owner.entries.remove(key);
-        }
     }
 }

@@ -23,6 +23,6 @@ public final class ResultHolder {
     public void setLong(long value) {
         if (this.value == value) return;
         this.value = value;
-        Recomposer.schedule();
+        Recomposer.written(this);
     }
 }

@@ -21,7 +21,7 @@ public final class StateList extends AbstractList<Object> {
     @Override
     public synchronized Object set(int index, Object element) {
         Object old = items.set(index, element);
-        Recomposer.schedule();
+        Recomposer.written(this);
         return old;
     }
 
@@ -29,14 +29,14 @@ public final class StateList extends AbstractList<Object> {
     public synchronized void add(int index, Object element) {
         items.add(index, element);
         modCount++;
-        Recomposer.schedule();
+        Recomposer.written(this);
     }
 
     @Override
     public synchronized Object remove(int index) {
         Object old = items.remove(index);
         modCount++;
-        Recomposer.schedule();
+        Recomposer.written(this);
         return old;
     }
 }

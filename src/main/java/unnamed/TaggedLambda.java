@@ -337,7 +337,7 @@ public final class TaggedLambda implements ResultCallback {
                     }
                     runner.failure = e;
                     z52 stateFlow = runner.state;
-                    RunState finished = RunState.ShutDown;
+                    RecomposerState finished = RecomposerState.ShutDown;
                     // getClass() throws NullPointerException here if state is null, before i() is
                     // reached.
                     stateFlow.getClass();

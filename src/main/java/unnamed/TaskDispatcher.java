@@ -59,12 +59,12 @@ public final class TaskDispatcher implements Provider {
                 }
                 case 2: {
                     SaveableValueHolder callback = (SaveableValueHolder) this.target;
-                    ValueSaver factory = callback.saver;
+                    StateSaver factory = callback.saver;
                     Object value = callback.value;
                     // A null value goes to Assertions.fail. The null return is reached only if
                     // that call returns.
                     if (value != null) {
-                        return factory.save(callback, value);
+                        return factory.combine(callback, value);
                     }
                     Assertions.fail("Value should be initialized");
                     return null;
