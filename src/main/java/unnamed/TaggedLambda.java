@@ -50,7 +50,7 @@ public final class TaggedLambda implements ResultCallback {
                 return new TaggedEffectResult((byte) 0);
             }
             case 3: {
-                NodeState node = (NodeState) this.first;
+                LayoutNode node = (LayoutNode) this.first;
                 Modifier2 modifier = (Modifier2) this.second;
                 node.setModifier(((Modifier2) o).then(modifier));
                 return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 10: {
-                qa1 state = (qa1) this.first;
+                MutableState state = (MutableState) this.first;
                 ResultCallback consumer = (ResultCallback) this.second;
                 long longValue = ((Long) o).longValue();
                 // The state is set to false before the consumer receives the time.
@@ -338,7 +338,7 @@ public final class TaggedLambda implements ResultCallback {
                     }
                     runner.failure = e;
                     z52 stateFlow = runner.state;
-                    RunState finished = RunState.ShutDown;
+                    RecomposerState finished = RecomposerState.ShutDown;
                     // getClass() throws NullPointerException here if state is null, before i() is
                     // reached.
                     stateFlow.getClass();

@@ -61,12 +61,12 @@ public final class TaskDispatcher implements Factory {
                 }
                 case 2: {
                     SaveableValueHolder callback = (SaveableValueHolder) this.target;
-                    ValueSaver factory = callback.saver;
+                    StateSaver factory = callback.saver;
                     Object value = callback.value;
                     // A null value goes to Assertions.fail. The null return is reached only if
                     // that call returns.
                     if (value != null) {
-                        return factory.save(callback, value);
+                        return factory.combine(callback, value);
                     }
                     ErrorReporter.report("Value should be initialized");
                     return null;
