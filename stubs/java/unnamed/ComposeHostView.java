@@ -60,7 +60,7 @@ public class ComposeHostView extends FrameLayout implements Runnable {
             addView(root.getView(), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         LayoutNode.context = getContext();
-        ProxyMap locals = ProxyMap.EMPTY.plus(new ProvidedValue[] {AndroidLocals.context.provides(getContext())});
+        ProxyMap locals = ProxyMap.EMPTY.plus(new ProvidedValue[] {AndroidLocals.context.provides(getContext()), AndroidLocals.view.provides(this)});
         composer.compose(root, locals, content);
     }
 }

@@ -120,7 +120,7 @@ public class LayoutNode {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
                 if (c.getVisibility() == GONE) continue;
-                MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+                MarginLayoutParams lp = margins(c);
                 c.measure(fill(widthSpec, lp.width, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin),
                         fill(heightSpec, lp.height, getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin));
                 w = Math.max(w, c.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
@@ -130,6 +130,12 @@ public class LayoutNode {
             h += getPaddingTop() + getPaddingBottom();
             setMeasuredDimension(resolveSize(Math.max(w, getSuggestedMinimumWidth()), widthSpec),
                     resolveSize(Math.max(h, getSuggestedMinimumHeight()), heightSpec));
+        }
+
+        /** The child's layout params as margin params (plain ones have no margins). */
+        public static MarginLayoutParams margins(View child) {
+            LayoutParams p = child.getLayoutParams();
+            return p instanceof MarginLayoutParams ? (MarginLayoutParams) p : new MarginLayoutParams(p);
         }
 
         /** The child's spec: as ViewGroup.getChildMeasureSpec, except that MATCH_PARENT fills a bounded parent. */
@@ -150,7 +156,7 @@ public class LayoutNode {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
                 if (c.getVisibility() == GONE) continue;
-                MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+                MarginLayoutParams lp = margins(c);
                 int x = getPaddingLeft() + lp.leftMargin;
                 int y = getPaddingTop() + lp.topMargin;
                 c.layout(x, y, x + c.getMeasuredWidth(), y + c.getMeasuredHeight());

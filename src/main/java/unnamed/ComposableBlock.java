@@ -356,7 +356,7 @@ public final class ComposableBlock implements RenderFunction {
                     } else {
                         composer.startGroup(1345729441);
 
-                        View currentView = (View) composer.consume(CompositionLocals.localView);
+                        View currentView = (View) composer.consume(AndroidLocals.view);
                         boolean changedView = composer.changed(currentView);
                         Object rememberedScheduler = composer.rememberedValue();
 
