@@ -182,10 +182,6 @@ public class Composer {
         enter(key);
     }
 
-    public void startMovableGroup(int key, Object dataKey) {
-        enter(key);
-    }
-
     public void endGroup(boolean isNode) {
         exit();
     }
@@ -199,10 +195,6 @@ public class Composer {
     }
 
     public void endReplaceableGroup(boolean isNode) {
-        exit();
-    }
-
-    public void endNode() {
         exit();
     }
 
@@ -282,21 +274,9 @@ public class Composer {
         return changed((Object) value);
     }
 
-    public boolean changed(float value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(double value) {
-        return changed((Object) value);
-    }
-
     // Nodes
 
     public void startReusableNode() {
-        enter(NODE_KEY);
-    }
-
-    public void startNode() {
         enter(NODE_KEY);
     }
 

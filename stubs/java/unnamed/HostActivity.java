@@ -103,10 +103,6 @@ public class HostActivity extends Activity {
         savedStateProviders.put(key, provider);
     }
 
-    public void unregisterSavedStateProvider(String key) {
-        savedStateProviders.remove(key);
-    }
-
     /** Asks for a runtime permission; onResult gets Boolean.TRUE when it is granted. */
     public void requestPermission(String permission, ResultCallback onResult) {
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
