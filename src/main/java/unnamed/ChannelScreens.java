@@ -424,7 +424,7 @@ public abstract class ChannelScreens {
                 remembered = DeadDropUiKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            g40 effectScope = (g40) remembered;
+            CoroutineScope effectScope = (CoroutineScope) remembered;
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
             Object[] keys = {channel.getId()};
             Object remembered2 = composer.rememberedValue();

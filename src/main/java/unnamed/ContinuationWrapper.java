@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final AsyncOperation owner;
 
-    public ContinuationWrapper(AsyncOperation owner, ContinuationBase completion) {
+    public ContinuationWrapper(AsyncOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

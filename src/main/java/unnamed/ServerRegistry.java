@@ -36,9 +36,9 @@ public final class ServerRegistry {
     public static Context appContext;
     public static volatile String openChannelKey;
     public static final ServerRegistry INSTANCE = new ServerRegistry();
-    public static final StateFlow contacts = StateFlows.of(EmptyList.INSTANCE);
-    public static final StateFlow recentMessages = StateFlows.of(EmptyMap.INSTANCE);
-    public static final StateFlow unreadChannels = StateFlows.of(EmptySet.INSTANCE);
+    public static final StateFlow contacts = StateFlow.of(EmptyList.INSTANCE);
+    public static final StateFlow recentMessages = StateFlow.of(EmptyMap.INSTANCE);
+    public static final StateFlow unreadChannels = StateFlow.of(EmptySet.INSTANCE);
     public static final ConcurrentHashMap servers = new ConcurrentHashMap<>();
     public static final LazyValue databaseLazy;
     public static final StateFlow loadedFlag;
@@ -47,7 +47,7 @@ public final class ServerRegistry {
         StartupTask startupTask = new StartupTask((byte) 3);
         // The database is created on first getDatabase(), through StartupTask kind 3.
         databaseLazy = new LazyValue(startupTask);
-        loadedFlag = StateFlows.of(Boolean.FALSE);
+        loadedFlag = StateFlow.of(Boolean.FALSE);
     }
 
     public static ServerState getServer(int i) {
@@ -132,8 +132,8 @@ public final class ServerRegistry {
     }
 
     public static Object runOnIo(int i, Continuation continuation, ResultCallback handler2) {
-        Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-        return ComposeOps.withContext(Dispatchers.IO, new SendMessageLambda(i, null, handler2), continuation);
+        Dispatcher dispatcher = Dispatchers.Default;
+        return CoroutineBuilders.withContext(Dispatchers.IO, new SendMessageLambda(i, null, handler2), continuation);
     }
 
     public static void loadMessages(int i, String str, ChannelState channelState) {
@@ -202,8 +202,8 @@ public final class ServerRegistry {
     }
 
     public static Object updateChannel(int i, String str, boolean z, SuspendContinuation continuation) {
-        Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-        Object withContext = ComposeOps.withContext(Dispatchers.IO, new ChannelUpdate(i, z, str, null), continuation);
+        Dispatcher dispatcher = Dispatchers.Default;
+        Object withContext = CoroutineBuilders.withContext(Dispatchers.IO, new ChannelUpdate(i, z, str, null), continuation);
         // Returns COROUTINE_SUSPENDED while the coroutine is suspended, and Unit once it is done.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class TaggedAction implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContextItem item = (ContextItem) o;
+                ContextElement item = (ContextElement) o;
                 return item instanceof ContextElement ? (ContextElement) item : null;
             }
             case 5:

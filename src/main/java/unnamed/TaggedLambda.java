@@ -38,7 +38,7 @@ public final class TaggedLambda implements ResultCallback {
             case 1: {
                 EffectOwner owner = (EffectOwner) this.first;
                 EffectTarget target = (EffectTarget) this.second;
-                g40 scope = (g40) o;
+                CoroutineScope scope = (CoroutineScope) o;
                 return new EffectHandle(owner, new TaggedRunnable(target, (byte) 0));
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class TaggedLambda implements ResultCallback {
 
                 // The waiter is resumed with unit, then the field is cleared so a repeated dispose
                 // cannot complete it twice.
-                CompletableResult pending = resultHolder.pending;
+                PendingValue pending = resultHolder.pending;
                 if (pending != null) {
                     pending.complete(unit);
                 }
@@ -337,12 +337,12 @@ public final class TaggedLambda implements ResultCallback {
                         e = null;
                     }
                     runner.failure = e;
-                    z52 stateFlow = runner.state;
+                    StateFlow stateFlow = runner.state;
                     RecomposerState finished = RecomposerState.ShutDown;
                     // getClass() throws NullPointerException here if state is null, before i() is
                     // reached.
                     stateFlow.getClass();
-                    stateFlow.i(null, finished);
+                    stateFlow.setValue(null, finished);
                 }
                 return Unit.INSTANCE;
             }
@@ -364,10 +364,10 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 28: {
-                g40 scope = (g40) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ScrollModifier modifier = (ScrollModifier) this.second;
                 PressInput input = (PressInput) o;
-                ComposeOps.launch(scope, null, j40.UNDISPATCHED, new TaggedCoroutineBlock(modifier, input, null, (byte) 28), 1);
+                CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, new TaggedCoroutineBlock(modifier, input, null, (byte) 28), 1);
                 return Unit.INSTANCE;
             }
             // The failure is recorded before the callback runs, so the callback sees it already

@@ -4,25 +4,21 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import unnamed.Alignments;
+import unnamed.CoroutineBuilders;
 import unnamed.AsyncBlock;
-import unnamed.ComposeOps;
-import unnamed.ContextElementHolder;
-import unnamed.DispatcherHolder;
-import unnamed.ModifierNodeAccess;
-import unnamed.NodeChainUtils;
+import unnamed.Dispatcher;
+import unnamed.Dispatchers;
 import unnamed.ServerRegistry;
-import unnamed.TaskDispatcher;
 import unnamed.TaskJob;
-import unnamed.TaskScope;
+import unnamed.CoroutineScope;
 
 public final class DeadDropApp extends Application {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public DeadDropApp() {
-        TaskJob job = ModifierNodeAccess.newJob();
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-        scope = Alignments.scopeOf(NodeChainUtils.combine(job, ContextElementHolder.element));
+        TaskJob job = new TaskJob(null, true);
+        Dispatcher dispatcher = Dispatchers.Default;
+        scope = CoroutineScope.of(job.plus(dispatcher));
     }
 
     @Override
@@ -48,7 +44,7 @@ public final class DeadDropApp extends Application {
         // returned.
         ServerRegistry.init(this);
 
-        ComposeOps.launch(scope, null, null, new AsyncBlock(this, null, (byte) 5),
+        CoroutineBuilders.launch(scope, null, null, new AsyncBlock(this, null, (byte) 5),
                 3);
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for kotlinx.coroutines.DisposableHandle; NONE is NonDisposableHandle. */
+public interface DisposableHandle {
+    DisposableHandle NONE = () -> {
+    };
+
+    void dispose();
+}
