@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-/** Stand-in for activity-compose's BackHandler and the host activity lookup. */
+/** Stand-in for activity-compose's BackHandler, the host activity lookup and Compose's background(color, shape). */
 public final class ActivitySupport {
     private ActivitySupport() {
     }
@@ -49,5 +49,10 @@ public final class ActivitySupport {
         public void onForgotten() {
             if (activity != null) activity.backCallbacks.remove(callback);
         }
+    }
+
+    /** Compose's background(color, shape). */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return modifier.then(new Modifier.Background(color, shape));
     }
 }

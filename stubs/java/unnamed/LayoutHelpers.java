@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stand-in for activity-compose's rememberLauncherForActivityResult. */
+/** Stand-in for activity-compose's rememberLauncherForActivityResult and Compose's padding(horizontal, vertical). */
 public final class LayoutHelpers {
     private LayoutHelpers() {
     }
@@ -17,5 +17,10 @@ public final class LayoutHelpers {
         ((ResultLauncher) v).callback = onResult;
         composer.end(false);
         return (ResultLauncher) v;
+    }
+
+    /** Compose's padding(horizontal, vertical) in dp. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier.then(new Modifier.Padding(horizontal, vertical, horizontal, vertical));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Updater: node setters applied when the node is new or the value changed. */
+/** Stand-in for Compose's Updater (node setters applied when the node is new or the value changed) and foundation's Spacer. */
 public final class LayoutSupport {
     private LayoutSupport() {
     }
@@ -11,5 +11,10 @@ public final class LayoutSupport {
 
     /** Updater.init with the deactivated-node check: nodes here are never deactivated, so nothing to do. */
     public static void initIfInserting(Composer composer) {
+    }
+
+    /** foundation's Spacer(modifier): an empty box of the modifier's size. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        Boxes.box(modifier, composer, 0);
     }
 }

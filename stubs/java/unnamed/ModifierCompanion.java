@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Modifier.Companion (smallest form; the ui helper owns it): the empty chain. */
+/** Stand-in for Compose UI's Modifier.Companion: the empty chain. */
 public final class ModifierCompanion implements Modifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
@@ -9,10 +9,6 @@ public final class ModifierCompanion implements Modifier {
 
     @Override
     public Modifier then(Modifier other) {
-        return other;
-    }
-
-    @Override
-    public void applyTo(LayoutNode node) {
+        return other == null ? this : other;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holder; its Kotlin intrinsics part stands in for kotlin.jvm.internal.Intrinsics (areEqual, lateinit check). */
+/** Holder (Compose's padding modifier); its Kotlin intrinsics part stands in for kotlin.jvm.internal.Intrinsics (areEqual, lateinit check). */
 public final class PaddingModifiers {
     private PaddingModifiers() {
     }
@@ -12,5 +12,10 @@ public final class PaddingModifiers {
     /** A lateinit property read before it was set. */
     public static void checkInitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Compose's padding(start, top, end, bottom) in dp; unset sides are passed as 0. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier.then(new Modifier.Padding(start, top, end, bottom));
     }
 }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and restored after re-creation. */
+/** Stand-in for Compose's rememberSaveable (remember, plus the value saved with the activity's state and restored after re-creation) and foundation's selectable. */
 public final class RememberUtils {
     private RememberUtils() {
     }
@@ -73,5 +73,10 @@ public final class RememberUtils {
         if ("long".equals(a[0])) return new ResultHolder((Long) a[1]);
         if ("age".equals(a[0])) return new AgeState((Long) a[1]);
         return v;
+    }
+
+    /** foundation's selectable(selected, role, onClick): a click calls onClick; the view shows selected. */
+    public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Factory onClick) {
+        return modifier.then(new Modifier.Click(onClick, true, selected));
     }
 }

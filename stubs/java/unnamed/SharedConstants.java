@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier). */
+/** Stand-in for Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and alignments. */
 public final class SharedConstants {
     private SharedConstants() {
     }
@@ -21,4 +21,10 @@ public final class SharedConstants {
         ((LayoutNode) node).setModifier((Modifier) value);
         return kotlin.Unit.INSTANCE;
     };
+
+    public static final HorizontalAlignment alignStart = new HorizontalAlignment(-1f);
+    public static final HorizontalAlignment alignCenterHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment alignEnd = new HorizontalAlignment(1f);
+    public static final VerticalAlignment alignTop = new VerticalAlignment(-1f);
+    public static final VerticalAlignment alignCenterVertically = new VerticalAlignment(0f);
 }

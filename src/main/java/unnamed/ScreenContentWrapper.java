@@ -12,7 +12,7 @@ public final class ScreenContentWrapper implements BinaryFunction {
     public final BinaryFunction leadingIcon;
     public final BinaryFunction trailingIcon;
     public final BinaryFunction label;
-    public final ShapeSpec colors;
+    public final Shape colors;
     public final long containerColor;
     public final long contentColor;
     public final long shadowElevation;
@@ -22,7 +22,7 @@ public final class ScreenContentWrapper implements BinaryFunction {
     public final int changed1;
 
     public ScreenContentWrapper(Factory onClick, BinaryFunction modifier, Modifier contentPadding, BinaryFunction leadingIcon,
-            BinaryFunction trailingIcon, BinaryFunction label, ShapeSpec colors, long containerColor, long contentColor,
+            BinaryFunction trailingIcon, BinaryFunction label, Shape colors, long containerColor, long contentColor,
             long shadowElevation, long tonalElevation, DisplayOptions shape, int changed, int changed1) {
         this.onClick = onClick;
         this.modifier = modifier;

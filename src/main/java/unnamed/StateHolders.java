@@ -6,17 +6,17 @@ package unnamed;
  */
 public abstract class StateHolders {
 
-    public static final PlaceableResult defaultState = new PlaceableResult(Alignments.CENTER, ComposeLayoutKeys.DEFAULT);
+    public static final PlaceableResult defaultState = new PlaceableResult(Arrangements.start, SharedConstants.alignTop);
 
     public static final PlaceableResult rememberState(
-            final Alignment alignment,
-            final VerticalArrangement verticalArrangement,
+            final SpacedArrangement alignment,
+            final VerticalAlignment verticalArrangement,
             Composer composer,
             final int i
     ) {
         // The centre/default pair returns the shared instance without using a remembered slot. The
         // empty group keeps the group structure balanced with the other branch.
-        if (alignment.equals(Alignments.CENTER) && PaddingModifiers.areEqual(verticalArrangement, ComposeLayoutKeys.DEFAULT)) {
+        if (alignment.equals(Arrangements.start) && PaddingModifiers.areEqual(verticalArrangement, SharedConstants.alignTop)) {
             composer.startGroup(-1073830487);
             composer.endGroup(false);
             return defaultState;

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose's Alignment.Horizontal: a bias from -1 (start) to 1 (end). */
+public final class HorizontalAlignment {
+    public final float bias;
+
+    public HorizontalAlignment(float bias) {
+        this.bias = bias;
+    }
+
+    /** The offset of a thing of size within space. */
+    public int align(int size, int space) {
+        return Math.round((space - size) * (1 + bias) / 2f);
+    }
+}
