@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Process;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,9 +10,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and restored after re-creation. */
+/**
+ * Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and
+ * restored after re-creation; and androidx.core's ContextCompat.checkSelfPermission.
+ */
 public final class RememberUtils {
     private RememberUtils() {
+    }
+
+    /** 0 (PERMISSION_GRANTED) when this process holds the permission, -1 otherwise. */
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
     public static Object rememberSaveable(Object[] inputs, Factory init, Composer composer, int changed) {
