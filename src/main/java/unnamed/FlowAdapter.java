@@ -19,6 +19,6 @@ public final class FlowAdapter implements StateSaver {
 
     @Override
     public Object combine(SaveScope action, Object state) {
-        return this.flow.apply(action, state);
+        return this.flow.invoke(action, state);
     }
 }
