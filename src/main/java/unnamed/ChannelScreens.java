@@ -68,7 +68,7 @@ public abstract class ChannelScreens {
             }
             // seconds, either null or in range, is the only value the confirm content receives.
             // The raw text and unit index go to the body content separately.
-            d61.a(onDismiss, ComposeHelpers.composableLambda(-129873720, new ContentLambda(seconds, onConfirm, (byte) 5), composer), null,
+            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-129873720, new ContentLambda(seconds, onConfirm, (byte) 5), composer), null,
                     ComposeHelpers.composableLambda(1597271242, new DismissLambda(onDismiss, (byte) 0), composer), i5.o,
                     ComposeHelpers.composableLambda(2040505037, new ContentLambda(amountText, unitIndex, (byte) 0), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -95,10 +95,10 @@ public abstract class ChannelScreens {
             boolean outgoing = message.outgoing;
             if (unreadable) {
                 composer.startReplaceGroup(2066418993);
-                dg0 modifier = w32.a;
-                long fontSize = kx0.t(12.5);
-                ue2.b("A message arrived that this phone could not open.", modifier, ((dx) composer.consume(fx.a)).s, fontSize,
-                        new vj0(1), null, null, 0L, new qb2(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
+                Modifier modifier = ModifierCompanion.INSTANCE;
+                long fontSize = TextUnits.spFromDouble(12.5);
+                TextSupport.text("A message arrived that this phone could not open.", modifier, ((dx) composer.consume(fx.a)).s, fontSize,
+                        new FontStyle(1), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
                 composer.end(false);
                 // Both exits install a restart entry: tag 0 on this early path and tag 1 at the
                 // end.
@@ -112,14 +112,14 @@ public abstract class ChannelScreens {
             }
             composer.startReplaceGroup(2066734201);
             composer.end(false);
-            dg0 modifier = w32.a;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // Outgoing rows use e3.h0 and incoming ones use e3.f0. The same flag picks the bubble
             // colour further down.
-            jg alignment = outgoing ? e3.h0 : e3.f0;
-            qx measurePolicy = ox.a(ci2.b, alignment, composer, 0);
+            HorizontalAlignment alignment = outgoing ? SharedConstants.alignEnd : SharedConstants.alignStart;
+            PlaceableResult measurePolicy = ColumnSupport.columnPolicy(Arrangements.top, alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ProxyMap locals = composer.currentLocals();
-            e81 materialized = CoreSupport.materializeModifier(composer, modifier);
+            Modifier materialized = CoreSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.factory);
@@ -136,9 +136,9 @@ public abstract class ChannelScreens {
             if (!outgoing) {
                 composer.startReplaceGroup(-1044475342);
                 String sender = message.sender;
-                long senderSize = kx0.t(12.5);
-                xj0 weight = xj0.W;
-                ue2.b(sender, null, ((dx) composer.consume(fx.a)).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
+                long senderSize = TextUnits.spFromDouble(12.5);
+                FontWeights weight = FontWeights.semiBold;
+                TextSupport.text(sender, null, ((dx) composer.consume(fx.a)).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058);
                 composer.end(false);
             } else {
@@ -146,7 +146,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             String text = message.text;
-            e81 bubble = c61.j(new v32(Float.NaN, 0.0F, 280.0F, 0.0F, 10), mt1.a(14.0F));
+            Modifier bubble = NodeSupport.clip(new SizeElement(Float.NaN, 0.0F, 280.0F, 0.0F, 10), CornerShapes.rounded(14.0F));
             long bubbleColor;
             // Outgoing bubbles take field c and incoming ones take field G from the same
             // jx0.r(composer) result, matching the alignment choice above.
@@ -158,11 +158,11 @@ public abstract class ChannelScreens {
                 bubbleColor = jx0.r(composer).G;
             }
             composer.end(false);
-            ue2.b(text, lv0.I(i5.o(bubble, bubbleColor, c61.k), 11.0F, 8.0F), 0L, kx0.u(15), null, null, null, 0L, null,
+            TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
             String time = CommonUi.formatTime(message.sentAt);
-            long timeSize = kx0.u(12);
-            ue2.b(time, null, jx0.r(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            long timeSize = TextUnits.spFromInt(12);
+            TextSupport.text(time, null, jx0.r(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.end(true);
         } else {
@@ -435,7 +435,7 @@ public abstract class ChannelScreens {
             // The draft state gets the channel id as its key, where the other screens in this file
             // pass an empty key array.
             MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Factory) remembered2, composer, 48);
-            d11 listState = f11.a(composer);
+            ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
             String id = channel.getId();
             int channelBits = dirty & 0xe;
             // This is 1 when channel's group holds 4, or when bit 8 is set and h(channel) returns

@@ -43,14 +43,14 @@ public final class ChannelSettingsScreen implements Callback3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // The arguments are cast directly, so wrong types throw ClassCastException.
         invoke(
-            (ComposableScope)p1, 
+            (LayoutScope)p1, 
             (Composer)p2, 
             ((Integer)p3).intValue()
         );
         return Unit.INSTANCE;
     }
 
-    private void invoke(ComposableScope column, Composer composer, int i) {
+    private void invoke(LayoutScope column, Composer composer, int i) {
 
         // Throws NullPointerException at once on a null column scope.
         column.getClass();

@@ -52,7 +52,7 @@ public final class ComposableBlock implements Callback3 {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         // Kinds 0 to 9 each have their own case. Any other kind falls to the default case, which
-        // expects a Modifier2 as arg and returns a modifier instead of Unit.
+        // expects a Modifier as arg and returns a modifier instead of Unit.
         int outer_layout = this.kind;
 
         // Defaulting to EmptyList lets cases 4 and 9 iterate over nothing while their list is
@@ -90,12 +90,12 @@ public final class ComposableBlock implements Callback3 {
                         Iterator serverIterator = ((List) first).iterator();
                         while (serverIterator.hasNext()) {
                             Contact server = (Contact) serverIterator.next();
-                            SpacingValue wrappedModifier = SizeModifiers.fillMax;
+                            Modifier wrappedModifier = SizeModifiers.fillMaxWidth;
                             // A row counts as selected when its id equals the long in the
                             // ResultHolder. The toggle below uses the same test, so the two must
                             // change together.
                             boolean cond = ((ResultHolder) fourth).getLong() == server.id;
-                            MenuState id = new MenuState(3);
+                            RoleValue id = new RoleValue(3);
                             // The select action is rebuilt when the server instance changes. The
                             // ResultHolder it writes to is not a key.
                             boolean changedServer = composer.changedInstance(server);
@@ -104,16 +104,16 @@ public final class ComposableBlock implements Callback3 {
                                 rememberedValue = new SelectServerAction(server, (ResultHolder) fourth, (byte) 13);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Modifier2 chainModifier = RememberUtils.selectable(wrappedModifier, cond, id,
+                            Modifier chainModifier = RememberUtils.selectable(wrappedModifier, cond, id,
                                     (Factory) rememberedValue);
-                            VerticalArrangement verticalArrangement = ComposeLayoutKeys.centerVertically;
-                            PlaceableResult measurePolicy = StateHolders.rememberState(Alignments.defaultAlignment,
+                            VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
+                            PlaceableResult measurePolicy = StateHolders.rememberState(Arrangements.start,
                                     verticalArrangement, composer, 48);
                             // Long.hashCode folds the 64-bit key hash to an int as the high word
                             // XOR the low word. For example, 0x0000000100000002 gives 3.
                             int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
                             ProxyMap composition = composer.currentLocals();
-                            Modifier2 materialized = CoreSupport.materializeModifier(composer, chainModifier);
+                            Modifier materialized = CoreSupport.materializeModifier(composer, chainModifier);
                             LayoutNode.factory.getClass();
                             // The node opened here is closed by endGroup(true) at the end of each
                             // loop pass. Every row must open and close exactly one node, or the
@@ -134,10 +134,10 @@ public final class ComposableBlock implements Callback3 {
                             // modifier is set only after it.
                             LayoutSupport.initIfInserting(composer);
                             LayoutSupport.set(SharedConstants.setModifier, composer, materialized);
-                            ThemeColors.toggle(((ResultHolder) fourth).getLong() == server.id,
+                            ThemeColors.radioButton(((ResultHolder) fourth).getLong() == server.id,
                                     PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 12.0f, 10.0f, 1),
                                     false, null, composer, 48);
-                            TextComposable.text(server.name, null, 0L, TextSizes.size(15), null, null, null, 0L,
+                            TextSupport.text(server.name, null, 0L, TextUnits.spFromInt(15), null, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                             composer.endGroup(true);
                         }
@@ -160,7 +160,7 @@ public final class ComposableBlock implements Callback3 {
                         composer.updateRememberedValue(rememberedName);
                     }
                     ResultCallback nameCallback = (ResultCallback) rememberedName;
-                    SpacingValue fillMax = SizeModifiers.fillMax;
+                    Modifier fillMax = SizeModifiers.fillMaxWidth;
                     boolean singleLine = true;
                     ModifierNodeAccess.textField(value, nameCallback, fillMax, false, null,
                             ComposeOps.firstFieldLabel, null, null, null, null, singleLine, 0, 0, null, null,
@@ -208,9 +208,9 @@ public final class ComposableBlock implements Callback3 {
                         while (durationIterator.hasNext()) {
                             long duration = ((Number) durationIterator.next()).longValue();
 
-                            SpacingValue fillMax = SizeModifiers.fillMax;
+                            Modifier fillMax = SizeModifiers.fillMaxWidth;
                             boolean selected = ((AgeState) fourth).getLong() == duration;
-                            MenuState id = new MenuState(3);
+                            RoleValue id = new RoleValue(3);
                             // Keyed on the duration value. The AgeState written by the action is
                             // not a key.
                             boolean changedDuration = composer.changed(duration);
@@ -221,16 +221,16 @@ public final class ComposableBlock implements Callback3 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
 
-                            Modifier2 chainModifier = PaddingModifiers.paddingXY(
+                            Modifier chainModifier = LayoutHelpers.paddingSymmetric(
                                     RememberUtils.selectable(fillMax, selected, id, (Factory) rememberedValue),
                                     0.0f, 2.0f, 1);
 
-                            VerticalArrangement verticalArrangement = ComposeLayoutKeys.centerVertically;
-                            PlaceableResult measurePolicy = StateHolders.rememberState(Alignments.defaultAlignment,
+                            VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
+                            PlaceableResult measurePolicy = StateHolders.rememberState(Arrangements.start,
                                     verticalArrangement, composer, 48);
                             int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
                             ProxyMap composition = composer.currentLocals();
-                            Modifier2 materialized = CoreSupport.materializeModifier(composer, chainModifier);
+                            Modifier materialized = CoreSupport.materializeModifier(composer, chainModifier);
 
                             LayoutNode.factory.getClass();
                             composer.startReusableNode();
@@ -250,18 +250,18 @@ public final class ComposableBlock implements Callback3 {
 
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 
-                            ThemeColors.toggle(((AgeState) fourth).getLong() == duration,
+                            ThemeColors.radioButton(((AgeState) fourth).getLong() == duration,
                                     PaddingModifiers.padding(modifier, 0.0f, 10.0f, 12.0f, 10.0f, 1), false, null,
                                     composer, 48);
 
-                            TextComposable.text(Texts.ttlLabel(duration), null, 0L, TextSizes.size(15), null, null,
+                            TextSupport.text(Texts.ttlLabel(duration), null, 0L, TextUnits.spFromInt(15), null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
 
                             composer.endGroup(true);
 
                             ColorScheme scheme = (ColorScheme) composer.consume(AppTheme.colors);
                             // A divider follows every option, the last one included.
-                            CoroutineUtils.spacer(null, 0.0f, scheme.divider, composer, 0);
+                            UiSupport.divider(null, 0.0f, scheme.divider, composer, 0);
                         }
 
                         composer.endGroup(false);
@@ -302,7 +302,7 @@ public final class ComposableBlock implements Callback3 {
             }
             case 2: {
                 Session session = (Session) first;
-                Modifier2 tagged = (Modifier2) third;
+                Modifier tagged = (Modifier) third;
                 Navigator navigator = (Navigator) fourth;
                 NavHost navHost = (NavHost) arg;
                 Composer composer = (Composer) composerArg;
@@ -430,7 +430,7 @@ public final class ComposableBlock implements Callback3 {
                 int contentPadding = MenuDefaults.defaultSpacing;
 
                 if (session != null) {
-                    Modifier2 prefetcherChain = tagged.then(new ScopedHandle(session));
+                    Modifier prefetcherChain = tagged.then(new ScopedHandle(session));
 
                     // If then() returns null, the untagged modifier is kept.
                     if (prefetcherChain != null) {
@@ -472,12 +472,12 @@ public final class ComposableBlock implements Callback3 {
                         // In this kind, first holds the prompt text shown above the scanner.
                         Texts.body((String) first, null, composer, 0, 2);
 
-                        Modifier2 padding = PaddingModifiers.padding(
-                                LayoutScope.weighted(layoutScope).then(SizeModifiers.fillMax),
+                        Modifier padding = PaddingModifiers.padding(
+                                LayoutScope.weighted(layoutScope).then(SizeModifiers.fillMaxWidth),
                                 0.0f, 0.0f, 0.0f, 16.0f, 7);
                         // The scanner takes the weighted remaining space with padding of 16 and is
                         // clipped to a rounded shape of 16.
-                        Modifier2 clipped = ChainNodes.chain(padding, CornerShapes.rounded(16.0f));
+                        Modifier clipped = NodeSupport.clip(padding, CornerShapes.rounded(16.0f));
 
                         QrScanner.show(0, (ResultCallback) third, composer, clipped);
                         composer.endGroup(false);
@@ -487,7 +487,7 @@ public final class ComposableBlock implements Callback3 {
                                         + "Nothing it sees leaves this phone and "
                                         + "no pictures are kept.",
                                 null, composer, 6, 2);
-                        Modifier2 buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE,
+                        Modifier buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE,
                                 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         // The permission action is rebuilt when the ScanMode instance changes.
                         boolean changedMode = composer.changedInstance((ScanMode) fourth);
@@ -642,7 +642,7 @@ public final class ComposableBlock implements Callback3 {
                 return baseline;
             }
             case 6: {
-                DialogScope dialogScope = (DialogScope) arg;
+                LayoutScope dialogScope = (LayoutScope) arg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 dialogScope.getClass();
@@ -651,8 +651,8 @@ public final class ComposableBlock implements Callback3 {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // first is both Cancel's action and an input to ConfirmFlow.
-                    Texts.button("Cancel", DialogScope.weighted(dialogScope), false, (Factory) first, composer, 6);
-                    Modifier2 okModifier = DialogScope.weighted(dialogScope);
+                    Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Factory) first, composer, 6);
+                    Modifier okModifier = LayoutScope.weighted(dialogScope);
                     // OK is disabled while the ListState reports active.
                     boolean okEnabled = !((ListState) base_layout).isActive();
                     // The AgeState is not a key. Only the channel, the cancel factory and the list
@@ -810,7 +810,7 @@ public final class ComposableBlock implements Callback3 {
                 PairingState pairing = (PairingState) third;
                 long selection = pairing.selection;
                 PlayerState player = (PlayerState) fourth;
-                Modifier2 modifier = (Modifier2) arg;
+                Modifier modifier = (Modifier) arg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This group closes at the end of the kind, after whichever branch ran.
@@ -826,7 +826,7 @@ public final class ComposableBlock implements Callback3 {
                 BooleanHolder booleanHolder = (BooleanHolder) rememberedHolder;
                 // Any command code other than 16 counts as active.
                 boolean active = (command.code == 16L ? 0 : 1) != 0;
-                Modifier2 result;
+                Modifier result;
                 // The callback is attached only when theme motion is enabled, the segment state is
                 // ready, the selection is collapsed and the command is active. In every other case
                 // the result is ModifierCompanion.INSTANCE, and the incoming modifier is not used.

@@ -37,11 +37,11 @@ public final class ComposeLambdaBody implements Callback3 {
                 // the previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Box node that holds the button
-                    ModifierElement element = ModifierElements.DEFAULT;
-                    LayoutPolicy policy = BoxLayouts.policyFor(UiConstants.CENTER, false);
+                    Modifier element = ModifierCompanion.INSTANCE;
+                    LayoutPolicy policy = BoxLayouts.policyFor(BoxLayouts.CENTER, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ProxyMap locals = composer.currentLocals();
-                    UiModifier modifier = CoreSupport.materializeModifier(composer, element);
+                    Modifier modifier = CoreSupport.materializeModifier(composer, element);
                     // Opens the node, creating it on first composition and reusing it otherwise;
                     // end(true) closes it.
                     composer.startReusableNode();
@@ -121,13 +121,13 @@ public final class ComposeLambdaBody implements Callback3 {
                         // Each branch opens its own group key, so the three layouts stay apart
                         // across recompositions.
                         composer.startGroup(-1626939560);
-                        Texts.text("Nothing answered", CommonUtils.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13), 0L,
-                                TextUnits.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextSupport.text("Nothing answered", PaddingModifiers.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13), 0L,
+                                TextUnits.spFromInt(17), null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597494, 0, 262060);
                         TextComposable.paragraph(
                                 "No Dead Drop server answered at that address. Check the address and the port, and that this phone is online.",
                                 null, composer, 6, 2);
-                        UiModifier padded = CommonUtils.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier padded = PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         // The retry action is created once and then reused from the slot.
                         Object retry = composer.rememberedValue();
                         if (retry == empty) {
@@ -139,12 +139,12 @@ public final class ComposeLambdaBody implements Callback3 {
                     } else if (value == null) {
                         composer.startGroup(-745206509);
                         TextComposable.paragraph("Asking the server for its fingerprint\u2026",
-                                CommonUtils.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 54, 0);
+                                PaddingModifiers.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 54, 0);
                         composer.end(false);
                     } else {
                         composer.startGroup(-1626444676);
-                        Texts.text("Is this the right server?", CommonUtils.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13),
-                                0L, TextUnits.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextSupport.text("Is this the right server?", PaddingModifiers.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13),
+                                0L, TextUnits.spFromInt(17), null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597494, 0, 262060);
                         TextComposable.paragraph(
                                 "Compare this fingerprint with the one the person running the server gave you.", null,
@@ -153,10 +153,10 @@ public final class ComposeLambdaBody implements Callback3 {
                         TextComposable.paragraph(
                                 "If every group matches, this is their server and nobody is in between.", null,
                                 composer, 6, 2);
-                        UiModifier spaced = CommonUtils.paddingAxes(base, 0.0F, 6.0F, 1);
-                        long fontSize = TextUnits.sp(13);
-                        long lineHeight = TextUnits.sp(19);
-                        Texts.text("If anything differs, do not connect. Someone else is answering at this address.",
+                        Modifier spaced = LayoutHelpers.paddingSymmetric(base, 0.0F, 6.0F, 1);
+                        long fontSize = TextUnits.spFromInt(13);
+                        long lineHeight = TextUnits.spFromInt(19);
+                        TextSupport.text("If anything differs, do not connect. Someone else is answering at this address.",
                                 spaced, ((AppColors) composer.consume(ThemeLocals.COLORS)).error, fontSize, null, null,
                                 null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 260072);
                         TextComposable.paragraph(

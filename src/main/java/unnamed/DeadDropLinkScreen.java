@@ -48,7 +48,7 @@ public final class DeadDropLinkScreen implements Callback3 {
         // When shouldExecute returns false, none of the content below runs and the group is
         // skipped to its end.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Modifier scanModifier = PaddingModifiers.padding(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
             MutableState scanLabel = this.scanLabel;
             boolean scanChanged = composer.changed(scanLabel);
@@ -85,16 +85,16 @@ public final class DeadDropLinkScreen implements Callback3 {
                 // end(false), so switching branches replaces the old content.
                 composer.startReplaceGroup(-1057327055);
                 Modifier messageModifier = PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                long fontSize = TextSizes.sp(13);
-                TextComposable.text("That is not a complete Dead Drop link.", messageModifier,
+                long fontSize = TextUnits.spFromInt(13);
+                TextSupport.text("That is not a complete Dead Drop link.", messageModifier,
                         ((AppColors) composer.consume(AppTheme.localColors)).errorColor, fontSize, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.end(false);
             } else if (info == null) {
                 composer.startReplaceGroup(-1056231825);
                 Texts.heading("Or type it in", composer, 6);
-                PlaceableResult rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new Assertions((byte) 0)),
-                        ComposeLayoutKeys.rowAlignment, composer, 6);
+                PlaceableResult rowPolicy = StateHolders.rememberState(new SpacedArrangement(10.0F, new Failures(0)),
+                        SharedConstants.alignTop, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ProxyMap localMap = composer.currentLocals();
                 Modifier rowModifier = CoreSupport.materializeModifier(composer, companion);
@@ -142,8 +142,8 @@ public final class DeadDropLinkScreen implements Callback3 {
                         PaddingModifiers.portFieldLabel, null, null, keyboard, null, true, 0, 0, null, null, composer,
                         1573248, 12779520, 8224696);
                 composer.end(true);
-                TextComposable.text("Way in", PaddingModifiers.padding(companion, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0L,
-                        TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
+                TextSupport.text("Way in", PaddingModifiers.padding(companion, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0L,
+                        TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
                         262124);
                 composer.startReplaceGroup(1489971719);
                 // One selectable row per auth method. A row's position in authMethods is the value
@@ -170,9 +170,9 @@ public final class DeadDropLinkScreen implements Callback3 {
                         throw null;
                     }
                     String optionLabel = (String) item;
-                    FillModifier optionFill = SizeModifiers.fillWidth;
+                    Modifier optionFill = SizeModifiers.fillMaxWidth;
                     boolean selected = authType.getIntValue() == index;
-                    SemanticsRole role = new SemanticsRole(3);
+                    RoleValue role = new RoleValue(3);
                     // Non-short-circuit so every input is recorded with the composer.
                     boolean optionChanged = composer.changed(authType) | composer.changed(index)
                             | composer.changed(secretState);
@@ -186,8 +186,8 @@ public final class DeadDropLinkScreen implements Callback3 {
                     // The row's selected flag and the radio button both compare authType with
                     // index, so they always agree.
                     Modifier optionModifier = RememberUtils.selectable(optionFill, selected, role, (Factory) onSelect);
-                    VerticalAlignment optionAlignment = ComposeLayoutKeys.optionAlignment;
-                    PlaceableResult optionPolicy = RowLayout.measurePolicy(Alignments.start, optionAlignment, composer, 48);
+                    VerticalAlignment optionAlignment = SharedConstants.alignCenterVertically;
+                    PlaceableResult optionPolicy = StateHolders.rememberState(Arrangements.start, optionAlignment, composer, 48);
                     int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ProxyMap optionLocalMap = composer.currentLocals();
                     Modifier materialized = CoreSupport.materializeModifier(composer, optionModifier);
@@ -204,7 +204,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     LayoutSupport.set(setModifier, composer, materialized);
                     ThemeColors.radioButton(authType.getIntValue() == index,
                             PaddingModifiers.padding(companion, 0.0F, 8.0F, 12.0F, 8.0F, 1), false, null, composer, 48);
-                    TextComposable.text(optionLabel, null, 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0,
+                    TextSupport.text(optionLabel, null, 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262126);
                     composer.end(true);
                     index = nextIndex;
@@ -217,7 +217,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 if (authType.getIntValue() != 2) {
                     composer.startReplaceGroup(-1054856944);
                     String secretText = (String) secretState.getValue();
-                    FillModifier secretFill = SizeModifiers.fillWidth;
+                    Modifier secretFill = SizeModifiers.fillMaxWidth;
                     TextStyleSpec style = new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, 16777183);
                     boolean secretChanged = composer.changed(secretState);
                     Object onSecretChange = composer.rememberedValue();
@@ -244,8 +244,8 @@ public final class DeadDropLinkScreen implements Callback3 {
                 // : ".
                 String address = info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg());
                 Texts.infoRow("Address", null, address, false, false, null, null, composer, 6, 122);
-                TextComposable.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
-                        TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
+                TextSupport.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
+                        TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
                         262124);
                 Texts.fingerprint(info.getFingerprint(), composer, 0);
                 Texts.hint("The app connects only to the server with this fingerprint. If anyone else answers at that address, it refuses.",
@@ -288,7 +288,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     composer.updateRememberedValue(onIdentityChange);
                 }
                 ModifierNodeAccess.textField(identityText, (ResultCallback) onIdentityChange,
-                        PaddingModifiers.padding(SizeModifiers.fillWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
+                        PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
                         PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1573248, 12582912, 8257464);
                 Texts.hint("You get a new identity for each server, so two servers cannot tell that the same phone uses both.",

@@ -340,7 +340,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
         LayoutSupport.initIfInserting(composer)
         LayoutSupport.set(setModifier, composer, listModifier)
         val empty = list.isEmpty()
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = ModifierCompanion.INSTANCE
         val emptyMarker = ComposerEmpty.EMPTY
         if (empty) {
             composer.startReplaceGroup(-1036777999)
@@ -349,7 +349,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
                     1597446, 0, 262062)
             Texts.note("Dead Drop has no central service. To begin, add a server that you or someone you know runs.",
                     null, composer, 6, 2)
-            val buttonModifier = LayoutHelpers.paddingEach(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+            val buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
             // (dirty and 0x70) == 32 means onAction was reported changed, so the remembered click
             // wrapper is rebuilt for the new callback.
             val callbackChanged = (dirty and 0x70) == 32
@@ -387,7 +387,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
                 }
                 val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Provider, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
                 val centerVertically = SharedConstants.alignCenterVertically
-                val rowPolicy = RowSupport.rowPolicy(Arrangements.start, centerVertically, composer, 48)
+                val rowPolicy = StateHolders.rememberState(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocals()
                 val rowMaterialized = CoreSupport.materializeModifier(composer, rowModifier)
@@ -552,9 +552,9 @@ fun ServerRow(server: ServerInfo, composer: Composer, changed: Int) {
     // is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val statusColors = composer.consume(ThemeExtras.localStatusColors) as StatusColors
-        val rowModifier = LayoutHelpers.paddingEach(SizeModifiers.fillMaxWidth, 0.0f, 18.0f, 0.0f, 2.0f, 5)
+        val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 18.0f, 0.0f, 2.0f, 5)
         val centerVertically = SharedConstants.alignCenterVertically
-        val rowPolicy = RowSupport.rowPolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = StateHolders.rememberState(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowMaterialized = CoreSupport.materializeModifier(composer, rowModifier)
@@ -570,7 +570,7 @@ fun ServerRow(server: ServerInfo, composer: Composer, changed: Int) {
         LayoutSupport.initIfInserting(composer)
         LayoutSupport.set(SharedConstants.setModifier, composer, rowMaterialized)
         Texts.statusDot(if (state == ConnectionState.Connected) statusColors.connected else statusColors.inactive, composer, 0)
-        TextSupport.text(name, LayoutHelpers.paddingEach(ModifierCompanion.instance, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(WeightModifier(1.0f, true)), 0L, TextUnits.spFromDouble(13.5), null, FontWeights.semiBold,
+        TextSupport.text(name, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(WeightModifier(1.0f, true)), 0L, TextUnits.spFromDouble(13.5), null, FontWeights.semiBold,
                 null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580)
         // Ordinal 0 shows the address when it differs from the name, 1 shows "Reconnecting…", and
         // 2 shows "Waiting for approval". Any other ordinal closes its group, reports a missing
@@ -858,7 +858,7 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
         LayoutSupport.set(setModifier, composer, listModifier)
         if (list.isEmpty()) {
             composer.startReplaceGroup(-103645806)
-            Texts.note("This phone is not on any server yet.", LayoutHelpers.paddingEach(ModifierCompanion.instance, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 54, 0)
+            Texts.note("This phone is not on any server yet.", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 54, 0)
         } else {
             composer.startReplaceGroup(1082019387)
         }
@@ -1364,7 +1364,7 @@ fun describeOperatingMode(mode: Int): String {
  */
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier {
     val interactionSource = state.interactionSource
-    return modifier.then(NodeSupport.clip(ModifierCompanion.instance, PlainShape.scrollClip)).then(ScrollContainerElement(null, null, null, interactionSource, DragOrientation.Vertical, state, true, true)).then(ScrollLayoutElement(state))
+    return modifier.then(NodeSupport.clip(ModifierCompanion.INSTANCE, PlainShape.scrollClip)).then(ScrollContainerElement(null, null, null, interactionSource, DragOrientation.Vertical, state, true, true)).then(ScrollLayoutElement(state))
 }
 
 fun withContextUndispatched(context: CoroutineCtx, value: Any?, countOrElement: Any?, block: Invocable2, continuation: Continuation<Any?>): Any? {
@@ -1444,8 +1444,8 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
         LayoutSupport.set(setCompositeKeyHash, composer, rootHash)
         LayoutSupport.initIfInserting(composer)
         LayoutSupport.set(setModifier, composer, rootModifier)
-        val barModifier = LayoutHelpers.paddingEach(ActivitySupport.background(SizeModifiers.fillMaxWidth, (composer.consume(ThemeLocals.colors) as ColorPalette).surfaceVariant, rectangle), 0.0f, 6.0f, 0.0f, 0.0f, 13)
-        val barPolicy = RowSupport.rowPolicy(Arrangements.start, SharedConstants.alignTop, composer, 0)
+        val barModifier = PaddingModifiers.padding(ActivitySupport.background(SizeModifiers.fillMaxWidth, (composer.consume(ThemeLocals.colors) as ColorPalette).surfaceVariant, rectangle), 0.0f, 6.0f, 0.0f, 0.0f, 13)
+        val barPolicy = StateHolders.rememberState(Arrangements.start, SharedConstants.alignTop, composer, 0)
         val barHash = composer.compoundKeyHash.hashCode()
         val barLocals = composer.currentLocals()
         val barMaterialized = CoreSupport.materializeModifier(composer, barModifier)
@@ -1500,7 +1500,7 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
             LayoutSupport.set(setCompositeKeyHash, composer, tabHash)
             LayoutSupport.initIfInserting(composer)
             LayoutSupport.set(setModifier, composer, tabMaterialized)
-            val labelModifier = LayoutHelpers.paddingSymmetric(ModifierCompanion.instance, 0.0f, 10.0f, 1)
+            val labelModifier = LayoutHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1)
             val labelSize = TextUnits.spFromInt(14)
             val labelWeight = if (selected) FontWeights.semiBold else FontWeights.normal
             val labelColor: Long

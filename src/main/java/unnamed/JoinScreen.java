@@ -37,7 +37,7 @@ public final class JoinScreen implements Callback3 {
             // Once asked is true, only the confirmation is shown and the form is hidden.
             if (((Boolean) this.asked.getValue()).booleanValue()) {
                 composer.startGroup(1908928283);
-                TextComposable.text("Asked", PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 18.0f, 0.0f, 0.0f, 13), 0L, TextSizes.sp(17), null, FontWeights.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
+                TextSupport.text("Asked", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 18.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(17), null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262060);
                 Texts.note("The channel's owner has been asked. It appears in your list as soon as they let you in.", null, composer, 6, 2);
                 composer.endGroup(false);
             } else {
@@ -45,8 +45,8 @@ public final class JoinScreen implements Callback3 {
                 // apart even when a group is empty.
                 composer.startGroup(1909168533);
                 composer.endGroup(false);
-                SpacingValue spacingValue = SizeModifiers.DEFAULT;
-                Modifier2 scanModifier = PaddingModifiers.padding(spacingValue, 0.0f, 14.0f, 0.0f, 0.0f, 13);
+                Modifier spacingValue = SizeModifiers.fillMaxWidth;
+                Modifier scanModifier = PaddingModifiers.padding(spacingValue, 0.0f, 14.0f, 0.0f, 0.0f, 13);
                 MutableState scanState = this.onScan;
                 boolean scanChanged = composer.changed(scanState);
                 Object scanAction = composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class JoinScreen implements Callback3 {
                 // distinct keys.
                 if (text != null) {
                     composer.startGroup(1909530799);
-                    TextComposable.text(text, PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13), ((ColorScheme) composer.consume(AppTheme.LOCAL_COLORS)).noteColor, TextSizes.sp(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    TextSupport.text(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ((ColorScheme) composer.consume(AppTheme.LOCAL_COLORS)).noteColor, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.startGroup(1909628821);
                 }
@@ -103,7 +103,7 @@ public final class JoinScreen implements Callback3 {
                     Texts.sectionTitle("This invite also adds a server", composer, 6);
                     // The port goes through PortFormat, joined to the host with " : ".
                     Texts.labeledValue("Address", null, info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
-                    TextComposable.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextSizes.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
+                    TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
                     Texts.codeText(info.getFingerprint(), composer, 0);
                     Texts.note("This phone is not on that server yet. Asking to join puts it on, with a new identity. The app connects only to the server with this fingerprint.", null, composer, 6, 2);
                     composer.endGroup(false);

@@ -61,7 +61,7 @@ public final class ServerSettingsContent implements Callback3 {
                     return null;
             }
             Texts.settingsItem(status, serverInfo.name, null, false, false, null, ComposeHelpers.composableLambda(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
-            StringFormatKt.text("Fingerprint", Util.padding(BaseModifier.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextSizes.size(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262124);
+            TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262124);
             Texts.fingerprintRow(serverInfo.fingerprint, composerImpl, 0);
             Texts.caption("This is how phones recognise the server. Read it out to someone to let them check they have the right one.", null, composerImpl, 6, 2);
             final Server server = this.server;
@@ -119,7 +119,7 @@ public final class ServerSettingsContent implements Callback3 {
                     Texts.settingsItem("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
                     Texts.settingsItem("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
                     Texts.settingsItem("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
-                    Modifier buttonModifier = Util.padding(FillWidthModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                    Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                     // The invite button is enabled only while server.isReady() returns false.
                     boolean enabled = !server.isReady();
                     boolean inviteInputsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(serverInfo);

@@ -6,7 +6,7 @@ import kotlin.Unit;
  */
 public final class SettingsRowContent implements BinaryFunction {
     public final String text;
-    public final Modifier2 icon;
+    public final Modifier icon;
     public final boolean enabled;
     public final Factory action;
     public final short flags;
@@ -14,7 +14,7 @@ public final class SettingsRowContent implements BinaryFunction {
     public SettingsRowContent(
         final int flags,
         final Factory action,
-        final Modifier2 icon,
+        final Modifier icon,
         final String text,
         final boolean enabled
     ) {

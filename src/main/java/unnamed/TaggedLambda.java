@@ -51,8 +51,8 @@ public final class TaggedLambda implements ResultCallback {
             }
             case 3: {
                 LayoutNode node = (LayoutNode) this.first;
-                Modifier2 modifier = (Modifier2) this.second;
-                node.setModifier(((Modifier2) o).then(modifier));
+                Modifier modifier = (Modifier) this.second;
+                node.setModifier(((Modifier) o).then(modifier));
                 return Unit.INSTANCE;
             }
             case 4: {
