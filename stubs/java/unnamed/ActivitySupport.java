@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-/** Stand-in for activity-compose's BackHandler, the host activity lookup and Compose's background(color, shape). */
+/**
+ * Stand-in for activity-compose's BackHandler, the host activity lookup, Compose's background(color, shape) and
+ * isImportantForAccessibility.
+ */
 public final class ActivitySupport {
     private ActivitySupport() {
     }
@@ -54,5 +57,10 @@ public final class ActivitySupport {
     /** Compose's background(color, shape). */
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return modifier.then(new Modifier.Background(color, shape));
+    }
+
+    /** Compose's isImportantForAccessibility(node). */
+    public static boolean isImportant(SemanticsNodeInfo node) {
+        return node.important;
     }
 }

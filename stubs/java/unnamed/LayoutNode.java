@@ -91,6 +91,15 @@ public class LayoutNode {
         if (view != null) view.requestLayout();
     }
 
+    /** Compose's isPlaced and isAttached: the node's view is laid out, and in a window. */
+    public boolean isPlaced() {
+        return view != null && view.isLaidOut();
+    }
+
+    public boolean isAttached() {
+        return view != null && view.isAttachedToWindow();
+    }
+
     /** The measure policy contract: the container view asks it to measure and place its children. */
     public interface NodeLayout {
         /** Measures the children and returns the parent's size as (width << 32) | height. */

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Stand-in for Compose UI's Modifier: a chain of plain elements that applyTo turns into the node view's
  * margins and padding, layout params (size, fill, weight), background and clip with a shape, click and
- * select listeners and vertical scrolling. Padding before a background, clip or click is outside it
+ * select listeners, touch handlers, drawing, vertical scrolling, alpha and elevation. Padding before a background, clip or click is outside it
  * (margins), padding after it is inside (the view's padding).
  */
 public interface Modifier {
@@ -164,6 +164,10 @@ public interface Modifier {
         float radius;
         Click click;
         ScrollState scroll;
+        float alpha = 1f;
+        float elevation;
+        ResultCallback draw;
+        View.OnTouchListener touch;
 
         Style(float density) {
             this.density = density;
@@ -197,6 +201,12 @@ public interface Modifier {
                 view.setBackground(null);
                 view.setClipToOutline(false);
             }
+            if (s.alpha != 1f || old != null && old.layered) view.setAlpha(s.alpha);
+            if (s.elevation != 0f || old != null && old.layered) view.setElevation(s.px(s.elevation));
+            if (s.touch != null || old != null && old.touched) view.setOnTouchListener(s.touch);
+            if (view instanceof LayoutNode.NodeView && (s.draw != null || old != null && old.drawn)) {
+                view.setForeground(s.draw == null ? null : new DrawCallback(s.draw));
+            }
             Click c = s.click;
             if (c != null) {
                 view.setOnClickListener(v -> c.onClick.invoke());
@@ -218,6 +228,9 @@ public interface Modifier {
         final boolean padded;
         final boolean background;
         final boolean clickable;
+        final boolean layered;
+        final boolean touched;
+        final boolean drawn;
 
         Params(Style s) {
             super(s.width, s.height);
@@ -229,6 +242,36 @@ public interface Modifier {
             padded = s.padded;
             background = s.background != null || s.clip;
             clickable = s.click != null;
+            layered = s.alpha != 1f || s.elevation != 0f;
+            touched = s.touch != null;
+            drawn = s.draw != null;
+        }
+    }
+
+    /** A drawing callback, drawn over the view, given the canvas. */
+    final class DrawCallback extends android.graphics.drawable.Drawable {
+        final ResultCallback callback;
+
+        DrawCallback(ResultCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas) {
+            callback.invoke(canvas);
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+        }
+
+        @Override
+        public void setColorFilter(android.graphics.ColorFilter filter) {
+        }
+
+        @Override
+        public int getOpacity() {
+            return android.graphics.PixelFormat.TRANSLUCENT;
         }
     }
 }

@@ -1577,7 +1577,7 @@ fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Invocable2, composer: C
 fun absorbFling(effect: EdgeEffect, velocity: Float, threshold: Float, density: DensityInfo): Float {
     // Predicts the distance a fling of this velocity would travel on this screen's density, from
     // the shared fling constants.
-    val physicalCoefficient = (density.density() * 386.0878f * 160.0f * 0.84f).toDouble()
+    val physicalCoefficient = (density.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
     val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
     val friction = FlingConstants.inflexion * physicalCoefficient
     val log = Math.log(scaledVelocity / friction)

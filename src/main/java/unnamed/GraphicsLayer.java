@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GraphicsLayer implements FlingInfo {
+public final class GraphicsLayer implements DensityInfo {
     public float translationX;
     public float translationY;
     public float shadowElevation;
@@ -9,7 +9,7 @@ public final class GraphicsLayer implements FlingInfo {
     public float rotationZ;
     public boolean clip;
     public LayerEffect renderEffect;
-    public TextSizes outline;
+    public Outline outline;
     /**
      * Each property owns one bit: scaleX 1, scaleY 2, alpha 4, translation 8 and 0x10, elevation
      * 0x20, shadow colours 0x40 and 0x80, rotations 0x100 to 0x400.
@@ -20,16 +20,16 @@ public final class GraphicsLayer implements FlingInfo {
     public float alpha = 1.0F;
     public long ambientShadowColor;
     /**
-     * The ambient and spot shadow colours both start at SizeValue.DEFAULT.
+     * The ambient and spot shadow colours both start at ShadowColors.defaultColor.
      */
-    public long spotShadowColor = ambientShadowColor = SizeValue.DEFAULT;
+    public long spotShadowColor = ambientShadowColor = ShadowColors.defaultColor;
     public float cameraDistance = 8.0F;
-    public long transformOrigin = ColorValue.DEFAULT;
-    public ShapeSpec shape = NodeChainUtils.DEFAULT_SHAPE;
+    public long transformOrigin = TransformOrigins.center;
+    public Shape shape = NodeSupport.rectangle;
     public int compositingStrategy = 0;
     public long size = 9205357640488583168L;
     public DefaultShape defaultShape = DefaultShape.INSTANCE;
-    public FlingInfo density = ComposeHelpers.defaultInfo();
+    public DensityInfo density = DensityInfo.DEFAULT;
     public Direction layoutDirection = Direction.Ltr;
     public int blendMode = 3;
 
@@ -56,7 +56,7 @@ public final class GraphicsLayer implements FlingInfo {
             this.translationY = 0.0F;
         }
         setShadowElevation(0.0F);
-        long defaultColor = SizeValue.DEFAULT;
+        long defaultColor = ShadowColors.defaultColor;
         setAmbientShadowColor(defaultColor);
         setSpotShadowColor(defaultColor);
         if (this.rotationX != 0.0F) {
@@ -75,12 +75,12 @@ public final class GraphicsLayer implements FlingInfo {
             this.changedFlags |= 0x800;
             this.cameraDistance = 8.0F;
         }
-        long defaultOrigin = ColorValue.DEFAULT;
+        long defaultOrigin = TransformOrigins.center;
         if (this.transformOrigin != defaultOrigin) {
             this.changedFlags |= 0x1000;
             this.transformOrigin = defaultOrigin;
         }
-        setShape(NodeChainUtils.DEFAULT_SHAPE);
+        setShape(NodeSupport.rectangle);
         if (this.clip) {
             this.changedFlags |= 0x4000;
             this.clip = false;
@@ -142,7 +142,7 @@ public final class GraphicsLayer implements FlingInfo {
         this.shadowElevation = value;
     }
 
-    public final void setShape(ShapeSpec shapeSpec) {
+    public final void setShape(Shape shapeSpec) {
         if (!PaddingModifiers.areEqual(this.shape, shapeSpec)) {
             this.changedFlags |= 0x2000;
             this.shape = shapeSpec;
