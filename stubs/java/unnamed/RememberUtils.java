@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and
- * restored after re-creation; androidx.core's ContextCompat.checkSelfPermission; foundation's selectable.
+ * restored after re-creation; androidx.core's ContextCompat.checkSelfPermission; foundation's selectable; material3's labelled slot.
  */
 public final class RememberUtils {
     private RememberUtils() {
@@ -89,4 +89,7 @@ public final class RememberUtils {
     public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Factory onClick) {
         return modifier.then(new Modifier.Click(onClick, true, selected));
     }
+
+    /** material3's labelled slot. */
+    public static final LabelHolder textFieldSlot = new LabelHolder();
 }

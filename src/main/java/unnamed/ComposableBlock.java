@@ -301,7 +301,7 @@ public final class ComposableBlock implements Callback3 {
                 return baseline;
             }
             case 2: {
-                Session session = (Session) first;
+                PrefetchState session = (PrefetchState) first;
                 Modifier tagged = (Modifier) third;
                 Navigator navigator = (Navigator) fourth;
                 NavHost navHost = (NavHost) arg;
@@ -854,7 +854,7 @@ public final class ComposableBlock implements Callback3 {
                                 (byte) 5);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    result = Alignments.withCallback(modifier, (ResultCallback) rememberedAction);
+                    result = DeadDropUiKt.withCallbackElement(modifier, (ResultCallback) rememberedAction);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-705473241);

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's SubcomposeLayout(state, modifier, measurePolicy): its node, sized by the modifier. Nothing
+ * is composed while measuring here (the lazy list here lays all its items out instead).
+ */
+public final class CoroutineResult {
+    private CoroutineResult() {
+    }
+
+    public static void render(Wrapper state, Modifier modifier, BinaryFunction measurePolicy, Composer composer, int changed) {
+        UiSupport.startNode(composer, LayoutNode.factory, BoxLayouts.TOP_START, modifier);
+        composer.end(true);
+    }
+}

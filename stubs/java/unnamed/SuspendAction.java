@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the cursor's blink effect (kind 15): a suspend block that shows the cursor again when the text or selection moves. */
+public final class SuspendAction implements BinaryFunction {
+    final BooleanHolder cursor;
+
+    public SuspendAction(BooleanHolder cursor, Object continuation, byte kind) {
+        this.cursor = cursor;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        cursor.visible = true;
+        return kotlin.Unit.INSTANCE;
+    }
+}
