@@ -28,8 +28,8 @@ public final class ScreenContent {
         Modifier m = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(new Modifier.Padding(24f, 24f, 24f, 18f));
         UiSupport.startNode(composer, () -> dialog, new PlaceableResult(new SpacedArrangement(16f, null), SharedConstants.alignStart), m);
         long content = ComposeOps.toColor(0xFF1D1B20L);
-        if (title != null) part(title, ComposeOps.specified(titleColor) ? titleColor : content, 22, composer);
-        if (text != null) part(text, ComposeOps.specified(textColor) ? textColor : content, 15, composer);
+        if (title != null) part(title, ComposeOps.specified(titleColor) ? titleColor : content, DefaultValue.INSTANCE.headlineSmall, composer);
+        if (text != null) part(text, ComposeOps.specified(textColor) ? textColor : content, DefaultValue.INSTANCE.bodyMedium, composer);
         UiSupport.startNode(composer, LayoutNode.factory, new PlaceableResult(new SpacedArrangement(8f, SharedConstants.alignEnd),
                 SharedConstants.alignCenterVertically), SizeModifiers.fillMaxWidth);
         if (dismissButton != null) dismissButton.invoke(composer, 0);
@@ -43,8 +43,8 @@ public final class ScreenContent {
         }
     }
 
-    private static void part(BinaryFunction slot, long color, int size, Composer composer) {
-        composer.startProviders(new ProvidedValue[] {TextSupport.localContentColor.provides(color), TextSupport.localFontSize.provides(TextUnits.spFromInt(size))});
+    private static void part(BinaryFunction slot, long color, long size, Composer composer) {
+        composer.startProviders(new ProvidedValue[] {TextSupport.localContentColor.provides(color), TextSupport.localFontSize.provides(size)});
         slot.invoke(composer, 0);
         composer.endProviders();
     }

@@ -16,7 +16,7 @@ public final class TextSupport {
     }
 
     public static final CompositionLocal localContentColor = new CompositionLocal(() -> 0xFF000000L << 32);
-    public static final CompositionLocal localFontSize = new CompositionLocal(() -> TextUnits.spFromInt(16));
+    public static final CompositionLocal localFontSize = new CompositionLocal(() -> DefaultValue.INSTANCE.bodyLarge);
 
     /** While set, Text adds its string here and draws nothing: a text field takes its label's words so. */
     static StringBuilder capture;
