@@ -215,6 +215,8 @@ public interface Modifier {
             } else if (old != null && old.clickable) {
                 view.setOnClickListener(null);
                 view.setClickable(false);
+                view.setEnabled(true);
+                view.setSelected(false);
             }
         }
     }
