@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Process;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,9 +10,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and restored after re-creation. */
+/**
+ * Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and
+ * restored after re-creation; androidx.core's ContextCompat.checkSelfPermission; foundation's selectable; material3's labelled slot.
+ */
 public final class RememberUtils {
     private RememberUtils() {
+    }
+
+    /** 0 (PERMISSION_GRANTED) when this process holds the permission, -1 otherwise. */
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
     public static Object rememberSaveable(Object[] inputs, Factory init, Composer composer, int changed) {
@@ -74,4 +84,12 @@ public final class RememberUtils {
         if ("age".equals(a[0])) return new AgeState((Long) a[1]);
         return v;
     }
+
+    /** foundation's selectable(selected, role, onClick): a click calls onClick; the view shows selected. */
+    public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Factory onClick) {
+        return modifier.then(new Modifier.Click(onClick, true, selected));
+    }
+
+    /** material3's labelled slot. */
+    public static final LabelHolder textFieldSlot = new LabelHolder();
 }
