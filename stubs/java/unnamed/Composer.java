@@ -55,6 +55,9 @@ public class Composer {
     public boolean inserting;
     public long compoundKeyHash;
     public final RememberUtils.Saveables saveables = new RememberUtils.Saveables();
+    private final TaskJob effectJob = new TaskJob(null, true);
+    /** The context effects run in: the main looper, under a job that ends with the composition. */
+    public final CoroutineContext effectCoroutineContext = effectJob.plus(Dispatchers.Main);
 
     private final Group root = new Group(0);
     private final ArrayList<Frame> stack = new ArrayList<>();
@@ -94,6 +97,7 @@ public class Composer {
         removeGroups(root.children, 0);
         forgetSlots(root.slots, 0);
         dispatchEffects();
+        effectJob.cancel();
     }
 
     private void dispatchEffects() {
