@@ -12,6 +12,12 @@ public final class Recomposer {
     private static boolean pending;
     private static Handler handler;
 
+    /** The recomposer's run state, and the failure that ended it. */
+    public static final Recomposer INSTANCE = new Recomposer();
+    public final Object lock = new Object();
+    public Throwable failure;
+    public final StateFlow state = StateFlow.of(RecomposerState.Idle);
+
     private Recomposer() {
     }
 
@@ -36,6 +42,7 @@ public final class Recomposer {
     public static synchronized void schedule() {
         if (pending || compositions.isEmpty()) return;
         pending = true;
+        INSTANCE.state.setValue(null, RecomposerState.PendingWork);
         if (handler == null || handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
         handler.post(Recomposer::run);
     }
@@ -47,5 +54,8 @@ public final class Recomposer {
             all = compositions.toArray(new Runnable[0]);
         }
         for (Runnable r : all) r.run();
+        synchronized (Recomposer.class) {
+            if (!pending) INSTANCE.state.setValue(null, RecomposerState.Idle);
+        }
     }
 }

@@ -310,7 +310,7 @@ public final class StartupTask implements Factory {
                         return new StatusIcons(color, color1, color2);
                     }
                 case 14:
-                    return new StateHolder();
+                    return new StateList();
                 case 15:
                     return UniffiLib.createCleaner();
                 default:

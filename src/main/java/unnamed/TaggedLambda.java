@@ -315,7 +315,7 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Runner runner = (Runner) this.first;
+                Recomposer runner = (Recomposer) this.first;
                 Throwable e = (Throwable) this.second;
                 Throwable th = (Throwable) o;
                 // Holding runner.lock makes the stored failure and the switch to ShutDown appear
