@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stand-in for Compose's RecomposeScopeImpl: holds the block that re-runs its restart group's function. */
+/**
+ * Stand-in for Compose's RecomposeScopeImpl: holds the block that re-runs its restart group's function,
+ * and the states it read (each with the pass token that last read it).
+ */
 public final class ScopeUpdate {
     public BinaryFunction block;
+    public int token;
+    public ScopeIndexMap scopeIndex;
+    public SemanticsMap trackedStates;
 }
