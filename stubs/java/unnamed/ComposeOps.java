@@ -16,4 +16,8 @@ public final class ComposeOps {
     public static boolean specified(long color) {
         return color != 0L && color != 16L;
     }
+
+    // The app's field labels on the "Join with an invite" and "New channel" screens.
+    public static final BinaryFunction LINK_LABEL = Labels.of("Invite link"), NAME_LABEL = Labels.of("Your name in the channel"),
+            firstFieldLabel = Labels.of("Channel name"), secondFieldLabel = Labels.of("Your name in it");
 }

@@ -18,4 +18,8 @@ public final class PaddingModifiers {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return modifier.then(new Modifier.Padding(start, top, end, bottom));
     }
+
+    // The app's field labels on the "Add a server" screen, and the server password dialog's title.
+    public static final BinaryFunction linkFieldLabel = Labels.of("Link"), hostFieldLabel = Labels.of("Host"), portFieldLabel = Labels.of("Port"),
+            tokenFieldLabel = Labels.of("Invite token"), nameFieldLabel = Labels.of("Name for this server"), NONE = Labels.of("Server password");
 }

@@ -81,7 +81,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void messageRow(MessageEntry message, Composer composer, int changed) {
+    public static final void messageRow(MessageItem message, Composer composer, int changed) {
         composer.startRestartGroup(1018918473);
         // Unlike the other screens, the caller's bits 1–2 are not checked first: the result for
         // message, 4 or 2, is ORed in every time.
@@ -97,7 +97,7 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
                 long fontSize = TextUnits.spFromDouble(12.5);
-                TextSupport.text("A message arrived that this phone could not open.", modifier, ((dx) composer.consume(fx.a)).s, fontSize,
+                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).s, fontSize,
                         new FontStyle(1), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
                 composer.end(false);
                 // Both exits install a restart entry: tag 0 on this early path and tag 1 at the
@@ -138,7 +138,7 @@ public abstract class ChannelScreens {
                 String sender = message.sender;
                 long senderSize = TextUnits.spFromDouble(12.5);
                 FontWeights weight = FontWeights.semiBold;
-                TextSupport.text(sender, null, ((dx) composer.consume(fx.a)).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
+                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058);
                 composer.end(false);
             } else {
@@ -149,20 +149,20 @@ public abstract class ChannelScreens {
             Modifier bubble = NodeSupport.clip(new SizeElement(Float.NaN, 0.0F, 280.0F, 0.0F, 10), CornerShapes.rounded(14.0F));
             long bubbleColor;
             // Outgoing bubbles take field c and incoming ones take field G from the same
-            // jx0.r(composer) result, matching the alignment choice above.
+            // ThemeSupport.currentPalette(composer) result, matching the alignment choice above.
             if (outgoing) {
                 composer.startReplaceGroup(1074695759);
-                bubbleColor = jx0.r(composer).c;
+                bubbleColor = ThemeSupport.currentPalette(composer).c;
             } else {
                 composer.startReplaceGroup(1074697299);
-                bubbleColor = jx0.r(composer).G;
+                bubbleColor = ThemeSupport.currentPalette(composer).G;
             }
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
             String time = CommonUi.formatTime(message.sentAt);
             long timeSize = TextUnits.spFromInt(12);
-            TextSupport.text(time, null, jx0.r(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.end(true);
         } else {
@@ -176,7 +176,7 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void channelSettings(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
+    public static final void channelSettings(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
             Factory onLeft, Composer composer, int changed) {
         String name = channel.name;
         composer.startRestartGroup(-296591978);
@@ -379,7 +379,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold(channel.name, server != null ? server.name : null, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(-242656988, new SettingsBody(requestCount, onNavigate, channel, actions, renaming,
+                    ComposeHelpers.composableLambda(-242656988, new ChannelSettingsScreen(requestCount, onNavigate, channel, actions, renaming,
                             renamingSelf, inviteCode, confirmLeave), composer),
                     composer, dirty & 0x380 | 0x180000, 56);
         } else {
@@ -391,7 +391,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void channelChat(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
+    public static final void channelChat(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
             Composer composer, int changed) {
         composer.startRestartGroup(-1040838426);
         int dirty;
@@ -414,9 +414,9 @@ public abstract class ChannelScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A channel with no entry in the map falls back to je0.s. refreshing is true only
             // while this channel's id is in the set.
-            List messages = (List) ((Map) StateCollectors.collectAsState(AppStore.messagesByChannel, composer).getValue()).get(channel.getId());
+            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.messagesByChannel, composer).getValue()).get(channel.getId());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
-            boolean refreshing = ((Set) StateCollectors.collectAsState(AppStore.refreshingChannels, composer).getValue())
+            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.refreshingChannels, composer).getValue())
                     .contains(channel.getId());
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -429,7 +429,7 @@ public abstract class ChannelScreens {
             Object[] keys = {channel.getId()};
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 21);
+                remembered2 = new LinkStateFactory("", (byte) 21);
                 composer.updateRememberedValue(remembered2);
             }
             // The draft state gets the channel id as its key, where the other screens in this file
@@ -449,7 +449,7 @@ public abstract class ChannelScreens {
             // The disposer is rebuilt whenever the channel changes, and tw.c receives the id, so
             // switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (ResultCallback) remembered3, composer);
-            MessageEntry last = (MessageEntry) CollectionsUtil.lastOrNull(shown);
+            MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.id) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
@@ -528,7 +528,7 @@ public abstract class ChannelScreens {
             Object[] noKeys1 = new Object[0];
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = new StateFactory((byte) 19);
+                remembered1 = new LinkStateFactory("", (byte) 19);
                 composer.updateRememberedValue(remembered1);
             }
             MutableState nameText = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered1, composer, 48);
@@ -541,7 +541,7 @@ public abstract class ChannelScreens {
             Object[] noKeys2 = new Object[0];
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new StateFactory((byte) 20);
+                remembered3 = new LinkStateFactory("", (byte) 20);
                 composer.updateRememberedValue(remembered3);
             }
             MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys2, (Factory) remembered3, composer, 48);
@@ -586,7 +586,7 @@ public abstract class ChannelScreens {
             // info and parsed both come from readLink on the trimmed link text. info drives the
             // messages and both bars, while parsed is used only for the server lookup.
             LinkInfo info = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
-            AppStore store = AppStore.INSTANCE;
+            ServerRegistry store = ServerRegistry.INSTANCE;
             String trimmed = StringUtils.trim((String) linkText.getValue()).toString();
             LinkInfo parsed = Deaddrop_ffiKt.readLink(trimmed);
             String problem = null;
@@ -595,7 +595,7 @@ public abstract class ChannelScreens {
             if (parsed != null) {
                 // The first known server whose fingerprint matches wins. serverId stays null when
                 // nothing matches or the link does not parse.
-                Iterator iterator = ((Iterable) AppStore.servers.getValue()).iterator();
+                Iterator iterator = ((Iterable) ServerRegistry.servers.getValue()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -603,8 +603,8 @@ public abstract class ChannelScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!PaddingModifiers.areEqual(((ServerEntry) found).fingerprint, parsed.getFingerprint()));
-                ServerEntry knownServer = (ServerEntry) found;
+                } while (!PaddingModifiers.areEqual(((Contact) found).fingerprint, parsed.getFingerprint()));
+                Contact knownServer = (Contact) found;
                 if (knownServer != null) {
                     serverId = knownServer.id;
                 } else {
@@ -632,7 +632,7 @@ public abstract class ChannelScreens {
                     ComposeHelpers.composableLambda(689175515, new JoinBar(onBack, info, problem, actions, serverId, linkText, nameText, joining),
                             composer),
                     false,
-                    ComposeHelpers.composableLambda(1483140461, new JoinBody(scanning, linkText, problem, nameText, info, serverId, joining),
+                    ComposeHelpers.composableLambda(1483140461, new JoinScreen(scanning, linkText, problem, nameText, info, serverId, joining),
                             composer),
                     composer, 1597830, 42);
         } else {
@@ -646,7 +646,7 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void joinRequestsSection(FfiChannelView channel, Factory onBack, Composer composer, int changed) {
+    public static final void joinRequestsSection(Channel channel, Factory onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1646966221);
         int dirty;
         if ((changed & 6) == 0) {
@@ -685,7 +685,7 @@ public abstract class ChannelScreens {
             // a changed count restarts it. Its body is rebuilt only when channel changes.
             DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (BinaryFunction) remembered2, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(-2083321755, new SectionBody(approveTarget, actions, channel, pageIndex), composer), composer,
+                    ComposeHelpers.composableLambda(-2083321755, new ComposableBlock(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
         } else {
             composer.skipToGroupEnd();
@@ -696,7 +696,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void maxAgeSection(FfiChannelView channel, Factory onBack, Composer composer, int changed) {
+    public static final void maxAgeSection(Channel channel, Factory onBack, Composer composer, int changed) {
         long maxAge = channel.maxAgeSeconds;
         composer.startRestartGroup(498815782);
         int dirty;
@@ -740,7 +740,7 @@ public abstract class ChannelScreens {
                 Factory dismiss = (Factory) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
-                    remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
+                    remembered3 = new TaggedLambda(customOpen, selectedAge, (byte) 10);
                     composer.updateRememberedValue(remembered3);
                 }
                 customAgeDialog(dismiss, (ResultCallback) remembered3, composer, 54);
@@ -750,8 +750,8 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold("Maximum message age", channel.name, onBack, null,
-                    ComposeHelpers.composableLambda(-1810570682, new SaveBar(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
-                    ComposeHelpers.composableLambda(-878174504, new SectionBody(channel, options, selectedAge, customOpen), composer), composer,
+                    ComposeHelpers.composableLambda(-1810570682, new ComposableBlock(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
+                    ComposeHelpers.composableLambda(-878174504, new ComposableBlock(channel, options, selectedAge, customOpen), composer), composer,
                     dirty << 3 & 0x380 | 0x186006, 40);
         } else {
             composer.skipToGroupEnd();
@@ -762,7 +762,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void membersSection(FfiChannelView channel, Factory onBack, ResultCallback onMemberClick, Composer composer,
+    public static final void membersSection(Channel channel, Factory onBack, ResultCallback onMemberClick, Composer composer,
             int changed) {
         composer.startRestartGroup(2003461239);
         int dirty;
@@ -833,7 +833,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold("Members", channel.name, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(1436923269, new SectionBody(channel, onMemberClick, actions, removeTarget, (byte) 5), composer),
+                    ComposeHelpers.composableLambda(1436923269, new ComposableBlock(channel, onMemberClick, actions, removeTarget, (byte) 5), composer),
                     composer, dirty << 3 & 0x380 | 0x180006, 56);
         } else {
             composer.skipToGroupEnd();
@@ -853,7 +853,7 @@ public abstract class ChannelScreens {
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // Preselect the first server, if there is one.
-                ServerEntry first = (ServerEntry) CollectionsUtil.firstOrNull(servers);
+                Contact first = (Contact) CollectionsUtil.firstOrNull(servers);
                 // With no first server, the choice starts at 0. It is seeded only once, so servers
                 // that arrive later do not change it.
                 int firstId = first != null ? first.id : 0;
@@ -865,14 +865,14 @@ public abstract class ChannelScreens {
             Object[] noKeys = new Object[0];
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = new StateFactory((byte) 23);
+                remembered1 = new LinkStateFactory("", (byte) 23);
                 composer.updateRememberedValue(remembered1);
             }
             MutableState channelName = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered1, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 24);
+                remembered2 = new LinkStateFactory("", (byte) 24);
                 composer.updateRememberedValue(remembered2);
             }
             MutableState ownName = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered2, composer, 48);
@@ -880,7 +880,7 @@ public abstract class ChannelScreens {
                     ComposeHelpers.composableLambda(9670356, new CreateBar(actions, channelName, ownName, onCreated, serverChoice, (byte) 0),
                             composer),
                     false,
-                    ComposeHelpers.composableLambda(650532482, new SectionBody(servers, channelName, ownName, serverChoice, (byte) 0), composer),
+                    ComposeHelpers.composableLambda(650532482, new ComposableBlock(servers, channelName, ownName, serverChoice, (byte) 0), composer),
                     composer, 1597830, 42);
         } else {
             composer.skipToGroupEnd();
@@ -891,7 +891,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void safetyNumber(FfiChannelView channel, String memberId, Factory onBack, Composer composer,
+    public static final void safetyNumber(Channel channel, String memberId, Factory onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1790444792);
         int dirty;
@@ -958,7 +958,7 @@ public abstract class ChannelScreens {
             Object[] noKeys = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 22);
+                remembered2 = new LinkStateFactory("", (byte) 22);
                 composer.updateRememberedValue(remembered2);
             }
             MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered2, composer, 48);

@@ -12,7 +12,7 @@ public final class ChannelSettingsScreen implements Callback3 {
     public final int requestCount;
     public final ResultCallback onRequestAction;
     public final Channel channel;
-    public final InviteState inviteState;
+    public final ActionHandler inviteState;
     public final MutableState nameCallback;
     public final MutableState userNameCallback;
     public final MutableState inviteCallback;
@@ -23,7 +23,7 @@ public final class ChannelSettingsScreen implements Callback3 {
         int requestCount, 
         ResultCallback onRequestAction, 
         Channel channel, 
-        InviteState inviteState, 
+        ActionHandler inviteState, 
         MutableState nameCallback, 
         MutableState userNameCallback, 
         MutableState inviteCallback, 
@@ -243,7 +243,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 composer.startGroup(-563219432);
 
                 ChannelSettingsScreen self = this;
-                InviteState state = self.inviteState;
+                ActionHandler state = self.inviteState;
 
                 boolean changedInvite = composer.changedInstance(state) | composer.changedInstance(self.channel);
                 Object inviteFactory = composer.rememberedValue();

@@ -30,7 +30,7 @@ public final class ComposableBlock implements Callback3 {
     /**
      * Kind 9. listState goes to captured4 and rowState to captured3, matching the casts in case 9.
      */
-    public ComposableBlock(Contact server, MutableState devices, ListState listState, MutableState rowState) {
+    public ComposableBlock(Contact server, MutableState devices, ActionHandler listState, MutableState rowState) {
         this.kind = 9;
         this.captured1 = server;
         this.captured2 = devices;
@@ -259,7 +259,7 @@ public final class ComposableBlock implements Callback3 {
 
                             composer.endGroup(true);
 
-                            ColorScheme scheme = (ColorScheme) composer.consume(AppTheme.colors);
+                            ColorPalette scheme = (ColorPalette) composer.consume(ThemeLocals.colors);
                             // A divider follows every option, the last one included.
                             UiSupport.divider(null, 0.0f, scheme.divider, composer, 0);
                         }
@@ -554,7 +554,7 @@ public final class ComposableBlock implements Callback3 {
                                 null, false, false, null,
                                 ComposeHelpers.composableLambda(-648640761,
                                         new RowContent(
-                                                (ListState) first,
+                                                (ActionHandler) first,
                                                 (Channel) third,
                                                 joinRequestInfo,
                                                 (ResultHolder) fourth,
@@ -631,7 +631,7 @@ public final class ComposableBlock implements Callback3 {
                                         new RowContent(
                                                 channel,
                                                 memberEntry,
-                                                (ListState) fourth,
+                                                (ActionHandler) fourth,
                                                 (MutableState) base_layout),
                                         composer),
                                 composer, 1572864, 28);
@@ -653,19 +653,19 @@ public final class ComposableBlock implements Callback3 {
                     // first is both Cancel's action and an input to ConfirmFlow.
                     Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Factory) first, composer, 6);
                     Modifier okModifier = LayoutScope.weighted(dialogScope);
-                    // OK is disabled while the ListState reports active.
-                    boolean okEnabled = !((ListState) base_layout).isActive();
+                    // OK is disabled while the ActionHandler reports active.
+                    boolean okEnabled = !((ActionHandler) base_layout).isActive();
                     // The AgeState is not a key. Only the channel, the cancel factory and the list
                     // state rebuild the flow.
                     boolean changedFlow = composer.changedInstance((Channel) third);
                     changedFlow |= composer.changed((Factory) first);
-                    changedFlow |= composer.changedInstance((ListState) base_layout);
+                    changedFlow |= composer.changedInstance((ActionHandler) base_layout);
                     Object rememberedFlow = composer.rememberedValue();
                     if (changedFlow || rememberedFlow == emptyFrame) {
                         rememberedFlow = new ConfirmFlow(
                                 (Channel) third,
                                 (Factory) first,
-                                (ListState) base_layout,
+                                (ActionHandler) base_layout,
                                 (AgeState) fourth,
                                 (byte) 4);
                         composer.updateRememberedValue(rememberedFlow);
@@ -721,10 +721,10 @@ public final class ComposableBlock implements Callback3 {
                     // This is created once with no key, so it keeps the first PanelState it was
                     // given.
                     if (rememberedAction == emptyFrame) {
-                        rememberedAction = new SafetyAction((PanelState) fourth, (byte) 2);
+                        rememberedAction = new SafetyAction((StateList) fourth, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    ChannelScreens.channelSettingsSection(
+                    ChannelScreens.channelSettings(
                             theChannel, server,
                             (Factory) base_layout,
                             (ResultCallback) third,
@@ -794,7 +794,7 @@ public final class ComposableBlock implements Callback3 {
                                         new DeviceRowContent(
                                                 isServer,
                                                 deviceInfo,
-                                                (ListState) fourth,
+                                                (ActionHandler) fourth,
                                                 (MutableState) third),
                                         composer),
                                 composer, 1572864, 60);
@@ -841,7 +841,7 @@ public final class ComposableBlock implements Callback3 {
                         rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    DeadDropUiKt.sideEffectKeyed(segment, elapsed, (BinaryFunction) rememberedEffect, composer);
+                    DeadDropUiKt.sideEffectWithTwoKeys(segment, elapsed, (BinaryFunction) rememberedEffect, composer);
                     // The segment action is rebuilt when any of its five inputs changes.
                     boolean changedAll = composer.changedInstance(booleanHolder);
                     changedAll |= composer.changedInstance(player);
@@ -883,7 +883,7 @@ public final class ComposableBlock implements Callback3 {
      * Kind 4. The requests go to captured2 and the list state to captured1, matching the casts in
      * case 4.
      */
-    public ComposableBlock(MutableState requests, ListState listState, Channel channel, ResultHolder holder) {
+    public ComposableBlock(MutableState requests, ActionHandler listState, Channel channel, ResultHolder holder) {
         this.kind = 4;
         this.captured2 = requests;
         this.captured1 = listState;

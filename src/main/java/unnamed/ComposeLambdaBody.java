@@ -28,8 +28,8 @@ public final class ComposeLambdaBody implements Callback3 {
         Object slotTable = this.slotTable;
         switch (b) {
             case 0: {
-                ClickHandler handler = (ClickHandler) slotTable;
-                ActionTarget target = (ActionTarget) builder;
+                ActionHandler handler = (ActionHandler) slotTable;
+                MutableState target = (MutableState) builder;
                 Channel channel = (Channel) composition;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -98,7 +98,7 @@ public final class ComposeLambdaBody implements Callback3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // The contact comes from contactOf called with the channel's contactKey, cast
                     // to Contact.
-                    ChannelViews.channelRow(channel, (Contact) contactOf.call(channel.contactKey), factory, handler,
+                    ChannelScreens.channelChat(channel, (Contact) contactOf.invoke(channel.contactKey), factory, handler,
                             composer, 0xd88 | changed & 0xe);
                 } else {
                     composer.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ComposeLambdaBody implements Callback3 {
                         long fontSize = TextUnits.spFromInt(13);
                         long lineHeight = TextUnits.spFromInt(19);
                         TextSupport.text("If anything differs, do not connect. Someone else is answering at this address.",
-                                spaced, ((AppColors) composer.consume(ThemeLocals.COLORS)).error, fontSize, null, null,
+                                spaced, ThemeSupport.currentPalette(composer).error, fontSize, null, null,
                                 null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 260072);
                         TextComposable.paragraph(
                                 "The app remembers the fingerprint, and from then on connects only to the server that has it.",
@@ -172,7 +172,7 @@ public final class ComposeLambdaBody implements Callback3 {
             default: {
                 // Any stateIndex other than 0 to 3 lands here. p0 to p2 must be Booleans, and the
                 // update job runs through runner.
-                TaskRunner runner = (TaskRunner) slotTable;
+                ActionHandler runner = (ActionHandler) slotTable;
                 ResultHolder holder = (ResultHolder) builder;
                 Contact contact = (Contact) composition;
                 boolean firstFlag = (Boolean) p0;

@@ -4,7 +4,7 @@ package unnamed;
  * Value key: two keys are equal when their strings are equal, and hashCode follows the same
  * string.
  */
-public final class JoinRequestsKey implements Key {
+public final class JoinRequestsKey implements UiIntent {
     public final String key;
 
     public JoinRequestsKey(final String key) {

@@ -40,7 +40,7 @@ public abstract class ServerDialogs {
         int dirty = changed | (composer.changed(initialInput) ? 4 : 2);
         // When nothing changed and skipping is allowed, the else branch skips to the group end.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
+            final ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
             Object[] objArr = new Object[0];
             // Remembered values are read back by position, so these remember calls must keep the
             // same order and count on every pass.
@@ -84,21 +84,21 @@ public abstract class ServerDialogs {
             Object[] objArr6 = new Object[0];
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == rememberedEmpty) {
-                rememberedValue6 = new FieldSaver((byte) 0);
+                rememberedValue6 = new StartupTask((byte) 0);
                 composer.updateRememberedValue(rememberedValue6);
             }
             final MutableState mutableState6 = (MutableState) RememberUtils.rememberSaveable(objArr6, (Factory) rememberedValue6, composer, 48);
             Object[] objArr7 = new Object[0];
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == rememberedEmpty) {
-                rememberedValue7 = new FieldSaver((byte) 1);
+                rememberedValue7 = new StartupTask((byte) 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
             final ResultHolder resultHolder = (ResultHolder) RememberUtils.rememberSaveable(objArr7, (Factory) rememberedValue7, composer, 48);
             Object[] objArr8 = new Object[0];
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == rememberedEmpty) {
-                rememberedValue8 = new FieldSaver((byte) 2);
+                rememberedValue8 = new StartupTask((byte) 2);
                 composer.updateRememberedValue(rememberedValue8);
             }
             final MutableState mutableState7 = (MutableState) RememberUtils.rememberSaveable(objArr8, (Factory) rememberedValue8, composer, 48);
@@ -276,7 +276,7 @@ public abstract class ServerDialogs {
         composer.startRestartGroup(-1496425100);
         int dirty = changed | (composer.changed(endpoint) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -304,7 +304,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedValue4);
             }
             DeadDropUiKt.sideEffect((BinaryFunction) rememberedValue4, composer, current);
-            Texts.showDialog("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new CheckServerActions(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
+            Texts.showDialog("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -336,7 +336,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -399,7 +399,7 @@ public abstract class ServerDialogs {
             }
             // (dirty << 3) & 896 moves onDismiss's change bits (16 or 32) to 128 or 256, the
             // position of showDialog's third argument.
-            Texts.showDialog("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new DeviceListContent(serverOf, mutableState, rememberDialogScope, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
+            Texts.showDialog("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, rememberDialogScope, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -459,7 +459,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(actions) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            DialogScope rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -510,7 +510,7 @@ public abstract class ServerDialogs {
                     rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                DeadDropUiKt.sideEffectKeyed(num, current, (BinaryFunction) rememberedValue7, composer);
+                DeadDropUiKt.sideEffectWithTwoKeys(num, current, (BinaryFunction) rememberedValue7, composer);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920081847);
@@ -600,7 +600,7 @@ public abstract class ServerDialogs {
                 composer.startReplaceGroup(1921854551);
                 composer.endReplaceGroup(false);
             }
-            StatusIcons iconsFor = (StatusIcons) composer.consume(LocalStrings.CURRENT);
+            StatusColors iconsFor = (StatusColors) composer.consume(ThemeExtras.localStatusColors);
             // The subtitle appears only for a server this phone runs.
             Texts.showDialog(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, rememberDialogScope, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
         } else {

@@ -10,10 +10,10 @@ import java.util.List;
  * and the remembered handlers are read back from slots in call order.
  */
 public final class ServerSettingsContent implements Callback3 {
-    public final ServerInfo state;
-    public final Server server;
+    public final Contact state;
+    public final ActionHandler server;
     public final ResultCallback devices;
-    public final StatusIcons actions;
+    public final StatusColors actions;
     public final MutableState onShowLink;
     public final MutableState waysIn;
     public final ResultHolder inviteTokens;
@@ -21,7 +21,7 @@ public final class ServerSettingsContent implements Callback3 {
     public final MutableState onInviteDevice;
     public final MutableState onRemove;
 
-    public ServerSettingsContent(ServerInfo serverInfo, Server server, ResultCallback resultCallback, StatusIcons statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ServerSettingsContent(Contact serverInfo, ActionHandler server, ResultCallback resultCallback, StatusColors statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.state = serverInfo;
         this.server = server;
         this.devices = resultCallback;
@@ -36,7 +36,7 @@ public final class ServerSettingsContent implements Callback3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        final ServerInfo serverInfo = this.state;
+        final Contact serverInfo = this.state;
         ConnectionState connectionState = serverInfo.connectionState;
         Composer composerImpl = (Composer) p2;
         int intValue = (Integer) p3;
@@ -64,7 +64,7 @@ public final class ServerSettingsContent implements Callback3 {
             TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262124);
             Texts.fingerprintRow(serverInfo.fingerprint, composerImpl, 0);
             Texts.caption("This is how phones recognise the server. Read it out to someone to let them check they have the right one.", null, composerImpl, 6, 2);
-            final Server server = this.server;
+            final ActionHandler server = this.server;
             // Remembered click handlers are rebuilt only when their inputs change
             boolean linkInputsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(serverInfo);
             // Slots are read back in call order, so adding, removing or reordering a remembered
@@ -113,7 +113,7 @@ public final class ServerSettingsContent implements Callback3 {
                     // This one has no input keys, so it is built once per slot and then reused.
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (rememberedValue4 == empty) {
-                        rememberedValue4 = new ActionHandler(this.onPasswordClick, (byte) 3);
+                        rememberedValue4 = new StateAction(this.onPasswordClick, (byte) 3);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     Texts.settingsItem("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
@@ -152,7 +152,7 @@ public final class ServerSettingsContent implements Callback3 {
             // This one is built once per slot and then reused, the same as the password handler.
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = new ActionHandler(this.onRemove, (byte) 2);
+                rememberedValue7 = new StateAction(this.onRemove, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             Texts.settingsItem("Remove from this phone", null, null, true, false, (Factory) rememberedValue7, null, composerImpl, 199686, 86);

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.evrilix.engine.Deaddrop_ffiKt;
+
+/** Asks the server at the endpoint for its fingerprint; failed when nothing answers. */
+public final class CheckServerEffect implements BinaryFunction {
+    private final MutableState failed, fingerprint;
+    private final Endpoint endpoint;
+
+    public CheckServerEffect(MutableState failed, MutableState fingerprint, Endpoint endpoint, Continuation unused, byte kind) {
+        this.failed = failed;
+        this.fingerprint = fingerprint;
+        this.endpoint = endpoint;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        failed.setValue(Boolean.FALSE);
+        fingerprint.setValue(null);
+        ActionHandler.background(() -> Deaddrop_ffiKt.askFingerprint_i8woANY(endpoint.host, (short) endpoint.port), result -> {
+            if (result instanceof Failure) failed.setValue(Boolean.TRUE);
+            else fingerprint.setValue(result);
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+}

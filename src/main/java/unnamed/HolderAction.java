@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Counts one more: a "Try again" (3) or a finished change (4) makes the screen load again. */
+public final class HolderAction implements Factory, ResultCallback {
+    private final ResultHolder holder;
+
+    public HolderAction(ResultHolder holder, byte kind) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke() {
+        holder.setIntValue(holder.getIntValue() + 1);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return invoke();
+    }
+}

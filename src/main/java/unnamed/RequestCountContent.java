@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The number of join requests, as a badge. */
+public final class RequestCountContent implements BinaryFunction {
+    private final int count;
+
+    public RequestCountContent(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Texts.unreadBadge(count, (Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The initial saved state of the "Add a server" fields: scanning off (26), empty texts (27, 28, 29). */
+public final class Saver implements Factory {
+    private final byte kind;
+
+    public Saver(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return StateFactory.mutableStateOf(kind == 26 ? Boolean.FALSE : "");
+    }
+}
