@@ -25,7 +25,7 @@ public final class ChainedComparator implements Comparator {
                 int i = 0;
                 // First selector that tells the two apart decides the order
                 for (ResultCallback callback : result) {
-                    int comparison = CommonUtils.compareValues((Comparable) callback.invoke(p0), (Comparable) callback.invoke(p1));
+                    int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) callback.invoke(p0), (Comparable) callback.invoke(p1));
                     if (comparison != 0) {
                         i = comparison;
                         break;
@@ -35,7 +35,7 @@ public final class ChainedComparator implements Comparator {
             }
             default:
                 // The RowLambda must return a Number; its int value is the result.
-                return ((Number) ((RowLambda) slotTable).apply(p0, p1)).intValue();
+                return ((Number) ((BinaryFunction) slotTable).invoke(p0, p1)).intValue();
         }
     }
 }

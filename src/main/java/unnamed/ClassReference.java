@@ -61,7 +61,7 @@ public final class ClassReference implements ClassDescriptor {
         if (clazz.isArray()) {
             Class componentType = clazz.getComponentType();
             if (componentType.isPrimitive()) {
-                String mapped = CommonUtils.kotlinQualifiedName(componentType.getName());
+                String mapped = ClassMapping.kotlinQualifiedName(componentType.getName());
                 if (mapped != null) {
                     name = mapped.concat("Array");
                 }
@@ -71,7 +71,7 @@ public final class ClassReference implements ClassDescriptor {
             }
             return name;
         }
-        String mapped = CommonUtils.kotlinQualifiedName(clazz.getName());
+        String mapped = ClassMapping.kotlinQualifiedName(clazz.getName());
         // Classes without a mapping fall back to the canonical Java name.
         if (mapped == null) {
             return clazz.getCanonicalName();
@@ -108,7 +108,7 @@ public final class ClassReference implements ClassDescriptor {
         if (clazz.isArray()) {
             Class componentType = clazz.getComponentType();
             if (componentType.isPrimitive()) {
-                String mapped = CommonUtils.kotlinSimpleName(componentType.getName());
+                String mapped = ClassMapping.kotlinSimpleName(componentType.getName());
                 if (mapped != null) {
                     name = mapped.concat("Array");
                 }
@@ -118,7 +118,7 @@ public final class ClassReference implements ClassDescriptor {
             }
             return name;
         }
-        String mapped = CommonUtils.kotlinSimpleName(clazz.getName());
+        String mapped = ClassMapping.kotlinSimpleName(clazz.getName());
         if (mapped == null) {
             return clazz.getSimpleName();
         }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Yields start, start + step, and so on, up to and including last. For example, (1, 5, 2) yields
  * 1, 3, 5.
  */
-public final class IntRangeIterator implements Iterator, KeyedCollection {
+public final class IntRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     
     public final int step;
     public final int last;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 // Iterates either an IndexedList (tag 0) or a plain array (tag 1).
-public class ReadOnlyIterator implements Iterator, KeyedCollection {
+public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Next position to read, starting at 0.
      */
@@ -20,7 +20,7 @@ public class ReadOnlyIterator implements Iterator, KeyedCollection {
     public final boolean hasNext() {
         switch (tag) {
             case 0:
-                return index < ((IndexedList) source).size();
+                return index < ((kotlin.collections.AbstractList) source).size();
             default:
                 return index < ((Object[]) source).length;
         }
@@ -33,7 +33,7 @@ public class ReadOnlyIterator implements Iterator, KeyedCollection {
             case 0:
                 // Checks first, so a read past the end never advances index.
                 if (hasNext()) {
-                    element = ((IndexedList) source).get(index++);
+                    element = ((kotlin.collections.AbstractList) source).get(index++);
                 } else {
                     Assertions.throwNoSuchElement();
                 }
@@ -61,7 +61,7 @@ public class ReadOnlyIterator implements Iterator, KeyedCollection {
         }
     }
 
-    public ReadOnlyIterator(IndexedList list) {
+    public ReadOnlyIterator(kotlin.collections.AbstractList list) {
         tag = 0;
         source = list;
     }

@@ -247,7 +247,7 @@ public final class StartupTask implements Factory {
                         } catch (Exception unused) {
                             // property not readable: treat it as empty
                         }
-                        MutableBuffer backing = DeadDropUiKt.newBuffer();
+                        MutableBuffer backing = new MutableBuffer();
                         // parsing stops at the first entry that is not a number
                         for (String str4 : (List<String>) StringUtils.split(str2, String.valueOf((new char[]{','})[0]), 0)) {
                             try {
@@ -256,7 +256,7 @@ public final class StartupTask implements Factory {
                             } catch (NumberFormatException unused2) {}
                             break;
                         }
-                        MutableBuffer backing2 = DeadDropUiKt.finishIfNonEmpty(backing);
+                        MutableBuffer backing2 = backing.build();
                         backing2.getClass();
                         long[] words = new long[backing2.count()];
                         ListIterator iterator = backing2.listIterator(0);
@@ -276,7 +276,7 @@ public final class StartupTask implements Factory {
                         // size() is 64 bits per word, so it is zero only when no word was parsed.
                         if (size != 0) {
                             KeySet keys = new KeySet(size);
-                            BackingStore backingStore = keys.backing;
+                            BackingMap backingStore = keys.backing;
                             // Visits every set bit in ascending order and ends when nextSetBit
                             // returns -1. With "5,1" this adds 0, 2 and 64.
                             for (; bit >= 0; bit++, bit = bitSet.nextSetBit(bit)) {
@@ -291,7 +291,7 @@ public final class StartupTask implements Factory {
                             backingStore.compact();
                             // All-zero words give a KeySet with nothing added, which collapses to
                             // the shared empty instance.
-                            return backingStore.count > 0 ? keys : KeySet.EMPTY;
+                            return backingStore.size > 0 ? keys : KeySet.EMPTY;
                         }
                         return EmptySet.INSTANCE;
                     }
