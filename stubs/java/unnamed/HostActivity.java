@@ -23,6 +23,7 @@ public class HostActivity extends Activity {
     private Bundle restoredState;
     private final Map<String, Factory> savedStateProviders = new HashMap<>();
     private final Map<Integer, ResultCallback> permissionCallbacks = new HashMap<>();
+    private int nextRequestCode = 1;
     public final List<BackCallback> backCallbacks = new ArrayList<>();
 
     /** A back handler: onBack runs when it is enabled and the most recent of the enabled ones. */
@@ -109,7 +110,7 @@ public class HostActivity extends Activity {
             onResult.invoke(Boolean.TRUE);
             return;
         }
-        int code = permissionCallbacks.size() + 1;
+        int code = nextRequestCode++;
         permissionCallbacks.put(code, onResult);
         requestPermissions(new String[] {permission}, code);
     }
