@@ -28,7 +28,7 @@ public final class ChannelListAction implements ResultCallback {
                     int size = list.size();
                     KeyProvider keyProvider = new KeyProvider(list, (byte) 1);
                     ContentProvider contentProvider = new ContentProvider(list, (byte) 1);
-                    MeasurePolicy measurePolicy = new MeasurePolicy(802480018, true, contentProvider);
+                    ComposableLambdaImpl measurePolicy = new ComposableLambdaImpl(802480018, true, contentProvider);
                     // Adds one interval covering list.size() items. Keys and content are read from
                     // the same list held by reference.
                     lazyListScope.intervals.add(size, new ItemContent(null, keyProvider, measurePolicy, (byte) 15));
