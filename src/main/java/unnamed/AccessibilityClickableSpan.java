@@ -6,10 +6,10 @@ import android.view.View;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityProvider provider;
+    public final AccessibilityInfo provider;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int newId, AccessibilityProvider provider, int virtualViewId) {
+    public AccessibilityClickableSpan(int newId, AccessibilityInfo provider, int virtualViewId) {
         this.spanId = newId;
         this.provider = provider;
         this.actionId = virtualViewId;
