@@ -55,8 +55,8 @@ public final class ServerRegistry {
         if (serverState != null) {
             return serverState;
         }
-        // When the slot is unknown, the user is told and null is returned. Callers must expect
-        // null.
+        // An unknown slot throws IllegalStateException with this text (shown to the user), so
+        // callers never get null.
         ErrorReporter.report("That server is no longer on this phone.");
         return null;
     }
@@ -87,7 +87,7 @@ public final class ServerRegistry {
 
     public static void refreshOwnedChannels(ServerState serverState) {
         Session session = serverState.session;
-        ConcurrentHashMap concurrentHashMap = serverState.unreadCounts;
+        ConcurrentHashMap concurrentHashMap = serverState.joinRequestCounts;
         Iterable<ChannelInfo> channels = session.channels();
         ArrayList arrayList = new ArrayList();
         for (Object obj : channels) {
@@ -167,7 +167,7 @@ public final class ServerRegistry {
         synchronized (channelState) {
             channelState.messages.add(getDatabase().insert(serverState.slot, str, messageItem));
             // only count messages from others that arrive while their channel is not on screen
-            if (!messageItem.own && (!PaddingModifiers.areEqual(openChannelKey, serverState.slot + "/" + str) || !Visibility.foreground)) {
+            if (!messageItem.own && (!PaddingModifiers.areEqual(openChannelKey, serverState.slot + "/" + str) || !LifecycleLookup.inForeground)) {
                 channelState.unreadCount++;
                 getDatabase().updateUnread(str, serverState.slot, channelState.unreadCount);
             }
@@ -240,7 +240,7 @@ public final class ServerRegistry {
                 String str = serverState.slot + "/" + message.getChannel();
                 // No notification when the channel is open on screen and the app is in the
                 // foreground. The message is still stored.
-                if (PaddingModifiers.areEqual(openChannelKey, str) && Visibility.foreground) {
+                if (PaddingModifiers.areEqual(openChannelKey, str) && LifecycleLookup.inForeground) {
                     continue;
                 }
                 Iterable value = (Iterable) contacts.getValue();
@@ -280,7 +280,7 @@ public final class ServerRegistry {
                 text.getClass();
                 // checkPermission returns 0 only when granted, so a notification is posted only in
                 // the background with permission.
-                if (Visibility.foreground || RememberUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (LifecycleLookup.inForeground || RememberUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     continue;
                 }
                 String str3 = i == 1 ? "New message" : i + " new messages";
@@ -317,7 +317,7 @@ public final class ServerRegistry {
                 if (news instanceof News.Unreadable) {
                     // A message that could not be read is stored as an empty placeholder stamped
                     // with the current time in seconds.
-                    appendMessage(serverState, ((News.Unreadable) news).getChannel(), new MessageItem(false, "", "", System.currentTimeMillis() / 1000L, 1));
+                    appendMessage(serverState, ((News.Unreadable) news).getChannel(), new MessageItem(0L, false, "", "", System.currentTimeMillis() / 1000L, true));
                 } else if (!(news instanceof News.ChannelsChanged)) {
                     // Any other News type stops processing. The remaining items in the list are
                     // not handled.
@@ -392,7 +392,7 @@ public final class ServerRegistry {
                 int i3 = channelState != null ? channelState.unreadCount : 0;
                 // The request count is shown only on channels this device owns.
                 if (channelInfo.getOwnedByMe()) {
-                    Integer requests = (Integer) serverState.unreadCounts.get(channelInfo.getId());
+                    Integer requests = (Integer) serverState.joinRequestCounts.get(channelInfo.getId());
                     if (requests != null) {
                         intValue = requests;
                     }

@@ -210,8 +210,8 @@ public final class StartupTask implements Factory {
                                         ServerRegistry.loadMessages(serverState.slot, str, channelState);
                                         concurrentHashMap.put(str, channelState);
                                     }
-                                    // Registers the server before saving it, so the saved list
-                                    // includes it.
+                                    // Registers the server before starting its connection
+                                    // thread, so the thread's publishState includes it.
                                     ServerRegistry.servers.put(slot, serverState);
                                     ServerRegistry serverRegistry5 = ServerRegistry.INSTANCE;
                                     ServerRegistry.saveServer(serverState);

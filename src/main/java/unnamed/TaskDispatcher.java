@@ -103,8 +103,8 @@ public final class TaskDispatcher implements Factory {
                 case 6:
                     return (ViewParent) this.target;
                 case 7: {
-                    SyncViewModel vm = (SyncViewModel) this.target;
-                    DialogKeys keys = DialogKeys.INSTANCE;
+                    ServerState vm = (ServerState) this.target;
+                    ServerRegistry keys = ServerRegistry.INSTANCE;
                     connect:
                     while (true) {
                         // Entering or re-entering the connect loop resets the backoff to 5 s.
@@ -120,8 +120,8 @@ public final class TaskDispatcher implements Factory {
                                         if (false) {
                                             throw (EngineException.AwaitingApproval) null;
                                         }
-                                        DialogKeys.notifyNews(vm, vm.engine.sync());
-                                        DialogKeys.refreshOwnedChannels(vm);
+                                        ServerRegistry.notifyNews(vm, vm.session.sync());
+                                        ServerRegistry.refreshOwnedChannels(vm);
                                         vm.connectionState = ConnectionState.Connected;
                                         // Only a completed sync resets the delay. Other failures
                                         // keep growing it.
@@ -137,7 +137,7 @@ public final class TaskDispatcher implements Factory {
                                         }
                                         keys.publishState();
                                         // Block until news arrives or the loop is stopped, then sync again
-                                        while (!vm.stopped && !vm.engine.waitForNews_WZ4Q5Ns(25)) {
+                                        while (!vm.stopped && !vm.session.waitForNews_WZ4Q5Ns(25)) {
                                         }
                                         continue connect;
                                     } catch (EngineException.AwaitingApproval awaiting) {
