@@ -44,19 +44,19 @@ public final class BufferIterator implements ListIterator {
 
     @Override
     public void remove() {
-        buffer.checkMutable();
+        buffer.checkIsMutable();
         items.remove();
     }
 
     @Override
     public void set(Object element) {
-        buffer.checkMutable();
+        buffer.checkIsMutable();
         items.set(element);
     }
 
     @Override
     public void add(Object element) {
-        buffer.checkMutable();
+        buffer.checkIsMutable();
         items.add(element);
     }
 }

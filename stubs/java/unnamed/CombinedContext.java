@@ -18,7 +18,7 @@ public final class CombinedContext implements CoroutineContext {
             return left;
         }
         LinkedHashMap<ContextKey, ContextElement> map = new LinkedHashMap<>();
-        BinaryFunction<Object, Object, Object> put = (acc, element) -> {
+        BinaryFunction put = (acc, element) -> {
             map.remove(((ContextElement) element).getKey());
             map.put(((ContextElement) element).getKey(), (ContextElement) element);
             return acc;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's ComposableLambdaImpl: a composable lambda run in its own restart group. */
-public final class ComposableLambdaImpl implements BinaryFunction, Callback3, kotlin.jvm.functions.Function4 {
+public final class ComposableLambdaImpl implements BinaryFunction, Callback3, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for kotlin.jvm.functions.Function0 (also called Provider, tk0). */
-public interface Factory<R> extends kotlin.jvm.functions.Function0<R> {
+public interface Factory extends kotlin.jvm.functions.Function0<Object> {
 }

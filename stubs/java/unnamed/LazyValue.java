@@ -3,10 +3,10 @@ package unnamed;
 /** Stands in for kotlin.SynchronizedLazyImpl (lazy { }): computed once, under a lock. */
 public final class LazyValue<T> implements LazyReference<T> {
     private static final Object UNSET = new Object();
-    private Factory<? extends T> initializer;
+    private Factory initializer;
     private volatile Object value = UNSET;
 
-    public LazyValue(Factory<? extends T> initializer) {
+    public LazyValue(Factory initializer) {
         this.initializer = initializer;
     }
 

@@ -6,8 +6,25 @@ import java.util.ListIterator;
 
 /** Stands in for kotlin.collections.builders.ListBuilder (buildList): a list that build() freezes. */
 public final class MutableBuffer extends AbstractList {
-    final ArrayList<Object> items = new ArrayList<>();
-    private boolean readOnly;
+    public static final MutableBuffer EMPTY = new MutableBuffer(0);
+    final ArrayList<Object> items;
+    public boolean isReadOnly;
+
+    static {
+        EMPTY.isReadOnly = true;
+    }
+
+    public MutableBuffer(int initialCapacity) {
+        items = new ArrayList<>(initialCapacity);
+    }
+
+    public MutableBuffer() {
+        this(10);
+    }
+
+    public int getLength() {
+        return items.size();
+    }
 
     public int count() {
         return items.size();
@@ -25,19 +42,19 @@ public final class MutableBuffer extends AbstractList {
 
     @Override
     public Object set(int index, Object element) {
-        checkMutable();
+        checkIsMutable();
         return items.set(index, element);
     }
 
     @Override
     public void add(int index, Object element) {
-        checkMutable();
+        checkIsMutable();
         items.add(index, element);
     }
 
     @Override
     public Object remove(int index) {
-        checkMutable();
+        checkIsMutable();
         return items.remove(index);
     }
 
@@ -46,15 +63,16 @@ public final class MutableBuffer extends AbstractList {
         return new BufferIterator(this, index);
     }
 
-    void checkMutable() {
-        if (readOnly) {
+    public void checkIsMutable() {
+        if (isReadOnly) {
             throw new UnsupportedOperationException();
         }
     }
 
-    /** No more changes; the list itself is the result. */
+    /** build(): no more changes; an empty buffer gives the shared EMPTY. */
     public MutableBuffer build() {
-        readOnly = true;
-        return this;
+        checkIsMutable();
+        isReadOnly = true;
+        return items.size() > 0 ? this : EMPTY;
     }
 }

@@ -147,7 +147,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     }
 
     /** Runs the block with a cloned handle while holding a call reference on this object. */
-    public final <R> R callWithHandle$app(ResultCallback<Long, R> block) {
+    public final <R> R callWithHandle$app(ResultCallback block) {
           for (;;) {
               long c1 = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
@@ -173,7 +173,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
               boolean result = callCounter.compareAndSet(c1, c1 + 1L);
               if (result) {
                   try {
-                        return block.invoke(uniffiCloneHandle());
+                        return (R) block.invoke(uniffiCloneHandle());
                   } finally {
                         // Let go of our one ref.
                         if (callCounter.decrementAndGet() == 0L) {
