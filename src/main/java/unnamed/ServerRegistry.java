@@ -201,7 +201,7 @@ public final class ServerRegistry {
         }
     }
 
-    public static Object updateChannel(int i, String str, boolean z, SuspendContinuation continuation) {
+    public static Object updateChannel(int i, String str, boolean z, Continuation continuation) {
         Dispatcher dispatcher = Dispatchers.Default;
         Object withContext = CoroutineBuilders.withContext(Dispatchers.IO, new ChannelUpdate(i, z, str, null), continuation);
         // Returns COROUTINE_SUSPENDED while the coroutine is suspended, and Unit once it is done.
