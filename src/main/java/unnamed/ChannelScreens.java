@@ -414,9 +414,9 @@ public abstract class ChannelScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A channel with no entry in the map falls back to je0.s. refreshing is true only
             // while this channel's id is in the set.
-            List messages = (List) ((Map) StateCollectors.collectAsState(AppStore.messagesByChannel, composer).getValue()).get(channel.getId());
+            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.getId());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
-            boolean refreshing = ((Set) StateCollectors.collectAsState(AppStore.refreshingChannels, composer).getValue())
+            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.unreadChannels, composer).getValue())
                     .contains(channel.getId());
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -586,7 +586,7 @@ public abstract class ChannelScreens {
             // info and parsed both come from readLink on the trimmed link text. info drives the
             // messages and both bars, while parsed is used only for the server lookup.
             LinkInfo info = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
-            AppStore store = AppStore.INSTANCE;
+            ServerRegistry store = ServerRegistry.INSTANCE;
             String trimmed = StringUtils.trim((String) linkText.getValue()).toString();
             LinkInfo parsed = Deaddrop_ffiKt.readLink(trimmed);
             String problem = null;
@@ -595,7 +595,7 @@ public abstract class ChannelScreens {
             if (parsed != null) {
                 // The first known server whose fingerprint matches wins. serverId stays null when
                 // nothing matches or the link does not parse.
-                Iterator iterator = ((Iterable) AppStore.servers.getValue()).iterator();
+                Iterator iterator = ((Iterable) ServerRegistry.contacts.getValue()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {

@@ -1042,7 +1042,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
     // (2048/1024). 0x493 against 1170 skips the body only when all four are unchanged and bit 0 is
     // clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val servers = StateCollectors.collectAsState(AppStore.servers, composer)
+        val servers = StateCollectors.collectAsState(ServerRegistry.contacts, composer)
         val inputs = arrayOfNulls<Any>(0)
         var tabInit = composer.rememberedValue()
         val emptyMarker = ComposerEmpty.EMPTY
@@ -1109,7 +1109,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
             composer.updateRememberedValue(secondaryRemembered)
         }
         val secondaryServersAction = secondaryRemembered as ResultCallback
-        val ready = StateCollectors.collectAsState(AppStore.readyFlag, composer)
+        val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
         val readyValue = ready.getValue() as Boolean
         val serverList = servers.getValue() as List<*>
         // The sync effect is rebuilt when target, readiness, the servers action, the selected tab
