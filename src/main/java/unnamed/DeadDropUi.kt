@@ -14,7 +14,6 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.locks.LockSupport
-import kotlin.coroutines.Continuation
 
 fun singletonListOf(o: Any?): List<Any?> {
     return Collections.singletonList(o)
@@ -23,7 +22,7 @@ fun singletonListOf(o: Any?): List<Any?> {
 /**
  * SideEffect: the effect runs after the composition is applied.
  */
-fun requestInitialFocus(effect: Provider, composer: Composer) {
+fun requestInitialFocus(effect: Factory, composer: Composer) {
     composer.recordSideEffect(effect)
 }
 
@@ -98,7 +97,7 @@ fun arrayListOf(vararg items: Any?): ArrayList<Any?> {
     }
 }
 
-fun OptionalContent(value: Any?, onMissing: Provider, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+fun OptionalContent(value: Any?, onMissing: Factory, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2133147855)
     // Bit 8 of changed chooses the equality check: changed() when it is clear, changedInstance()
     // when it is set.
@@ -118,7 +117,7 @@ fun OptionalContent(value: Any?, onMissing: Provider, content: ComposableLambdaI
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
             // relaunch while the value stays null.
-            sideEffect(task as Invocable2, composer, Unit)
+            sideEffect(task as BinaryFunction, composer, Unit)
         } else {
             composer.startReplaceGroup(-1255684258)
             // Only the value's 3-bit slot, bits 1 to 3, is forwarded from dirty. 0x30 fills the
@@ -162,19 +161,19 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
  * Runs the block on a coroutine and parks the calling thread until it completes. Events queued on
  * the thread's event loop run on this thread in the meantime.
  */
-fun runBlockingCoroutine(context: CoroutineCtx, block: Invocable2): Any? {
+fun runBlockingCoroutine(context: CoroutineContext, block: BinaryFunction): Any? {
     val currentThread = Thread.currentThread()
-    val interceptorKey = SharedConstants.interceptorKey
+    val interceptorKey = Interceptor.KEY
     val interceptor = context.get(interceptorKey) as Interceptor?
     val emptyContext = EmptyCtx.instance
     val eventLoop: LoopDriver?
-    var newCoroutineContext: CoroutineCtx
+    var newCoroutineContext: CoroutineContext
     // With no interceptor in the context, the thread's event loop becomes the dispatcher. With one
     // present, only an event loop already stored in the thread-local is used, and it may be null.
     if (interceptor == null) {
         eventLoop = ThreadLoops.current()
-        newCoroutineContext = UiSupport.combineContext(emptyContext, context.plus(eventLoop), true)
-        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+        newCoroutineContext = emptyContext.plus(context.plus(eventLoop))
+        val defaultDispatcher = Dispatchers.Default
         // The default dispatcher is added only when the merged context still has no interceptor,
         // so a caller-supplied dispatcher is never replaced.
         if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
@@ -182,8 +181,8 @@ fun runBlockingCoroutine(context: CoroutineCtx, block: Invocable2): Any? {
         }
     } else {
         eventLoop = ThreadLoops.threadLocal.get() as LoopDriver?
-        newCoroutineContext = UiSupport.combineContext(emptyContext, context, true)
-        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+        newCoroutineContext = emptyContext.plus(context)
+        val defaultDispatcher = Dispatchers.Default
         if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
             newCoroutineContext = newCoroutineContext.plus(defaultDispatcher)
         }
@@ -256,7 +255,7 @@ fun fitsConstraints(constraints: Long, width: Int, height: Int): Boolean {
     return (false)
 }
 
-fun rememberCoroutineScope(composer: Composer): TaskScope {
+fun rememberCoroutineScope(composer: Composer): CoroutineScope {
     val context = composer.effectCoroutineContext
     return (CoroutineScopeImpl(context))
 }
@@ -274,7 +273,7 @@ fun rememberSaveableList(composer: Composer): ScrollState {
         init = FactoryLambda(22)
         composer.updateRememberedValue(init)
     }
-    val initializer = init as Provider
+    val initializer = init as Factory
     return RememberUtils.rememberSaveable(inputs, ScrollState.saver, initializer, composer, 0) as ScrollState
 }
 
@@ -358,7 +357,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
                 onAdd = CallbackInvoker(onAction, 0)
                 composer.updateRememberedValue(onAdd)
             }
-            Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Provider, composer, 54, 4)
+            Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Factory, composer, 54, 4)
             composer.end(false)
         } else {
             composer.startReplaceGroup(-1036426273)
@@ -385,7 +384,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
                     onOpen = ArgCallbackInvoker(onAction, channel, 5)
                     composer.updateRememberedValue(onOpen)
                 }
-                val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Provider, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
+                val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Factory, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
                 val centerVertically = SharedConstants.alignCenterVertically
                 val rowPolicy = StateHolders.rememberState(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
@@ -581,7 +580,7 @@ fun ServerRow(server: ServerInfo, composer: Composer, changed: Int) {
                 if (ordinal != 2) {
                     composer.startReplaceGroup(-2040287825)
                     composer.end(false)
-                    Failures.noWhenBranch()
+                    Assertions.noWhenBranchMatched()
                     return
                 }
                 composer.startReplaceGroup(1176061291)
@@ -647,7 +646,7 @@ fun getRoundedCornerInfo(display: Display, position: Int): RoundedCornerInfo? {
         2 -> index = 2
         3 -> index = 3
         else -> {
-            Failures.illegalArgument("Invalid position: $cornerPosition")
+            Checks.fail("Invalid position: $cornerPosition")
             return (null)
         }
     }
@@ -672,7 +671,7 @@ fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
  * Returns false at once if the error already carries a SuppressedException, so repeated calls
  * attach at most one.
  */
-fun tryAddSuppressed(error: Throwable, provider: Provider): Boolean {
+fun tryAddSuppressed(error: Throwable, provider: Factory): Boolean {
     val apiLevel = PlatformVersion.apiLevel
     var failure: Throwable? = null
     val list: List<*>
@@ -768,14 +767,14 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
     if (fromIndex <= toIndex) {
         return
     }
-    Failures.illegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
+    Checks.fail("fromIndex: $fromIndex > toIndex: $toIndex")
 }
 
 /**
  * The LaunchedTask is replaced when any of the three keys changes. The coroutine context is taken
  * when the task is created.
  */
-fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Invocable2, composer: Composer) {
+fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: BinaryFunction, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
     var effect = composer.rememberedValue()
@@ -789,7 +788,7 @@ fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Invocable
 /**
  * The LaunchedTask is replaced only when the key changes or the slot is empty.
  */
-fun sideEffect(block: Invocable2, composer: Composer, key: Any?) {
+fun sideEffect(block: BinaryFunction, composer: Composer, key: Any?) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key)
     var effect = composer.rememberedValue()
@@ -872,7 +871,7 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Failures.noWhenBranch()
+                        Assertions.noWhenBranchMatched()
                         return
                     }
                     status = "Waiting for the person who runs it to approve this phone"
@@ -918,7 +917,7 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
                 onOpen = ServerCallbackInvoker(onAction, server, 0)
                 composer.updateRememberedValue(onOpen)
             }
-            Texts.settingRow(name, status, null, false, false, onOpen as Provider, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
+            Texts.settingRow(name, status, null, false, false, onOpen as Factory, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
                     28)
         }
         composer.end(false)
@@ -995,7 +994,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
         }
         Texts.settingRow("Battery",
                 "Android may pause the app to save battery, which delays messages. Find Dead Drop in this list and allow it to run without restriction.",
-                null, false, false, batteryRemembered as Provider, null, composer, 54, 92)
+                null, false, false, batteryRemembered as Factory, null, composer, 54, 92)
         Texts.note("Dead Drop uses no push service, so nothing about your messages passes through Google. The cost is a little battery for each server it stays connected to.",
                 null, composer, 6, 2)
         Texts.sectionHeader("About", composer, 6)
@@ -1020,7 +1019,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
             licencesRemembered = CallbackInvoker(onOpenLicences, 1)
             composer.updateRememberedValue(licencesRemembered)
         }
-        Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Provider,
+        Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Factory,
                 null, composer, 54, 92)
         Texts.note("Messages are sealed on this phone and can be opened only by the members of a channel. Servers hold them only until they are delivered or too old, and can never read them.",
                 null, composer, 6, 2)
@@ -1035,7 +1034,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
     }
 }
 
-fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: String, onTargetHandled: Provider, composer: Composer, changed: Int) {
+fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: String, onTargetHandled: Factory, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1648282758)
     val dirty = changed or (if (composer.changed(request)) 4 else 2) or (if (composer.changedInstance(onRequestHandled)) 32 else 16) or (if (composer.changed(target)) 256 else 128) or (if (composer.changedInstance(onTargetHandled)) 2048 else 1024)
     // Slots are request (4/2), onRequestHandled (32/16), target (256/128) and onTargetHandled
@@ -1050,7 +1049,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
             tabInit = IntStateInit(23)
             composer.updateRememberedValue(tabInit)
         }
-        val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Provider, composer, 48) as ResultHolder
+        val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Factory, composer, 48) as ResultHolder
         // The back stack is created once with only the home route. The back handler below is
         // enabled only while more than one screen is on it.
         var stackRemembered = composer.rememberedValue()
@@ -1067,7 +1066,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
             backRemembered = BackAction(backStack, 1)
             composer.updateRememberedValue(backRemembered)
         }
-        val onBack = backRemembered as Provider
+        val onBack = backRemembered as Factory
         var pushRemembered = composer.rememberedValue()
         if (pushRemembered === emptyMarker) {
             pushRemembered = NavigatePush(backStack, 20)
@@ -1094,7 +1093,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
             requestEffect = DialogEffect(request, navigate, onRequestHandled, null, 0)
             composer.updateRememberedValue(requestEffect)
         }
-        sideEffect(requestEffect as Invocable2, composer, request)
+        sideEffect(requestEffect as BinaryFunction, composer, request)
         val serversChanged = composer.changed(servers)
         var primaryRemembered = composer.rememberedValue()
         if (serversChanged || primaryRemembered === emptyMarker) {
@@ -1124,7 +1123,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
             syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
-        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Invocable2, composer)
+        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as BinaryFunction, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
@@ -1145,7 +1144,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Provider, target: Stri
         }
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
-        sideEffect(launchRemembered as Invocable2, composer, hasServers)
+        sideEffect(launchRemembered as BinaryFunction, composer, hasServers)
         Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
                 composer, 12582918, 122)
     } else {
@@ -1199,7 +1198,7 @@ fun findActiveChild(focusNode: FocusNode): FocusNode? {
     val attached = focusNode.node.isAttached
     if (attached) {
         if (!attached) {
-            Preconditions.illegalState("visitChildren called on an unattached node")
+            ErrorReporter.report("visitChildren called on an unattached node")
         }
         // This is an explicit stack, so no recursion is needed. Nodes are popped from the end,
         // which means the children pushed last are visited first.
@@ -1240,7 +1239,7 @@ fun findActiveChild(focusNode: FocusNode): FocusNode? {
                                     return current
                                 }
                                 if (ordinal != 3) {
-                                    Failures.noWhenBranch()
+                                    Assertions.noWhenBranchMatched()
                                     return null
                                 }
                             }
@@ -1295,7 +1294,7 @@ suspend fun joinAllJobs(jobs: Collection<Joinable>) {
     }
 }
 
-fun runBlockingDefault(block: Invocable2): Any? {
+fun runBlockingDefault(block: BinaryFunction): Any? {
     return runBlockingCoroutine(EmptyCtx.instance, block)
 }
 
@@ -1367,16 +1366,16 @@ fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier {
     return modifier.then(NodeSupport.clip(ModifierCompanion.INSTANCE, PlainShape.scrollClip)).then(ScrollContainerElement(null, null, null, interactionSource, DragOrientation.Vertical, state, true, true)).then(ScrollLayoutElement(state))
 }
 
-fun withContextUndispatched(context: CoroutineCtx, value: Any?, countOrElement: Any?, block: Invocable2, continuation: Continuation<Any?>): Any? {
+fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: BinaryFunction, continuation: Continuation): Any? {
     // The previous thread context is restored in finally, so it is put back even when the block
     // throws.
-    val oldState = CoreSupport.updateThreadContext(context, countOrElement)
+    val oldState = StateSupport.updateThreadContext(context, countOrElement)
     val result: Any?
     try {
         val frame = StackFrameContinuation(continuation, context)
         result = block.invoke(value, frame)
     } finally {
-        CoreSupport.restoreThreadContext(context, oldState)
+        StateSupport.restoreThreadContext(context, oldState)
     }
     return result
 }
@@ -1484,7 +1483,7 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
                 onClick = TabSelectAction(onSelectTab, index, 1)
                 composer.updateRememberedValue(onClick)
             }
-            val tabModifier = UiSupport.clickable(15, onClick as Provider, weight, null, false)
+            val tabModifier = UiSupport.clickable(15, onClick as Factory, weight, null, false)
             val tabPolicy = ColumnSupport.columnPolicy(top, SharedConstants.alignCenterHorizontally, composer, 48)
             val tabHash = composer.compoundKeyHash.hashCode()
             val tabLocals = composer.currentLocals()
@@ -1563,7 +1562,7 @@ fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallba
 /**
  * The LaunchedTask is replaced when either key changes.
  */
-fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Invocable2, composer: Composer) {
+fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: BinaryFunction, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2)
     var effect = composer.rememberedValue()
