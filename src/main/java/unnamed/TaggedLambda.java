@@ -95,7 +95,7 @@ public final class TaggedLambda implements ResultCallback {
                         ErrorReporter.report("Unreachable");
                         return o1;
                     }
-                    Registry registry = request.registry;
+                    InteropRegistry registry = request.registry;
                     RegistryEntryState entryState = new RegistryEntryState(registry, null);
                     RegistryEntry entry = new RegistryEntry(registry, entryState);
                     registry.entries.add(entry);
@@ -171,7 +171,7 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ResultListener listener = (ResultListener) this.first;
+                FutureCallback listener = (FutureCallback) this.first;
                 PendingValue deferred = (PendingValue) this.second;
                 Throwable e = (Throwable) o;
                 // This is the same three-way mapping as case 12, with the listener taking the
@@ -244,7 +244,7 @@ public final class TaggedLambda implements ResultCallback {
                 return new TaggedDisposable(store, value, (byte) 1);
             }
             case 20: {
-                JoinScreen screen = (JoinScreen) this.first;
+                Object screen = this.first;
                 StoreConfig config = (StoreConfig) this.second;
                 Map map = (Map) o;
                 return new StateStore(screen, map, config);
@@ -305,7 +305,7 @@ public final class TaggedLambda implements ResultCallback {
             }
             case 25: {
                 ResultCallback sink = (ResultCallback) this.first;
-                LazyValue value = (LazyValue) this.second;
+                java.util.concurrent.atomic.AtomicReference value = (java.util.concurrent.atomic.AtomicReference) this.second;
                 // The sink always receives the value. It is mirrored into the LazyValue only when
                 // one was supplied.
                 sink.invoke(o);
@@ -347,20 +347,20 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 27: {
-                zw1 scrollTarget = (zw1) this.first;
-                bx1 settings = (bx1) this.second;
+                ScrollTarget scrollTarget = (ScrollTarget) this.first;
+                DragSettings settings = (DragSettings) this.second;
                 ScrollDelta delta = (ScrollDelta) o;
                 // A reversed delta flips the sign. The offset is copied with one component set to
                 // 0, picked by whether settings.d is Horizontal, then scaled by direction.
                 float direction = delta.reversed ? -1.0f : 1.0f;
                 long position = delta.offset;
                 long axisOffset;
-                if (settings.d == DragOrientation.Horizontal) {
+                if (settings.orientation == DragOrientation.Horizontal) {
                     axisOffset = OffsetMath.copy(position, 0f, 1);
                 } else {
                     axisOffset = OffsetMath.copy(position, 0f, 2);
                 }
-                scrollTarget.a(1, OffsetMath.times(axisOffset, direction));
+                scrollTarget.scrollBy(1, OffsetMath.times(axisOffset, direction));
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a failure's details (unidentified). */
+public final class FailureInfo {
+}

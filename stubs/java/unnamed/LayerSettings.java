@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a graphics layer setting: its amount. */
+public final class LayerSettings {
+    public float amount;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a source of interop nodes. */
+public interface NodeSource {
+    InteropNode getNode();
+}

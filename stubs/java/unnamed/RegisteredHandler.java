@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a handler registered with a draggable element. */
+public final class RegisteredHandler {
+}

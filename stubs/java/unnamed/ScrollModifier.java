@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a scrollable's press handling node (unidentified). */
+public final class ScrollModifier {
+}
