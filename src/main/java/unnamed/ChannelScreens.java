@@ -81,7 +81,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void messageRow(MessageEntry message, Composer composer, int changed) {
+    public static final void messageRow(MessageItem message, Composer composer, int changed) {
         composer.startRestartGroup(1018918473);
         // Unlike the other screens, the caller's bits 1–2 are not checked first: the result for
         // message, 4 or 2, is ORed in every time.
@@ -92,7 +92,7 @@ public abstract class ChannelScreens {
             // An unreadable message shows only a fixed notice and returns early. Its sender, text
             // and time are never read.
             boolean unreadable = message.unreadable;
-            boolean outgoing = message.outgoing;
+            boolean outgoing = message.own;
             if (unreadable) {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
@@ -160,7 +160,7 @@ public abstract class ChannelScreens {
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
-            String time = CommonUi.formatTime(message.sentAt);
+            String time = CommonUi.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
             TextSupport.text(time, null, jx0.r(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
@@ -176,7 +176,7 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void channelSettings(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
+    public static final void channelSettings(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
             Factory onLeft, Composer composer, int changed) {
         String name = channel.name;
         composer.startRestartGroup(-296591978);
@@ -268,7 +268,7 @@ public abstract class ChannelScreens {
             if ((Boolean) renamingSelf.getValue()) {
                 composer.startReplaceGroup(-1023135393);
                 String title = "Your name in " + name;
-                String ownName = channel.ownName;
+                String ownName = channel.myName;
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new StateResetter(renamingSelf, (byte) 11);
@@ -327,7 +327,7 @@ public abstract class ChannelScreens {
             if ((Boolean) confirmLeave.getValue()) {
                 composer.startReplaceGroup(-1022243678);
                 // Owners delete the channel; other members leave it.
-                if (channel.isOwner) {
+                if (channel.ownedByMe) {
                     composer.startReplaceGroup(-1022209144);
                     String title = "Delete " + name + "?";
                     // Rebuilt when actions, onLeft (its group holding 16384) or channel changes,
@@ -379,7 +379,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold(channel.name, server != null ? server.name : null, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(-242656988, new SettingsBody(requestCount, onNavigate, channel, actions, renaming,
+                    ComposeHelpers.composableLambda(-242656988, new ChannelSettingsScreen(requestCount, onNavigate, channel, actions, renaming,
                             renamingSelf, inviteCode, confirmLeave), composer),
                     composer, dirty & 0x380 | 0x180000, 56);
         } else {
@@ -391,7 +391,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void channelChat(FfiChannelView channel, ServerEntry server, Factory onBack, ResultCallback onNavigate,
+    public static final void channelChat(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
             Composer composer, int changed) {
         composer.startRestartGroup(-1040838426);
         int dirty;
@@ -414,10 +414,10 @@ public abstract class ChannelScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A channel with no entry in the map falls back to je0.s. refreshing is true only
             // while this channel's id is in the set.
-            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.getId());
+            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
             boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.unreadChannels, composer).getValue())
-                    .contains(channel.getId());
+                    .contains(channel.key());
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
@@ -426,7 +426,7 @@ public abstract class ChannelScreens {
             }
             CoroutineScope effectScope = (CoroutineScope) remembered;
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object[] keys = {channel.getId()};
+            Object[] keys = {channel.key()};
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new StateFactory((byte) 21);
@@ -436,7 +436,7 @@ public abstract class ChannelScreens {
             // pass an empty key array.
             MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Factory) remembered2, composer, 48);
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
-            String id = channel.getId();
+            String id = channel.key();
             int channelBits = dirty & 0xe;
             // This is 1 when channel's group holds 4, or when bit 8 is set and h(channel) returns
             // true. The same test is repeated inline throughout this file.
@@ -449,8 +449,8 @@ public abstract class ChannelScreens {
             // The disposer is rebuilt whenever the channel changes, and tw.c receives the id, so
             // switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (ResultCallback) remembered3, composer);
-            MessageEntry last = (MessageEntry) CollectionsUtil.lastOrNull(shown);
-            Long lastId = last != null ? Long.valueOf(last.id) : null;
+            MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
+            Long lastId = last != null ? Long.valueOf(last.sequence) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
             boolean invalid = (channelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | composer.changedInstance(shown)
@@ -476,7 +476,7 @@ public abstract class ChannelScreens {
                     Object member = members.get(index);
                     index++;
                     // Throws if the count would wrap past Integer.MAX_VALUE.
-                    if (!((MemberEntry) member).removed && ++activeCount < 0) {
+                    if (!((MemberEntry) member).hasLeft && ++activeCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -603,8 +603,8 @@ public abstract class ChannelScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!PaddingModifiers.areEqual(((ServerEntry) found).fingerprint, parsed.getFingerprint()));
-                ServerEntry knownServer = (ServerEntry) found;
+                } while (!PaddingModifiers.areEqual(((Contact) found).fingerprint, parsed.getFingerprint()));
+                Contact knownServer = (Contact) found;
                 if (knownServer != null) {
                     serverId = knownServer.id;
                 } else {
@@ -646,7 +646,7 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void joinRequestsSection(FfiChannelView channel, Factory onBack, Composer composer, int changed) {
+    public static final void joinRequestsSection(Channel channel, Factory onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1646966221);
         int dirty;
         if ((changed & 6) == 0) {
@@ -672,7 +672,7 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(remembered1);
             }
             ResultHolder pageIndex = (ResultHolder) remembered1;
-            String id = channel.getId();
+            String id = channel.key();
             Integer page = pageIndex.getIntValue();
             Integer requests = channel.requestCount;
             int channelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
@@ -696,7 +696,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void maxAgeSection(FfiChannelView channel, Factory onBack, Composer composer, int changed) {
+    public static final void maxAgeSection(Channel channel, Factory onBack, Composer composer, int changed) {
         long maxAge = channel.maxAgeSeconds;
         composer.startRestartGroup(498815782);
         int dirty;
@@ -762,7 +762,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void membersSection(FfiChannelView channel, Factory onBack, ResultCallback onMemberClick, Composer composer,
+    public static final void membersSection(Channel channel, Factory onBack, ResultCallback onMemberClick, Composer composer,
             int changed) {
         composer.startRestartGroup(2003461239);
         int dirty;
@@ -853,7 +853,7 @@ public abstract class ChannelScreens {
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // Preselect the first server, if there is one.
-                ServerEntry first = (ServerEntry) CollectionsUtil.firstOrNull(servers);
+                Contact first = (Contact) CollectionsUtil.firstOrNull(servers);
                 // With no first server, the choice starts at 0. It is seeded only once, so servers
                 // that arrive later do not change it.
                 int firstId = first != null ? first.id : 0;
@@ -891,7 +891,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void safetyNumber(FfiChannelView channel, String memberId, Factory onBack, Composer composer,
+    public static final void safetyNumber(Channel channel, String memberId, Factory onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1790444792);
         int dirty;

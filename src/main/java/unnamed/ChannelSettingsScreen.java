@@ -107,7 +107,7 @@ public final class ChannelSettingsScreen implements Callback3 {
             );
 
             String name = this.channel.name;
-            boolean canEdit = this.channel.owned;
+            boolean canEdit = this.channel.ownedByMe;
             // Stays null for non-owners, so the name row gets no handler.
             Object nameCallbckProvider = null;
             if (canEdit) {
@@ -141,7 +141,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 90
             );
 
-            String user = this.channel.userName;
+            String user = this.channel.myName;
             // Not wrapped in a conditional group, so this remembered slot is taken on every
             // composition.
             Object userCallback = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 90
             );
 
-            String age = Texts.formatDuration(this.channel.maxAge);
+            String age = Texts.formatDuration(this.channel.maxAgeSeconds);
             // Same keying as the other ChannelLambda rows: the action handler plus the channel
             // instance.
             boolean changedAge = composer.changed(onRequestAction) | composer.changedInstance(channel);
@@ -206,7 +206,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     Object item = it.next();
                     MemberEntry entry = (MemberEntry)item;
 
-                    if (!entry.left) {
+                    if (!entry.hasLeft) {
                         joinedCount += 1;
                         // Guards against int wrap-around: counting past Integer.MAX_VALUE turns
                         // the count negative and throws.

@@ -200,7 +200,7 @@ public final class ComposableBlock implements Callback3 {
 
                     // Only the owner gets the selectable durations and the custom-length entry.
                     // Everyone else sees the current ttl as text, without a click handler.
-                    if (((Channel) third).isOwner) {
+                    if (((Channel) third).ownedByMe) {
                         composer.startGroup(-1050653984);
                         composer.startGroup(-2112101485);
 
@@ -283,7 +283,7 @@ public final class ComposableBlock implements Callback3 {
                     } else {
                         composer.startGroup(-1049926817);
 
-                        Texts.item("This channel", null, Texts.ttlLabel(((Channel) third).ttl), false, false, null,
+                        Texts.item("This channel", null, Texts.ttlLabel(((Channel) third).maxAgeSeconds), false, false, null,
                                 null, composer, 6, 122);
                         Texts.body("Only the channel's owner can change this.", null, composer, 6, 2);
 
@@ -716,7 +716,7 @@ public final class ComposableBlock implements Callback3 {
                     ResultCallback byId = (ResultCallback) first;
                     // The server is looked up by the channel's id through the captured callback.
                     // Whatever it returns, null included, is passed on unchanged.
-                    Contact server = (Contact) byId.invoke(theChannel.id);
+                    Contact server = (Contact) byId.invoke(theChannel.slot);
                     Object rememberedAction = composer.rememberedValue();
                     // This is created once with no key, so it keeps the first PanelState it was
                     // given.

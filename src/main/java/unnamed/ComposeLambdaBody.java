@@ -98,7 +98,7 @@ public final class ComposeLambdaBody implements Callback3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // The contact comes from contactOf called with the channel's contactKey, cast
                     // to Contact.
-                    ChannelViews.channelRow(channel, (Contact) contactOf.invoke(channel.contactKey), factory, handler,
+                    ChannelViews.channelRow(channel, (Contact) contactOf.invoke(channel.slot), factory, handler,
                             composer, 0xd88 | changed & 0xe);
                 } else {
                     composer.skipToGroupEnd();

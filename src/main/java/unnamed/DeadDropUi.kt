@@ -290,7 +290,7 @@ fun transformBounds(bounds: Bounds, from: Coordinates, to: Coordinates): Bounds 
     return Bounds.zero
 }
 
-fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun ServerList(list: List<Contact>, onAction: ResultCallback, composer: Composer, changed: Int) {
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash
     val setLocals = SharedConstants.setLocals
@@ -375,7 +375,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
             while (index < size) {
                 val item = channels.get(index)
                 index++
-                val channel = item as ChannelSummary
+                val channel = item as Channel
                 val fillMaxWidth = SizeModifiers.fillMaxWidth
                 // Rebuilt when either onAction or this channel instance changed. Otherwise the
                 // same clickable lambda is reused across recompositions.
@@ -420,7 +420,7 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
                 LayoutSupport.set(setModifier, composer, textModifier)
                 val name = channel.name
                 val unreadCount = channel.unreadCount
-                val joinRequestCount = channel.joinRequestCount
+                val joinRequestCount = channel.requestCount
                 TextSupport.text(name, null, 0L, TextUnits.spFromInt(15), null, FontWeights.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
                         24960, 241582)
                 var preview = channel.preview
@@ -543,9 +543,9 @@ fun ServerList(list: List<ServerInfo>, onAction: ResultCallback, composer: Compo
     }
 }
 
-fun ServerRow(server: ServerInfo, composer: Composer, changed: Int) {
+fun ServerRow(server: Contact, composer: Composer, changed: Int) {
     val name = server.name
-    val state = server.state
+    val state = server.connectionState
     composer.startRestartGroup(623189138)
     val dirty = changed or (if (composer.changed(server)) 4 else 2)
     // Only the server slot is compared, so the body is skipped when it is unchanged (2) and bit 0
@@ -810,7 +810,7 @@ fun estimateSize(iterable: Iterable<*>): Int {
     return 10
 }
 
-fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun ServersScreen(list: List<Contact>, onAction: ResultCallback, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1583582509)
     val withList = (if (composer.changed(list)) 4 else 2) or changed
     val dirty = if ((changed and 0x30) == 0) withList or (if (composer.changedInstance(onAction)) 32 else 16) else withList
@@ -866,8 +866,8 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
         composer.startReplaceGroup(-103641541)
         for (server in list) {
             val name = server.name
-            val pendingDevices = server.pendingDevices
-            val ordinal = server.state.ordinal
+            val pendingDevices = server.waitingDevices
+            val ordinal = server.connectionState.ordinal
             val status: String
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -888,7 +888,7 @@ fun ServersScreen(list: List<ServerInfo>, onAction: ResultCallback, composer: Co
                 if (sameAsName) {
                     address = null
                 }
-                val owner = if (server.isOwner) "you run this server" else null
+                val owner = if (server.isOperator) "you run this server" else null
                 val count = pendingDevices.size
                 if (count != 0) {
                     devices = if (count != 1) "${pendingDevices.size} devices waiting for approval" else "1 device waiting for approval"
@@ -1413,7 +1413,7 @@ fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
     return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
 }
 
-fun MainTabs(list: List<ServerInfo>, selectedTab: Int, onSelectTab: ResultCallback, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: ResultCallback, onAction: ResultCallback, composer: Composer, changed: Int) {
     val rectangle = NodeSupport.rectangle
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash

@@ -358,7 +358,7 @@ public abstract class ServerDialogs {
             MutableState mutableState2 = (MutableState) rememberedValue3;
             Integer num = serverOf.id;
             Integer current = resultHolder.getIntValue();
-            Integer valueOf = Integer.valueOf(serverOf.devices.size());
+            Integer valueOf = Integer.valueOf(serverOf.waitingDevices.size());
             int serverBits = dirty & 14;
             // True when serverOf changed, either by the dirty bits or, under bit 8, by instance.
             boolean serverChanged = serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf);
@@ -440,7 +440,7 @@ public abstract class ServerDialogs {
      */
     public static final void serverDetails(final Contact server, final Factory onDismiss, final ResultCallback actions, Composer composer, int changed) {
         String name = server.name;
-        boolean owned = server.owned;
+        boolean owned = server.isOperator;
         onDismiss.getClass();
         actions.getClass();
         composer.startRestartGroup(-1484886165);
@@ -499,7 +499,7 @@ public abstract class ServerDialogs {
             MutableState mutableState5 = (MutableState) rememberedValue6;
             // Ways-in info is loaded only for a server this phone runs that is connected.
             // Otherwise mutableState keeps whatever it last held, starting from null.
-            if (owned && server.state == ConnectionState.Connected) {
+            if (owned && server.connectionState == ConnectionState.Connected) {
                 composer.startReplaceGroup(1919949229);
                 Integer num = server.id;
                 Integer current = resultHolder.getIntValue();

@@ -10,7 +10,7 @@ import java.util.List;
  * and the remembered handlers are read back from slots in call order.
  */
 public final class ServerSettingsContent implements Callback3 {
-    public final ServerInfo state;
+    public final Contact state;
     public final Server server;
     public final ResultCallback devices;
     public final StatusIcons actions;
@@ -21,7 +21,7 @@ public final class ServerSettingsContent implements Callback3 {
     public final MutableState onInviteDevice;
     public final MutableState onRemove;
 
-    public ServerSettingsContent(ServerInfo serverInfo, Server server, ResultCallback resultCallback, StatusIcons statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ServerSettingsContent(Contact serverInfo, Server server, ResultCallback resultCallback, StatusIcons statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.state = serverInfo;
         this.server = server;
         this.devices = resultCallback;
@@ -36,7 +36,7 @@ public final class ServerSettingsContent implements Callback3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        final ServerInfo serverInfo = this.state;
+        final Contact serverInfo = this.state;
         ConnectionState connectionState = serverInfo.connectionState;
         Composer composerImpl = (Composer) p2;
         int intValue = (Integer) p3;
@@ -79,13 +79,13 @@ public final class ServerSettingsContent implements Callback3 {
             }
             Texts.settingsItem("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
             Texts.settingsItem("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
-            if (serverInfo.isAdmin) {
+            if (serverInfo.isOperator) {
                 // The admin rows sit in their own group; the non-admin branch opens an empty
                 // group, so the remembered slots after this branch keep the same position.
                 composerImpl.startReplaceableGroup(1353861069);
                 composerImpl.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
-                for (String pendingId : (List<String>) serverInfo.deviceIds) {
+                for (String pendingId : (List<String>) serverInfo.waitingDevices) {
                     Texts.settingsItem("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
                 }
                 composerImpl.endReplaceableGroup(false);
