@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a future's completed result (ListenableFuture.get). */
+/** Stands in for a completed future whose result a Deferred takes over (kotlinx-coroutines-guava asDeferred). */
 public interface ResultSource {
     Object getResult();
 }
