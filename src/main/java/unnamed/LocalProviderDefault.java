@@ -83,7 +83,7 @@ public final class LocalProviderDefault implements Factory {
                 throw null;
             case 22:
                 // If fail returns, ProviderError is thrown, so this tag never supplies a value.
-                ComposeErrors.fail("Unexpected call to default provider");
+                ErrorReporter.report("Unexpected call to default provider");
                 throw new ProviderError();
             case 23:
                 return new ResultHolder(0);
@@ -92,7 +92,7 @@ public final class LocalProviderDefault implements Factory {
             case 25:
                 return Boolean.FALSE;
             case 26: {
-                LazyInstance cached = SurfaceCombos.cached;
+                LazyReference cached = SurfaceCombos.cached;
                 ArrayList arrayList = new ArrayList<>();
                 SurfaceSet single1080 = new SurfaceSet();
                 SurfaceOption defaultOption = SurfaceDefaults.defaultOption;
