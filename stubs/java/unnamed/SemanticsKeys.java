@@ -6,4 +6,5 @@ public final class SemanticsKeys {
     }
 
     public static final String role = "Role";
+    public static final String description = "ContentDescription";
 }

@@ -157,11 +157,11 @@ public final class TaggedAction implements ResultCallback {
                 if (node.isAttached()) {
                     EntryKey key = node.key;
                     if (key != null) {
-                        LazyValue value = null;
+                        DisposableHandle value = null;
                         NodeTracker tracker = node.tracker;
                         SemanticsMap entries = tracker.entries;
                         if (entries != null) {
-                            value = (LazyValue) entries.remove(key);
+                            value = (DisposableHandle) entries.remove(key);
                         }
                         if (value != null) {
                             KeyIndex keyIndex = tracker.keyIndex;

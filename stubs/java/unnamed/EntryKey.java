@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the key of a tracker entry. */
+public final class EntryKey {
+}

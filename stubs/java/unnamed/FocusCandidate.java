@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a focus search candidate. */
+public final class FocusCandidate {
+}
