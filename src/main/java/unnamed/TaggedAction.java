@@ -86,7 +86,7 @@ public final class TaggedAction implements ResultCallback {
                 return Boolean.TRUE;
             case 14: {
                 SemanticsReceiver receiver = (SemanticsReceiver) o;
-                kotlin.reflect.KProperty[] properties = SemanticsProps.properties;
+                PropertyRef[] properties = SemanticsProps.properties;
                 receiver.set(SemanticsKeys.description, java.util.Collections.singletonList("QR code"));
                 SemanticsProps.setType(receiver, 5);
                 return Unit.INSTANCE;
