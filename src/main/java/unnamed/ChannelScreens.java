@@ -92,7 +92,7 @@ public abstract class ChannelScreens {
             // An unreadable message shows only a fixed notice and returns early. Its sender, text
             // and time are never read.
             boolean unreadable = message.unreadable;
-            boolean outgoing = message.outgoing;
+            boolean outgoing = message.own;
             if (unreadable) {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
@@ -160,7 +160,7 @@ public abstract class ChannelScreens {
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
-            String time = CommonUi.formatTime(message.sentAt);
+            String time = CommonUi.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
             TextSupport.text(time, null, ThemeSupport.currentPalette(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
@@ -268,7 +268,7 @@ public abstract class ChannelScreens {
             if ((Boolean) renamingSelf.getValue()) {
                 composer.startReplaceGroup(-1023135393);
                 String title = "Your name in " + name;
-                String ownName = channel.ownName;
+                String ownName = channel.myName;
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new StateResetter(renamingSelf, (byte) 11);
@@ -327,7 +327,7 @@ public abstract class ChannelScreens {
             if ((Boolean) confirmLeave.getValue()) {
                 composer.startReplaceGroup(-1022243678);
                 // Owners delete the channel; other members leave it.
-                if (channel.isOwner) {
+                if (channel.ownedByMe) {
                     composer.startReplaceGroup(-1022209144);
                     String title = "Delete " + name + "?";
                     // Rebuilt when actions, onLeft (its group holding 16384) or channel changes,
@@ -414,10 +414,10 @@ public abstract class ChannelScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A channel with no entry in the map falls back to je0.s. refreshing is true only
             // while this channel's id is in the set.
-            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.messagesByChannel, composer).getValue()).get(channel.getId());
+            List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
-            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.refreshingChannels, composer).getValue())
-                    .contains(channel.getId());
+            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.unreadChannels, composer).getValue())
+                    .contains(channel.key());
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
@@ -426,7 +426,7 @@ public abstract class ChannelScreens {
             }
             CoroutineScope effectScope = (CoroutineScope) remembered;
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object[] keys = {channel.getId()};
+            Object[] keys = {channel.key()};
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new LinkStateFactory("", (byte) 21);
@@ -436,7 +436,7 @@ public abstract class ChannelScreens {
             // pass an empty key array.
             MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Factory) remembered2, composer, 48);
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
-            String id = channel.getId();
+            String id = channel.key();
             int channelBits = dirty & 0xe;
             // This is 1 when channel's group holds 4, or when bit 8 is set and h(channel) returns
             // true. The same test is repeated inline throughout this file.
@@ -450,7 +450,7 @@ public abstract class ChannelScreens {
             // switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (ResultCallback) remembered3, composer);
             MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
-            Long lastId = last != null ? Long.valueOf(last.id) : null;
+            Long lastId = last != null ? Long.valueOf(last.sequence) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
             boolean invalid = (channelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | composer.changedInstance(shown)
@@ -476,7 +476,7 @@ public abstract class ChannelScreens {
                     Object member = members.get(index);
                     index++;
                     // Throws if the count would wrap past Integer.MAX_VALUE.
-                    if (!((MemberEntry) member).removed && ++activeCount < 0) {
+                    if (!((MemberEntry) member).hasLeft && ++activeCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -595,7 +595,7 @@ public abstract class ChannelScreens {
             if (parsed != null) {
                 // The first known server whose fingerprint matches wins. serverId stays null when
                 // nothing matches or the link does not parse.
-                Iterator iterator = ((Iterable) ServerRegistry.servers.getValue()).iterator();
+                Iterator iterator = ((Iterable) ServerRegistry.contacts.getValue()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -672,7 +672,7 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(remembered1);
             }
             ResultHolder pageIndex = (ResultHolder) remembered1;
-            String id = channel.getId();
+            String id = channel.key();
             Integer page = pageIndex.getIntValue();
             Integer requests = channel.requestCount;
             int channelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;

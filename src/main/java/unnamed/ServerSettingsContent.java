@@ -79,13 +79,13 @@ public final class ServerSettingsContent implements Callback3 {
             }
             Texts.settingsItem("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
             Texts.settingsItem("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
-            if (serverInfo.isAdmin) {
+            if (serverInfo.isOperator) {
                 // The admin rows sit in their own group; the non-admin branch opens an empty
                 // group, so the remembered slots after this branch keep the same position.
                 composerImpl.startReplaceableGroup(1353861069);
                 composerImpl.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
-                for (String pendingId : (List<String>) serverInfo.deviceIds) {
+                for (String pendingId : (List<String>) serverInfo.waitingDevices) {
                     Texts.settingsItem("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
                 }
                 composerImpl.endReplaceableGroup(false);
