@@ -1034,7 +1034,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
     }
 }
 
-fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: String, onTargetHandled: Factory, composer: Composer, changed: Int) {
+fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: String?, onTargetHandled: Factory, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1648282758)
     val dirty = changed or (if (composer.changed(request)) 4 else 2) or (if (composer.changedInstance(onRequestHandled)) 32 else 16) or (if (composer.changed(target)) 256 else 128) or (if (composer.changedInstance(onTargetHandled)) 2048 else 1024)
     // Slots are request (4/2), onRequestHandled (32/16), target (256/128) and onTargetHandled
@@ -1046,7 +1046,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: Strin
         var tabInit = composer.rememberedValue()
         val emptyMarker = ComposerEmpty.EMPTY
         if (tabInit === emptyMarker) {
-            tabInit = IntStateInit(23)
+            tabInit = FactoryLambda(23)
             composer.updateRememberedValue(tabInit)
         }
         val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Factory, composer, 48) as ResultHolder
@@ -1054,7 +1054,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: Strin
         // enabled only while more than one screen is on it.
         var stackRemembered = composer.rememberedValue()
         if (stackRemembered === emptyMarker) {
-            val screens = arrayOf<Screen>(HomeRoute.instance)
+            val screens = arrayOf<UiIntent>(HomeRoute.instance)
             val stack = StateList()
             stack.addAll(screens.toList())
             composer.updateRememberedValue(stack)
@@ -1078,7 +1078,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: Strin
         ActivitySupport.backHandler(backStack.size > 1, onBack, composer, 48, 0)
         var navigateRemembered = composer.rememberedValue()
         if (navigateRemembered === emptyMarker) {
-            navigateRemembered = NavigateAction(backStack, push, 15)
+            navigateRemembered = TaggedLambda(backStack, push, 15)
             composer.updateRememberedValue(navigateRemembered)
         }
         val navigate = navigateRemembered as ResultCallback
@@ -1128,7 +1128,7 @@ fun ConfirmationDialog(request: String, onRequestHandled: Factory, target: Strin
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
         if (resultRemembered === emptyMarker) {
-            resultRemembered = IgnoreResult(5)
+            resultRemembered = TaggedAction(5)
             composer.updateRememberedValue(resultRemembered)
         }
         val launcher = LayoutHelpers.rememberLauncher(contract, resultRemembered as ResultCallback, composer)

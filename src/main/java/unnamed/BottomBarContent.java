@@ -1,0 +1,29 @@
+package unnamed;
+
+/** The home tabs' bars: "New channel" and "Join with an invite" (0), "Add a server" (1). */
+public final class BottomBarContent implements Callback3 {
+    private final ResultCallback onAction;
+    private final int kind;
+
+    public BottomBarContent(ResultCallback onAction, int kind) {
+        this.onAction = onAction;
+        this.kind = kind;
+    }
+
+    private Factory open(Object route) {
+        return () -> onAction.invoke(route);
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        Modifier weight = LayoutScope.weighted((LayoutScope) rowScope);
+        if (kind == 0) {
+            Texts.primaryButton("New channel", weight, true, open(new Route(Route.NEW_CHANNEL, null, null)), c, 0, 0);
+            Texts.button("Join with an invite", weight, false, open(new JoinChannel("")), c, 0);
+        } else {
+            Texts.primaryButton("Add a server", weight, true, open(new AddServer("")), c, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

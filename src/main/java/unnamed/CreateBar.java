@@ -1,0 +1,29 @@
+package unnamed;
+
+/** The "New channel" bar: Create makes the channel on the chosen server (you own it; messages wait up to a day) and opens it. */
+public final class CreateBar implements Callback3 {
+    private final ActionHandler actions;
+    private final MutableState channelName, ownName;
+    private final ResultCallback onCreated;
+    private final ResultHolder serverChoice;
+
+    public CreateBar(ActionHandler actions, MutableState channelName, MutableState ownName, ResultCallback onCreated, ResultHolder serverChoice, byte kind) {
+        this.actions = actions;
+        this.channelName = channelName;
+        this.ownName = ownName;
+        this.onCreated = onCreated;
+        this.serverChoice = serverChoice;
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        String name = ((String) channelName.getValue()).trim();
+        String me = ((String) ownName.getValue()).trim();
+        int slot = serverChoice.getIntValue();
+        Texts.primaryButton("Create", LayoutScope.weighted((LayoutScope) rowScope), !name.isEmpty() && !actions.isActive(), () -> {
+            actions.launch(id -> onCreated.invoke(slot + "/" + id), Jobs.onServer(slot, s -> s.createChannel_aPcrCvc(name, me, 86400L)));
+            return kotlin.Unit.INSTANCE;
+        }, (Composer) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

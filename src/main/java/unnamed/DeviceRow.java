@@ -1,0 +1,28 @@
+package unnamed;
+
+/** A waiting device's Approve button. */
+public final class DeviceRow implements BinaryFunction {
+    private final ActionHandler runner;
+    private final Contact server;
+    private final String device;
+
+    public DeviceRow(ActionHandler runner, Contact server, String device, byte kind, boolean unused) {
+        this.runner = runner;
+        this.server = server;
+        this.device = device;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Texts.primaryButton("Approve", null, !runner.isActive(), () -> {
+            runner.launch(null, Jobs.onServer(server.id, s -> {
+                s.approveDevice(device);
+                ServerState state = ServerRegistry.getServer(server.id);
+                ServerRegistry.refreshOwnedChannels(state);
+                return null;
+            }));
+            return kotlin.Unit.INSTANCE;
+        }, (Composer) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/** Recomposes the Channels (0) or Servers (1) tab. */
+public final class ListScreenRestart implements BinaryFunction {
+    private final List list;
+    private final ResultCallback onAction;
+    private final int changed, kind;
+
+    public ListScreenRestart(List list, ResultCallback onAction, int changed, int kind) {
+        this.list = list;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        if (kind == 0) DeadDropUiKt.ServerList(list, onAction, (Composer) composer, changed | 1);
+        else DeadDropUiKt.ServersScreen(list, onAction, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

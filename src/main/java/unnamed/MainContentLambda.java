@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.evrilix.MainActivity;
+
+/**
+ * The activity's content (0): the app theme (palette and status colours) around the root,
+ * ConfirmationDialog, with the activity's deep link and channel to open; and the two callbacks that
+ * clear them once handled (1, 2).
+ */
+public final class MainContentLambda implements BinaryFunction, Factory {
+    private final MainActivity activity;
+    private final byte kind;
+
+    public MainContentLambda(MainActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        (kind == 1 ? activity.deepLinkData : activity.openChannel).setValue(null);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startProviders(new ProvidedValue[] {ThemeLocals.colors.provides(ColorPalette.LIGHT),
+                ThemeExtras.localStatusColors.provides(new StartupTask((byte) 13).invoke())});
+        Object clearLink = CommonUi.remember(c, () -> new MainContentLambda(activity, (byte) 1));
+        Object clearChannel = CommonUi.remember(c, () -> new MainContentLambda(activity, (byte) 2));
+        DeadDropUiKt.ConfirmationDialog((String) activity.deepLinkData.getValue(), (Factory) clearLink, (String) activity.openChannel.getValue(),
+                (Factory) clearChannel, c, 0);
+        c.endProviders();
+        return kotlin.Unit.INSTANCE;
+    }
+}

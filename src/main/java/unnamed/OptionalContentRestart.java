@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Recomposes content shown while its value exists. */
+public final class OptionalContentRestart implements BinaryFunction {
+    private final Object value;
+    private final Factory onMissing;
+    private final ComposableLambdaImpl content;
+    private final int changed;
+
+    public OptionalContentRestart(Object value, Factory onMissing, ComposableLambdaImpl content, int changed) {
+        this.value = value;
+        this.onMissing = onMissing;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        DeadDropUiKt.OptionalContent(value, onMissing, content, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

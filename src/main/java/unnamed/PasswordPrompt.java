@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The password prompt's other buttons: Remove (when one is set) and Cancel; and its restart. */
+public final class PasswordPrompt implements BinaryFunction {
+    private final boolean hasPassword;
+    private final Factory onDismiss;
+    private final ResultCallback onPassword;
+    private final int changed;
+
+    public PasswordPrompt(boolean hasPassword, ResultCallback onPassword, Factory onDismiss) {
+        this(hasPassword, onDismiss, onPassword, -1);
+    }
+
+    public PasswordPrompt(boolean hasPassword, Factory onDismiss, ResultCallback onPassword, int changed) {
+        this.hasPassword = hasPassword;
+        this.onDismiss = onDismiss;
+        this.onPassword = onPassword;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        Composer c = (Composer) composer;
+        if (changed != -1) {
+            ServerDialogs.passwordPrompt(hasPassword, onDismiss, onPassword, c, changed | 1);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (hasPassword) Buttons.button("Remove", () -> onPassword.invoke(null), null, true, false, c);
+        Buttons.button("Cancel", onDismiss, null, true, false, c);
+        return kotlin.Unit.INSTANCE;
+    }
+}

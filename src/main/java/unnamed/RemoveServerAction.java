@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Removes the server from this phone: the server is told to forget it, its connection stops, and its
+ * identity, keys and history here are destroyed; then the screen closes.
+ */
+public final class RemoveServerAction implements Factory {
+    private final ActionHandler runner;
+    private final Factory onDismiss;
+    private final MutableState confirm;
+    private final Contact server;
+
+    public RemoveServerAction(ActionHandler runner, Factory onDismiss, MutableState confirm, Contact server, byte kind) {
+        this.runner = runner;
+        this.onDismiss = onDismiss;
+        this.confirm = confirm;
+        this.server = server;
+    }
+
+    @Override
+    public Object invoke() {
+        int slot = server.id;
+        runner.launch(Jobs.done(() -> {
+            confirm.setValue(Boolean.FALSE);
+            onDismiss.invoke();
+        }), Jobs.onServer(slot, s -> {
+            s.leaveServer();
+            ServerState state = (ServerState) ServerRegistry.servers.remove(slot);
+            state.stopped = true;
+            for (Object channel : state.channelStates.keySet().toArray()) ServerRegistry.removeChannel(slot, (String) channel);
+            ServerRegistry.vault.delete(ServerRegistry.stateFileName(slot));
+            ServerRegistry.vault.delete(ServerRegistry.historyFileName(slot));
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("AndroidKeyStore");
+            keys.load(null);
+            keys.deleteEntry("server-" + slot + "-signing");
+            keys.deleteEntry("server-" + slot + "-agreement");
+            ServerRegistry.saveServers();
+            return null;
+        }));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The secret field's label: the invite token or the password. */
+public final class RowLambda implements BinaryFunction {
+    private final ResultHolder authType;
+
+    public RowLambda(ResultHolder authType, byte kind) {
+        this.authType = authType;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Labels.of(authType.getIntValue() == 0 ? "Invite token" : "Password").invoke(composer, changed);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** After leaving or deleting a channel: back past its screens to the one below its chat. */
+public final class SafetyAction implements Factory {
+    private final StateList backStack;
+
+    public SafetyAction(StateList backStack, byte kind) {
+        this.backStack = backStack;
+    }
+
+    @Override
+    public Object invoke() {
+        while (backStack.size() > 1 && !(backStack.get(backStack.size() - 1) instanceof OpenLink)) backStack.remove(backStack.size() - 1);
+        if (backStack.size() > 1) backStack.remove(backStack.size() - 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Chooses a maximum message age. */
+public final class SelectTtlAction implements Factory {
+    private final long seconds;
+    private final AgeState age;
+
+    public SelectTtlAction(long seconds, AgeState age) {
+        this.seconds = seconds;
+        this.age = age;
+    }
+
+    @Override
+    public Object invoke() {
+        age.setLong(seconds);
+        return kotlin.Unit.INSTANCE;
+    }
+}

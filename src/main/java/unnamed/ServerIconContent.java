@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A server row's status dot. */
+public final class ServerIconContent implements BinaryFunction {
+    private final Contact server;
+    private final StatusColors colors;
+
+    public ServerIconContent(Contact server, StatusColors colors, int kind) {
+        this.server = server;
+        this.colors = colors;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return new ConnectionStatusContent(server, colors, (byte) 0).invoke(composer, changed);
+    }
+}
