@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for androidx.collection.IntObjectMapKt: emptyIntObjectMap(). */
+public final class IntMaps {
+    public static final TransformMap EMPTY = new TransformMap();
+
+    private IntMaps() {
+    }
+}
