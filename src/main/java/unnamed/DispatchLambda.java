@@ -129,7 +129,7 @@ public final class DispatchLambda implements ResultCallback {
                 ScrollerPosition scrollerPosition = layoutNode.scrollerPosition;
                 TextMapping textMapping = layoutNode.transformedText;
                 LayoutResultHolder holder = (LayoutResultHolder) layoutNode.layoutHolder.read();
-                Rect cursor = CursorGeometry.cursorRect(placementContext, cursorOffset, textMapping, holder != null ? holder.layoutResult : null, false, measured.width);
+                Bounds cursor = CursorGeometry.cursorRect(placementContext, cursorOffset, textMapping, holder != null ? holder.layoutResult : null, false, measured.width);
                 // The scroller is updated before its offset is read below, so placement uses the
                 // new offset.
                 scrollerPosition.update(DragOrientation.Vertical, cursor, number, measured.height);
