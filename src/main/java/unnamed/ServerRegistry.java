@@ -82,7 +82,7 @@ public final class ServerRegistry {
     }
 
     public static void saveServer(final ServerState serverState) {
-        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), -1, new TaskDispatcher(serverState, (byte) 7));
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), -1, (kotlin.jvm.functions.Function0) new TaskDispatcher(serverState, (byte) 7));
     }
 
     public static void refreshOwnedChannels(ServerState serverState) {
@@ -220,7 +220,7 @@ public final class ServerRegistry {
         appContext = applicationContext;
         vault = new VaultStore(new File(context.getFilesDir(), "vault"));
         // Restoring servers runs in the background. loadedFlag turns true when it finishes.
-        kotlin.concurrent.ThreadsKt.thread(true, false, null, "servers-start", -1, new StartupTask((byte) 4));
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "servers-start", -1, (kotlin.jvm.functions.Function0) new StartupTask((byte) 4));
     }
 
     public static String stateFileName(int i) {
