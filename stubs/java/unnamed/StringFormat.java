@@ -17,4 +17,10 @@ public final class StringFormat {
     public static String format(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** An outline: adds the set to the list and starts a new one. */
+    public static SurfaceSet addAndCreate(java.util.List list, SurfaceSet set) {
+        list.add(set);
+        return new SurfaceSet();
+    }
 }

@@ -84,7 +84,7 @@ public final class LocalProviderDefault implements Factory {
             case 22:
                 // If fail returns, ProviderError is thrown, so this tag never supplies a value.
                 ErrorReporter.report("Unexpected call to default provider");
-                throw new ProviderError();
+                throw new CallFailedException();
             case 23:
                 return new ResultHolder(0);
             case 24:
