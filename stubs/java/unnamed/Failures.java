@@ -1,16 +1,8 @@
 package unnamed;
 
-/** Stand-in for the lambda of foundation's spacedBy(space) (the packed group at the start, kind 0) and Kotlin's require / when failures. */
+/** Stand-in for the lambda of foundation's spacedBy(space) (the packed group at the start, kind 0) */
 public final class Failures implements BinaryFunction {
     final int kind;
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void noWhenBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
 
     public Failures(int kind) {
         this.kind = kind;
