@@ -15,4 +15,9 @@ public final class ComposeHelpers {
         ((ComposableLambdaImpl) v).block = block;
         return (ComposableLambdaImpl) v;
     }
+
+    /** Compose UI's invalidateDraw: the node's view draws again. */
+    public static void invalidateDraw(ModifierNode node) {
+        if (node.owner != null) node.owner.getView().invalidate();
+    }
 }

@@ -92,4 +92,9 @@ public final class RememberUtils {
 
     /** material3's labelled slot. */
     public static final LabelHolder textFieldSlot = new LabelHolder();
+
+    /** A modifier node's currentValueOf(local): the value its layout node's locals give. */
+    public static Object currentValueOf(ModifierNode node, CompositionLocal local) {
+        return node.owner != null ? node.owner.locals.get(local) : local.defaultValue();
+    }
 }

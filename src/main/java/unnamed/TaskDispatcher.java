@@ -55,7 +55,7 @@ public final class TaskDispatcher implements Factory {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    OrientationSource provider = (OrientationSource) this.target;
+                    RotationProvider provider = (RotationProvider) this.target;
                     return provider.appContext.getPackageManager()
                             .hasSystemFeature("android.hardware.sensor.accelerometer");
                 }

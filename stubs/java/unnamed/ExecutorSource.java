@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for an executor provider. */
+public interface ExecutorSource {
+    Object get();
+}
