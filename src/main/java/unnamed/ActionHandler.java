@@ -49,7 +49,7 @@ public final class ActionHandler {
     }
 
     /** Calls a suspend function of its continuation from a plain thread and waits for its value. */
-    public static Object await(ResultCallback job) throws Exception {
+    public static Object await(ResultCallback job) {
         CompletableFuture<Object> resumed = new CompletableFuture<>();
         Object result = job.invoke(new Continuation() {
             @Override
@@ -62,11 +62,13 @@ public final class ActionHandler {
                 return Dispatchers.IO;
             }
         });
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) result = resumed.get();
-        if (result instanceof Failure) {
-            Throwable e = ((Failure) result).exception;
-            throw e instanceof Exception ? (Exception) e : new RuntimeException(e);
-        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) result = resumed.join();
+        if (result instanceof Failure) throw ActionHandler.<RuntimeException>rethrow(((Failure) result).exception);
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

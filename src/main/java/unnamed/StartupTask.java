@@ -307,7 +307,7 @@ public final class StartupTask implements Factory {
                         long color = ComposeOps.toColor(4279988805L);
                         long color1 = ComposeOps.toColor(4287585024L);
                         long color2 = ComposeOps.toColor(4287271841L);
-                        return new StatusIcons(color, color1, color2);
+                        return new StatusColors(color, color1, color2);
                     }
                 case 14:
                     return new StateList();
