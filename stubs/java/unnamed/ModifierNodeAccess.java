@@ -79,4 +79,9 @@ public final class ModifierNodeAccess {
             if (!updating && onValueChange != null) onValueChange.invoke(s.toString());
         }
     }
+
+    /** foundation's LazyLayoutPinnableItem(key, index, pinnedItems, content): the item's content, composed in place. */
+    public static void showItem(Object key, int index, Object pinnedItems, ComposableLambdaImpl content, Composer composer, int changed) {
+        content.invoke(composer, (changed >> 9) & 14);
+    }
 }

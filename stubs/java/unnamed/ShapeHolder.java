@@ -9,6 +9,7 @@ import android.view.View;
 public final class ShapeHolder {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
+    public final java.util.List<Object> shape = new java.util.ArrayList<>();
     final ScrollState scroll = new ScrollState(0);
     private View list;
     private boolean pending;
