@@ -89,7 +89,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public final char setIndex(final int nextPosition) {
         if (nextPosition > this.endIndex || nextPosition < 0) {
-            ErrorReporter.report("invalid position");
+            Checks.fail("invalid position");
             return '\u0000';
         }
 

@@ -68,7 +68,7 @@ public final class TaskDispatcher implements Factory {
                     if (value != null) {
                         return factory.combine(callback, value);
                     }
-                    ErrorReporter.report("Value should be initialized");
+                    Checks.fail("Value should be initialized");
                     return null;
                 }
                 case 3: {
