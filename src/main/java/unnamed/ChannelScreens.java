@@ -97,7 +97,7 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
                 long fontSize = TextUnits.spFromDouble(12.5);
-                TextSupport.text("A message arrived that this phone could not open.", modifier, ((dx) composer.consume(fx.a)).s, fontSize,
+                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).s, fontSize,
                         new FontStyle(1), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
                 composer.end(false);
                 // Both exits install a restart entry: tag 0 on this early path and tag 1 at the
@@ -138,7 +138,7 @@ public abstract class ChannelScreens {
                 String sender = message.sender;
                 long senderSize = TextUnits.spFromDouble(12.5);
                 FontWeights weight = FontWeights.semiBold;
-                TextSupport.text(sender, null, ((dx) composer.consume(fx.a)).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
+                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058);
                 composer.end(false);
             } else {
@@ -149,20 +149,20 @@ public abstract class ChannelScreens {
             Modifier bubble = NodeSupport.clip(new SizeElement(Float.NaN, 0.0F, 280.0F, 0.0F, 10), CornerShapes.rounded(14.0F));
             long bubbleColor;
             // Outgoing bubbles take field c and incoming ones take field G from the same
-            // jx0.r(composer) result, matching the alignment choice above.
+            // ThemeSupport.currentPalette(composer) result, matching the alignment choice above.
             if (outgoing) {
                 composer.startReplaceGroup(1074695759);
-                bubbleColor = jx0.r(composer).c;
+                bubbleColor = ThemeSupport.currentPalette(composer).c;
             } else {
                 composer.startReplaceGroup(1074697299);
-                bubbleColor = jx0.r(composer).G;
+                bubbleColor = ThemeSupport.currentPalette(composer).G;
             }
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
             String time = CommonUi.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
-            TextSupport.text(time, null, jx0.r(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.end(true);
         } else {
@@ -429,7 +429,7 @@ public abstract class ChannelScreens {
             Object[] keys = {channel.key()};
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 21);
+                remembered2 = new LinkStateFactory("", (byte) 21);
                 composer.updateRememberedValue(remembered2);
             }
             // The draft state gets the channel id as its key, where the other screens in this file
@@ -528,7 +528,7 @@ public abstract class ChannelScreens {
             Object[] noKeys1 = new Object[0];
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = new StateFactory((byte) 19);
+                remembered1 = new LinkStateFactory("", (byte) 19);
                 composer.updateRememberedValue(remembered1);
             }
             MutableState nameText = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered1, composer, 48);
@@ -541,7 +541,7 @@ public abstract class ChannelScreens {
             Object[] noKeys2 = new Object[0];
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new StateFactory((byte) 20);
+                remembered3 = new LinkStateFactory("", (byte) 20);
                 composer.updateRememberedValue(remembered3);
             }
             MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys2, (Factory) remembered3, composer, 48);
@@ -632,7 +632,7 @@ public abstract class ChannelScreens {
                     ComposeHelpers.composableLambda(689175515, new JoinBar(onBack, info, problem, actions, serverId, linkText, nameText, joining),
                             composer),
                     false,
-                    ComposeHelpers.composableLambda(1483140461, new JoinBody(scanning, linkText, problem, nameText, info, serverId, joining),
+                    ComposeHelpers.composableLambda(1483140461, new JoinScreen(scanning, linkText, problem, nameText, info, serverId, joining),
                             composer),
                     composer, 1597830, 42);
         } else {
@@ -685,7 +685,7 @@ public abstract class ChannelScreens {
             // a changed count restarts it. Its body is rebuilt only when channel changes.
             DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (BinaryFunction) remembered2, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(-2083321755, new SectionBody(approveTarget, actions, channel, pageIndex), composer), composer,
+                    ComposeHelpers.composableLambda(-2083321755, new ComposableBlock(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
         } else {
             composer.skipToGroupEnd();
@@ -740,7 +740,7 @@ public abstract class ChannelScreens {
                 Factory dismiss = (Factory) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
-                    remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
+                    remembered3 = new TaggedLambda(customOpen, selectedAge, (byte) 10);
                     composer.updateRememberedValue(remembered3);
                 }
                 customAgeDialog(dismiss, (ResultCallback) remembered3, composer, 54);
@@ -750,8 +750,8 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold("Maximum message age", channel.name, onBack, null,
-                    ComposeHelpers.composableLambda(-1810570682, new SaveBar(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
-                    ComposeHelpers.composableLambda(-878174504, new SectionBody(channel, options, selectedAge, customOpen), composer), composer,
+                    ComposeHelpers.composableLambda(-1810570682, new ComposableBlock(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
+                    ComposeHelpers.composableLambda(-878174504, new ComposableBlock(channel, options, selectedAge, customOpen), composer), composer,
                     dirty << 3 & 0x380 | 0x186006, 40);
         } else {
             composer.skipToGroupEnd();
@@ -833,7 +833,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold("Members", channel.name, onBack, null, null, false,
-                    ComposeHelpers.composableLambda(1436923269, new SectionBody(channel, onMemberClick, actions, removeTarget, (byte) 5), composer),
+                    ComposeHelpers.composableLambda(1436923269, new ComposableBlock(channel, onMemberClick, actions, removeTarget, (byte) 5), composer),
                     composer, dirty << 3 & 0x380 | 0x180006, 56);
         } else {
             composer.skipToGroupEnd();
@@ -865,14 +865,14 @@ public abstract class ChannelScreens {
             Object[] noKeys = new Object[0];
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = new StateFactory((byte) 23);
+                remembered1 = new LinkStateFactory("", (byte) 23);
                 composer.updateRememberedValue(remembered1);
             }
             MutableState channelName = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered1, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 24);
+                remembered2 = new LinkStateFactory("", (byte) 24);
                 composer.updateRememberedValue(remembered2);
             }
             MutableState ownName = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered2, composer, 48);
@@ -880,7 +880,7 @@ public abstract class ChannelScreens {
                     ComposeHelpers.composableLambda(9670356, new CreateBar(actions, channelName, ownName, onCreated, serverChoice, (byte) 0),
                             composer),
                     false,
-                    ComposeHelpers.composableLambda(650532482, new SectionBody(servers, channelName, ownName, serverChoice, (byte) 0), composer),
+                    ComposeHelpers.composableLambda(650532482, new ComposableBlock(servers, channelName, ownName, serverChoice, (byte) 0), composer),
                     composer, 1597830, 42);
         } else {
             composer.skipToGroupEnd();
@@ -958,7 +958,7 @@ public abstract class ChannelScreens {
             Object[] noKeys = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new StateFactory((byte) 22);
+                remembered2 = new LinkStateFactory("", (byte) 22);
                 composer.updateRememberedValue(remembered2);
             }
             MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered2, composer, 48);
