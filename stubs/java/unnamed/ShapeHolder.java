@@ -59,4 +59,37 @@ public final class ShapeHolder {
         state.list = node.getView();
         if (state.pending) state.list.post(state::show);
     }
+
+    public int firstIndex() {
+        return firstVisibleItemIndex;
+    }
+
+    public int currentIndex() {
+        return firstVisibleItemIndex;
+    }
+
+    public int firstOffset() {
+        return firstVisibleItemScrollOffset;
+    }
+
+    /** snapToItem(index). */
+    public void setIndex(int index) {
+        scrollToItem(index);
+    }
+
+    /** The items whose views show in the list's window, with their offsets from its top. */
+    public ListLayoutInfo layoutInfo() {
+        java.util.List<ListItem> items = new java.util.ArrayList<>();
+        if (list instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) list;
+            int top = list.getScrollY();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getBottom() > top && child.getTop() < top + list.getHeight()) {
+                    items.add(new ListItem(i, child.getTop() - top, child.getHeight()));
+                }
+            }
+        }
+        return new ListLayoutInfo(items);
+    }
 }

@@ -32,7 +32,7 @@ public final class OffsetAnimationStep implements ResultCallback {
 
     @Override
     public final Object invoke(Object o) {
-        ShapeHolder c = (ShapeHolder) this.owner.owner;
+        ShapeHolder c = (ShapeHolder) this.owner.secondary;
         FlingState state = (FlingState) o;
         int i = this.index;
         Unit unit = Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class OffsetAnimationStep implements ResultCallback {
             }
             FloatBox bq = this.bounds;
             float delta = f - bq.value;
-            float consumed = ((FloatFunction) this.owner.delegate).apply(delta);
+            float consumed = ((FloatFunction) this.owner.primary).apply(delta);
             if (!FlingUtils.isItemVisible(this.owner, i) && !FlingUtils.isOvershot(this.reverse, this.owner, i)) {
                 // If the delegate consumed a different amount than the delta, the fling stops and
                 // velocityState is cleared.
@@ -79,7 +79,7 @@ public final class OffsetAnimationStep implements ResultCallback {
                 int s = this.scrollState.value;
                 byte b0 = this.offset;
                 if (this.reverse) {
-                    if (s >= 2 && i - this.owner.firstVisibleIndex() > b0) {
+                    if (s >= 2 && i - this.owner.lastVisibleIndex() > b0) {
                         c.setIndex(i - b0);
                     }
                 } else if (s >= 2 && c.currentIndex() - i > b0) {
@@ -96,7 +96,7 @@ public final class OffsetAnimationStep implements ResultCallback {
         if (FlingUtils.isItemVisible(this.owner, i)) {
             // Throwing ends the animation and carries the item's offset and config.value to the
             // catcher.
-            throw new FlingException(FlingDecayWrapper.findItemOffset(this.owner, i), (AnimationHandle) this.config.value);
+            throw new FlingException(FlingDecayWrapper.offsetForIndex(this.owner, i), (AnimationHandle) this.config.value);
         }
         return unit;
     }
