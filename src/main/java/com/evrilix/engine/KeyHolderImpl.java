@@ -104,7 +104,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle$app(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = handle;
+                            long _stateHandle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                             UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
@@ -129,7 +129,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle$app(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = handle;
+                            long _stateHandle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                             UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
@@ -234,7 +234,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle$app(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
-                            long _stateHandle = handle;
+                            long _stateHandle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                             UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
@@ -258,7 +258,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                     callWithHandle$app(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = handle;
+                            long _stateHandle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                             UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
