@@ -33,7 +33,7 @@ public final class PlaybackScheduler implements PlaybackControl {
      */
     @Override
     public final boolean tryReposition(long a) {
-        LayoutCoordinates coordinates = (LayoutCoordinates)this.valueSource.invoke();
+        Coordinates coordinates = (Coordinates)this.valueSource.invoke();
         
         if (coordinates != null) {
             if (!coordinates.isAttached()
@@ -63,7 +63,7 @@ public final class PlaybackScheduler implements PlaybackControl {
      */
     @Override
     public final boolean tryPlay(long value, PlaybackDirection scroll, int a) {
-        LayoutCoordinates coordinates = (LayoutCoordinates) this.valueSource.invoke();
+        Coordinates coordinates = (Coordinates) this.valueSource.invoke();
 		
 		if (coordinates == null || !coordinates.isAttached()) {
 			return false;
@@ -77,7 +77,7 @@ public final class PlaybackScheduler implements PlaybackControl {
 
     @Override
     public final boolean tryStep(long value, PlaybackDirection direction) {
-        LayoutCoordinates coordinates = (LayoutCoordinates)this.valueSource.invoke();
+        Coordinates coordinates = (Coordinates)this.valueSource.invoke();
 
         if (coordinates != null) {
             if (!coordinates.isAttached() || !this.isWithinLimit()) {
@@ -104,7 +104,7 @@ public final class PlaybackScheduler implements PlaybackControl {
      */
     @Override
     public final boolean trySeek(long a) {
-        LayoutCoordinates coordinates = (LayoutCoordinates)this.valueSource.invoke();
+        Coordinates coordinates = (Coordinates)this.valueSource.invoke();
         
         if (coordinates == null || !coordinates.isAttached()) {
 			return false;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for foundation's SelectionAdjustment. */
+public interface PlaybackDirection {
+}
