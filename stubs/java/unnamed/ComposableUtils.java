@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import java.io.Serializable;
 
-/** Holder of helpers the files reach under this name: androidx.core's bundleOf, the colour model test and the unit scale of colour connectors. */
+/** Holder of helpers the files reach under this name: androidx.core's bundleOf, the colour model test and the D50 white point (XYZ) of colour connectors. */
 public final class ComposableUtils {
-    public static final float[] unitScale = {1f, 1f, 1f};
+    public static final float[] unitScale = {0.964212f, 1f, 0.825188f};
 
     public static Bundle bundleOf(kotlin.Pair[] pairs) {
         Bundle bundle = new Bundle(pairs.length);

@@ -97,4 +97,33 @@ public final class RememberUtils {
     public static Object currentValueOf(ModifierNode node, CompositionLocal local) {
         return node.owner != null ? node.owner.locals.get(local) : local.defaultValue();
     }
+
+    /** The path parser's nextFloat: the index after the number in the high word, its float bits (NaN for none) in the low word. */
+    public static long parseNumber(String s, int start, int end) {
+        int i = start;
+        if (i < end && (s.charAt(i) == '-' || s.charAt(i) == '+')) i++;
+        int digits = 0;
+        for (; i < end && Character.isDigit(s.charAt(i)); i++) digits++;
+        if (i < end && s.charAt(i) == '.') {
+            for (i++; i < end && Character.isDigit(s.charAt(i)); i++) digits++;
+        }
+        float value = Float.NaN;
+        if (digits > 0) {
+            if (i < end && (s.charAt(i) | 0x20) == 'e') {
+                int j = i + 1;
+                if (j < end && (s.charAt(j) == '-' || s.charAt(j) == '+')) j++;
+                if (j < end && Character.isDigit(s.charAt(j))) {
+                    for (i = j; i < end && Character.isDigit(s.charAt(i)); i++) {
+                    }
+                }
+            }
+            value = Float.parseFloat(s.substring(start, i));
+        }
+        return ((long) i << 32) | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** Compose's ColorSpace.adapt(Illuminant.D50): an RGB space moved to the D50 white point (Bradford); other spaces as they are. */
+    public static ColorSpaceBase adaptWhitePoint(ColorSpaceBase space) {
+        return space instanceof RgbColorSpace ? ((RgbColorSpace) space).adapt(WhitePointValue.D50) : space;
+    }
 }

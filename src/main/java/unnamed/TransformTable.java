@@ -4,11 +4,11 @@ public abstract class TransformTable {
     public static final TransformMap TABLE;
 
     static {
-        ColorModel first = ColorSpaceSet.DEFAULT;
+        ColorSpaceBase first = ColorSpaceSet.DEFAULT;
         int firstId = first.id;
         ColorTransformIdentity identity = new ColorTransformIdentity(first, first, 1);
         int sourceId = first.id;
-        ColorModel second = ColorSpaceSet.ALTERNATE;
+        ColorSpaceBase second = ColorSpaceSet.ALTERNATE;
         // keys hold the source id in the low six bits and the destination id above them
         int forwardKey = second.id << 6 | sourceId;
         ColorTransform forward = new ColorTransform(first, second, 0);
