@@ -1288,10 +1288,17 @@ fun withCallbackElement(modifier: Modifier, callback: ResultCallback): Modifier 
     return modifier.then(CallbackElement(callback))
 }
 
-suspend fun joinAllJobs(jobs: Collection<Joinable>) {
-    for (job in jobs) {
-        job.join()
-    }
+fun joinAllJobs(jobs: Collection<JobHandle>, continuation: Continuation): Any? {
+    val remaining = jobs.iterator()
+    return object : ContinuationImpl(continuation) {
+        override fun invokeSuspend(result: Any?): Any? {
+            ResultUtils.throwOnFailure(result)
+            for (job in remaining) {
+                if (job.join(this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            }
+            return Unit
+        }
+    }.invokeSuspend(Unit)
 }
 
 fun runBlockingDefault(block: BinaryFunction): Any? {
