@@ -84,6 +84,7 @@ public final class StateFlow {
                 }
                 CancellableContinuation waiter = new CancellableContinuation(this);
                 if (!flow.await(waiter, current)) {
+                    waiter.resumeWith(Unit.INSTANCE);
                     continue;
                 }
                 waiter.invokeOnCancellation(cause -> {
