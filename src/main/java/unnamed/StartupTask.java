@@ -227,8 +227,6 @@ public final class StartupTask implements Factory {
                         loadedFlag.setValue(null, loaded);
                         return Unit.INSTANCE;
                     }
-                case 5:
-                    return new ConfigHolder();
                 case 6:
                     return Unit.INSTANCE;
                 case 7:
@@ -298,16 +296,12 @@ public final class StartupTask implements Factory {
                 case 9:
                 case 10:
                     return null;
-                case 11:
-                    return NoOp.INSTANCE;
-                case 12:
-                    return Defaults.INSTANCE;
                 case 13:
                     {
                         long color = ComposeOps.toColor(4279988805L);
                         long color1 = ComposeOps.toColor(4287585024L);
                         long color2 = ComposeOps.toColor(4287271841L);
-                        return new StatusIcons(color, color1, color2);
+                        return new StatusColors(color, color1, color2);
                     }
                 case 14:
                     return new StateList();
