@@ -227,8 +227,6 @@ public final class StartupTask implements Factory {
                         loadedFlag.setValue(null, loaded);
                         return Unit.INSTANCE;
                     }
-                case 5:
-                    return new ConfigHolder();
                 case 6:
                     return Unit.INSTANCE;
                 case 7:
@@ -298,10 +296,6 @@ public final class StartupTask implements Factory {
                 case 9:
                 case 10:
                     return null;
-                case 11:
-                    return NoOp.INSTANCE;
-                case 12:
-                    return Defaults.INSTANCE;
                 case 13:
                     {
                         long color = ComposeOps.toColor(4279988805L);
