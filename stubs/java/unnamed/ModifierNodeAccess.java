@@ -84,4 +84,9 @@ public final class ModifierNodeAccess {
     public static void showItem(Object key, int index, Object pinnedItems, ComposableLambdaImpl content, Composer composer, int changed) {
         content.invoke(composer, (changed >> 9) & 14);
     }
+
+    /** CameraX's Threads.checkMainThread. */
+    public static void checkMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw new IllegalStateException("Not in application's main thread");
+    }
 }

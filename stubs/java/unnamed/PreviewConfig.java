@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's PreviewConfig. */
+public final class PreviewConfig {
+}
