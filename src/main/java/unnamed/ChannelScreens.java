@@ -750,7 +750,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
             }
             CommonUi.screenScaffold("Maximum message age", channel.name, onBack, null,
-                    ComposeHelpers.composableLambda(-1810570682, new ComposableBlock(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
+                    ComposeHelpers.composableLambda(-1810570682, new SaveBar(channel, onBack, actions, selectedAge, (byte) 1), composer), false,
                     ComposeHelpers.composableLambda(-878174504, new ComposableBlock(channel, options, selectedAge, customOpen), composer), composer,
                     dirty << 3 & 0x380 | 0x186006, 40);
         } else {
