@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for the content type lambda of foundation's items(list) (kind 1), with its default: no content type. */
+public final class KeyProvider implements ResultCallback {
+    public final List list;
+    public final byte kind;
+
+    public KeyProvider(List list, byte kind) {
+        this.list = list;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return null;
+    }
+}
