@@ -1331,7 +1331,7 @@ fun isGoogleExtraConfigDevice(): Boolean {
     // Locale.ROOT keeps the upper-casing independent of the device language before the exact-match
     // lookup.
     val model = Build.MODEL.uppercase(Locale.ROOT)
-    return ExtraSupportedSurfaceCombinationsQuirk.c.contains(model)
+    return ExtraSupportedSurfaceCombinationsQuirk.googleModels.contains(model)
 }
 
 fun isSamsungExtraConfigDevice(): Boolean {
@@ -1344,7 +1344,7 @@ fun isSamsungExtraConfigDevice(): Boolean {
     }
     val model = Build.MODEL.uppercase(Locale.ROOT)
     // Samsung models match by prefix, unlike the exact model match used for Google devices.
-    for (prefix in ExtraSupportedSurfaceCombinationsQuirk.d as Set<String>) {
+    for (prefix in ExtraSupportedSurfaceCombinationsQuirk.samsungModelPrefixes) {
         if (model.startsWith(prefix, false)) {
             return true
         }
