@@ -4,7 +4,7 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 /** Holder of helpers the files reach under this name: androidx.core's bundleOf, the colour model test and the D50 white point (XYZ) of colour connectors. */
-public final class ComposableUtils {
+public class ComposableUtils {
     public static final float[] unitScale = {0.964212f, 1f, 0.825188f};
 
     public static Bundle bundleOf(kotlin.Pair[] pairs) {

@@ -9,5 +9,5 @@ public final class ListenerRegistry {
      */
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
 
-    public volatile RegistryContext current;
+    public volatile android.content.Context current;
 }

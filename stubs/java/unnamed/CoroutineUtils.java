@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the base of ViewSettings (unidentified). */
+public abstract class CoroutineUtils {
+}

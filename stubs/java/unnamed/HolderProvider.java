@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a provider of a Holder (unidentified). */
+public interface HolderProvider {
+    Holder getHolder();
+}

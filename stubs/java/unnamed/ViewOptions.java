@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the options of ViewSettings (unidentified). */
+public class ViewOptions {
+}
