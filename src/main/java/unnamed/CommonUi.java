@@ -74,7 +74,7 @@ public final class CommonUi {
         });
     }
 
-    static BinaryFunction content(Composer unused, java.util.function.Consumer<Composer> body) {
+    static BinaryFunction content(java.util.function.Consumer<Composer> body) {
         return (cc, ch) -> {
             body.accept((Composer) cc);
             return kotlin.Unit.INSTANCE;
@@ -82,11 +82,11 @@ public final class CommonUi {
     }
 
     static BinaryFunction button(String text, boolean enabled, Function0 onClick) {
-        return content(null, cc -> Buttons.button(text, onClick::invoke, null, enabled, false, cc));
+        return content(cc -> Buttons.button(text, onClick::invoke, null, enabled, false, cc));
     }
 
     static void dialog(Function0 onDismiss, BinaryFunction confirm, BinaryFunction dismiss, String title, BinaryFunction text, Composer c) {
-        ScreenContent.render(onDismiss::invoke, confirm, null, dismiss, title == null ? null : content(c, cc -> Texts.text(cc, title, null, 0L, 0L, null,
+        ScreenContent.render(onDismiss::invoke, confirm, null, dismiss, title == null ? null : content(cc -> Texts.text(cc, title, null, 0L, 0L, null,
                 false, null)), text, null, 0L, 0L, 0L, 0L, null, c, 0, 0);
     }
 
@@ -95,7 +95,7 @@ public final class CommonUi {
         MutableState value = (MutableState) remember(c, () -> StateFactory.mutableStateOf(initial == null ? "" : initial));
         String trimmed = ((String) value.getValue()).trim();
         dialog(onDismiss, button("OK", !trimmed.isEmpty(), () -> onConfirm.invoke(trimmed)), button("Cancel", true, onDismiss), title,
-                content(c, cc -> ModifierNodeAccess.textField((String) value.getValue(), v -> {
+                content(cc -> ModifierNodeAccess.textField((String) value.getValue(), v -> {
                     String s = (String) v;
                     value.setValue(s.length() > maxLength ? s.substring(0, maxLength) : s);
                     return kotlin.Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class CommonUi {
     }
 
     public static void noticeDialog(String text, Function0 onDismiss, Composer c, int changed) {
-        dialog(onDismiss, button("OK", true, onDismiss), null, null, content(c, cc -> Texts.text(cc, text, null, 0L, 0L, null, false, null)), c);
+        dialog(onDismiss, button("OK", true, onDismiss), null, null, content(cc -> Texts.text(cc, text, null, 0L, 0L, null, false, null)), c);
     }
 
     /** The body, the code as a QR image and as text, with Copy and Done. */
@@ -112,7 +112,7 @@ public final class CommonUi {
         dialog(onDismiss, button("Done", true, onDismiss), button("Copy", true, () -> {
             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(title, code));
             return kotlin.Unit.INSTANCE;
-        }), title, content(c, cc -> Texts.column(cc, null, 8f, () -> {
+        }), title, content(cc -> Texts.column(cc, null, 8f, () -> {
             Texts.text(cc, body, null, 0L, 0L, null, false, null);
             QrScanner.qrImage(code, "QR code", new SizeElement(220f, 220f, Float.NaN, Float.NaN, false, false), cc);
             Texts.text(cc, code, null, 0L, TextUnits.spFromInt(13), null, false, FontFamilies.monospace);
@@ -121,6 +121,6 @@ public final class CommonUi {
 
     public static void confirmDialog(String title, String body, String confirmLabel, Function0 onConfirm, Function0 onDismiss, Composer c, int changed) {
         dialog(onDismiss, button(confirmLabel, true, onConfirm), button("Cancel", true, onDismiss), title,
-                content(c, cc -> Texts.text(cc, body, null, 0L, 0L, null, false, null)), c);
+                content(cc -> Texts.text(cc, body, null, 0L, 0L, null, false, null)), c);
     }
 }
