@@ -20,13 +20,13 @@ public final class StateValueSupplier implements Factory {
         switch (stateIndex) {
             case 0: {
                 // The cast fails if the state holds anything but a PackedPoint.
-                PackedPoint value = (PackedPoint) state.getValue();
+                PackedOffset value = (PackedOffset) state.getValue();
                 long packed = value.packed;
                 return value;
             }
             case 1: {
                 MotionSpec spec = HandleDefaults.SPEC;
-                PackedPoint value = (PackedPoint) state.getValue();
+                PackedOffset value = (PackedOffset) state.getValue();
                 long packed = value.packed;
                 return value;
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for foundation's IntrinsicSize. */
+public enum IntrinsicMode {
+    Min,
+    Max
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose's MeasureResult: a size, alignment lines, and the placement of the children. */
+public interface MeasureOutcome {
+    int width();
+
+    int height();
+
+    java.util.Map alignmentLines();
+
+    void place();
+}
