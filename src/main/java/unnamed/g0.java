@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * This list base answers membership through indexOf. Both iterator() and listIterator() start at
  * index 0. Changing operations return a g0 rather than void.
  */
-public abstract class g0 extends AbstractSavedState {
+public abstract class g0 extends java.util.AbstractList {
     @Override
     public final boolean contains(Object obj) {
         return indexOf(obj) != -1;
@@ -67,6 +67,6 @@ public abstract class g0 extends AbstractSavedState {
     public abstract g0 h(int index, Object element);
 
     public g0() {
-        super(0);
+        super();
     }
 }
