@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an entry of kotlinx.coroutines' diagnostic context. */
+public class DiagnosticEntry {
+}

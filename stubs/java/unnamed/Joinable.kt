@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stands in for kotlinx.coroutines.Job as the Kotlin file's joinAllJobs waits for it. */
+interface Joinable {
+    suspend fun join()
+}
