@@ -9,4 +9,16 @@ public interface MeasureOutcome {
     java.util.Map alignmentLines();
 
     void place();
+
+    default BinaryFunction layoutHandler() {
+        return null;
+    }
+
+    default ResultCallback rulerHandler() {
+        return null;
+    }
+
+    default ResultCallback placementHandler() {
+        return null;
+    }
 }

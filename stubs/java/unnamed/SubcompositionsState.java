@@ -1,12 +1,25 @@
 package unnamed;
 
-/** Stand-in for Compose UI's LayoutNodeSubcompositionsState: the root, the current index, the slots. */
+/** Stand-in for Compose UI's LayoutNodeSubcompositionsState: the root, the current and lookahead indexes, the slots, the precomposed ones. */
 public final class SubcompositionsState {
     public final NodeState root;
     public int currentIndex;
+    public int lookaheadIndex;
     public final SemanticsMap slotStates = new SemanticsMap();
+    public final SlotList slotIds = new SlotList();
+    public final SemanticsMap precomposedMap = new SemanticsMap();
+    public final java.util.Set<Object> activeIds = new java.util.HashSet<>();
 
     public SubcompositionsState(NodeState root) {
         this.root = root;
+    }
+
+    /** The slots from startIndex on are no longer used. */
+    public void disposeFrom(int startIndex) {
+        for (int i = startIndex; i < slotIds.size; i++) {
+            activeIds.remove(slotIds.content[i]);
+            slotIds.content[i] = null;
+        }
+        slotIds.size = Math.min(slotIds.size, startIndex);
     }
 }

@@ -8,12 +8,12 @@ import java.util.Map;
  */
 public final class ForwardingStateAdapter implements MeasureOutcome {
     public final byte stateIndex;
-    public final SubcompositionState owner;
+    public final SubcompositionsState owner;
     public final int count;
     public final MeasureOutcome action;
     public final MeasureOutcome state;
 
-    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionState owner, int count, MeasureOutcome action, byte b) {
+    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionsState owner, int count, MeasureOutcome action, byte b) {
         this.stateIndex = b;
         this.owner = owner;
         this.count = count;
@@ -56,7 +56,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
         byte stateIndex = this.stateIndex;
         MeasureOutcome action = this.action;
         int count = this.count;
-        SubcompositionState owner = this.owner;
+        SubcompositionsState owner = this.owner;
         switch (stateIndex) {
             case 0: {
                 // Set before action.place(), so placement runs with the updated index.
@@ -65,7 +65,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
                 // After placing, drop precomposed entries whose key is not among the first
                 // lookaheadIndex slot ids.
                 SlotList slotIds = owner.slotIds;
-                SlotMap precomposed = owner.precomposedMap;
+                SemanticsMap precomposed = owner.precomposedMap;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {
