@@ -13,4 +13,9 @@ public final class NodeChainUtils {
     public static String describeThrowable(Throwable t) {
         return kotlin.ExceptionsKt.stackTraceToString(t);
     }
+
+    /** The owner of the node's layout node. */
+    public static Object findRoot(ModifierNode node) {
+        return NodeSupport.requireOwner(node);
+    }
 }

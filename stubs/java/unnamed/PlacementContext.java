@@ -18,4 +18,8 @@ public class PlacementContext {
     public static void placeAtOffset(PlacementContext context, MeasuredNode placeable, long offset) {
         placeRelativeAt(context, placeable, (int) (offset >> 32), (int) offset);
     }
+
+    public static void place(PlacementContext context, MeasuredNode placeable, int x, int y) {
+        placeAt(context, placeable, x, y);
+    }
 }

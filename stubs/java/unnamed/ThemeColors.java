@@ -27,4 +27,22 @@ public final class ThemeColors {
             onCheckedChange.invoke(!checked);
         });
     }
+
+    /** The two-dimensional focus search beyond the focused node, through the platform's FocusFinder: whether focus moved. */
+    public static boolean canMove(int mode, FocusDirection direction, FocusNode focused, Bounds rect) {
+        int d;
+        switch (direction.value) {
+            case 1: d = android.view.View.FOCUS_FORWARD; break;
+            case 2: d = android.view.View.FOCUS_BACKWARD; break;
+            case 3: d = android.view.View.FOCUS_LEFT; break;
+            case 4: d = android.view.View.FOCUS_RIGHT; break;
+            case 5: d = android.view.View.FOCUS_UP; break;
+            case 6: d = android.view.View.FOCUS_DOWN; break;
+            default: return false;
+        }
+        if (focused.owner == null || !(focused.owner.getView().getRootView() instanceof android.view.ViewGroup)) return false;
+        android.view.View view = focused.owner.getView();
+        android.view.View next = android.view.FocusFinder.getInstance().findNextFocus((android.view.ViewGroup) view.getRootView(), view, d);
+        return next != null && next.requestFocus(d);
+    }
 }

@@ -20,7 +20,7 @@ public final class DelegatingLayoutAction implements ResultCallback {
     public DelegatingLayoutAction(
         final FocusNode thisNode, 
         final FocusNode focusedChild, 
-        final Rect rect, 
+        final Bounds rect, 
         final int mode, 
         final FocusDirection direction
     ) {
@@ -46,10 +46,10 @@ public final class DelegatingLayoutAction implements ResultCallback {
             case 0: {
                 MeasureChild[] placeables = (MeasureChild[])source;
                 LayoutResult rowColumnMeasureHelperResult = (LayoutResult)target;
-                MeasureScope measureScope = (MeasureScope)extra;
+                MeasureContext measureScope = (MeasureContext)extra;
                 int[] crossAxisSize = (int[])payload;
                 
-                PlacementScope placementScope = (PlacementScope)p1;
+                PlacementContext placementScope = (PlacementContext)p1;
 
                 // childIndex pairs each child with the same slot in crossAxisSize, so that array
                 // must be at least as long as placeables.
@@ -68,7 +68,7 @@ public final class DelegatingLayoutAction implements ResultCallback {
                         flexParentData = null;
                     }
 
-                    LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+                    Direction layoutDirection = measureScope.getLayoutDirection();
                     LayoutInfo layoutInfo;
                     if (flexParentData != null) {
                         layoutInfo = flexParentData.layoutInfo;
@@ -92,7 +92,7 @@ public final class DelegatingLayoutAction implements ResultCallback {
                         );
                     }
 
-                    PlacementScope.place(placementScope, measureResult, crossAxis, crossAxisSize[childIndex]);
+                    PlacementContext.place(placementScope, measureResult, crossAxis, crossAxisSize[childIndex]);
                     childIndex = nextIndex;
                 }
 
@@ -101,14 +101,14 @@ public final class DelegatingLayoutAction implements ResultCallback {
             default: {
                 FocusNode thisNode = (FocusNode)source;
                 FocusNode focusedChild = (FocusNode)target;
-                Rect rect = ((Rect)extra);
+                Bounds rect = ((Bounds)extra);
                 FocusDirection direction = ((FocusDirection)payload);
                 
                 ActiveCheck activeCheck = (ActiveCheck)p1;
-                Object focusSystem = ((ComposeView) NodeChainUtils.findRoot(focusedChild)).getFocusOwner();
+                Object focusSystem = ((AndroidOwner) NodeChainUtils.findRoot(focusedChild)).getFocusOwner();
 
                 // When this node is not the focused node, the result is TRUE with no move check.
-                if (thisNode != ((FocusManager) focusSystem).focusedNode()) {
+                if (thisNode != ((FocusOwnerImpl) focusSystem).activeFocusTarget()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean canMove = ThemeColors.canMove(
@@ -139,7 +139,7 @@ public final class DelegatingLayoutAction implements ResultCallback {
         final MeasureChild[] mainAxisSizes, 
         final LayoutResult measureResult, 
         final int crossAxisOffset, 
-        final MeasureScope measureScope,
+        final MeasureContext measureScope,
         final int[] crossAxisSize
     ) {
         this.kind = 0;
