@@ -4,7 +4,7 @@ public abstract class Defaults {
     public static final LocalValue DEFAULT;
 
     static {
-        DefaultFactory factory = new DefaultFactory((byte) 0);
+        LocalProviderDefault factory = new LocalProviderDefault((byte) 0);
         // DEFAULT is built once, when this class is first initialised.
         DEFAULT = new LocalValue(factory, (byte) 1);
     }
