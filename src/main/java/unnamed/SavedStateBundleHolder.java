@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Pair;
 import android.os.Bundle;
 
-import com.evrilix.MainActivity;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -15,17 +14,17 @@ import java.util.Set;
 public final class SavedStateBundleHolder implements SavedStateSaver {
     public boolean restored;
     public Bundle savedState;
-    public final VaultStore registry;
+    public final HostActivity registry;
     public final LazyValue viewModelLazy;
 
-    public SavedStateBundleHolder(final VaultStore registry, final MainActivity store) {
+    public SavedStateBundleHolder(final HostActivity registry, final HostActivity store) {
         registry.getClass();
         this.registry = registry;
-        this.viewModelLazy = new LazyValue(new ProviderFactory(store, (byte)7));
+        this.viewModelLazy = new LazyValue(() -> HandlesHolder.of(store));
     }
 
     @Override public final Bundle saveState() {
-        final Bundle resultBundle = ComposableUtils.createBundle(
+        final Bundle resultBundle = ComposableUtils.bundleOf(
             Arrays.copyOf(new Pair[0], 0)
         );
 
@@ -56,7 +55,7 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
         // Runs at most once between saveState calls.
         if (!this.restored) {
             final Bundle consumed = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            final Bundle restoredState = ComposableUtils.createBundle(Arrays.copyOf(new Pair[0], 0));
+            final Bundle restoredState = ComposableUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
             Bundle state = this.savedState;
             if (state != null) {
