@@ -740,7 +740,7 @@ public abstract class ChannelScreens {
                 Factory dismiss = (Factory) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
-                    remembered3 = new TaggedLambda(customOpen, selectedAge, (byte) 10);
+                    remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
                     composer.updateRememberedValue(remembered3);
                 }
                 customAgeDialog(dismiss, (ResultCallback) remembered3, composer, 54);
