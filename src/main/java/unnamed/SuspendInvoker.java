@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendInvoker extends ContinuationImpl {
 
-    public FlingAnimation owner;
+    public FlingScrollLogic owner;
     public FlingState continuation;
     public Object result;
     public int label;
