@@ -180,8 +180,9 @@ public final class Texts {
         row(c, LayoutHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth, 16f, 8f, 0), 8f, () -> content.invoke(LayoutScope.INSTANCE, c, 0));
     }
 
-    /** The time of day for today, otherwise the date. */
+    /** The time of day for today, otherwise the date; nothing for no time (0). */
     public static String formatTime(long epochSeconds) {
+        if (epochSeconds <= 0) return "";
         Date date = new Date(epochSeconds * 1000);
         Calendar then = Calendar.getInstance();
         then.setTime(date);
