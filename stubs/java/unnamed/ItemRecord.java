@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for an item record added to a SlotList (unidentified). */
+/** Stand-in for an item record added to a slot id vector (unidentified). */
 public final class ItemRecord {
 }

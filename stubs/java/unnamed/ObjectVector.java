@@ -11,4 +11,11 @@ public final class ObjectVector {
         if (size == items.length) items = Arrays.copyOf(items, size * 2);
         items[size++] = item;
     }
+
+    public int indexOf(Object item) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(items[i], item)) return i;
+        }
+        return -1;
+    }
 }

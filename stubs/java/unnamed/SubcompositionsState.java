@@ -6,7 +6,7 @@ public final class SubcompositionsState {
     public int currentIndex;
     public int lookaheadIndex;
     public final SemanticsMap slotStates = new SemanticsMap();
-    public final SlotList slotIds = new SlotList();
+    public final ObjectVector slotIds = new ObjectVector();
     public final SemanticsMap precomposedMap = new SemanticsMap();
     public final java.util.Set<Object> activeIds = new java.util.HashSet<>();
 
@@ -17,8 +17,8 @@ public final class SubcompositionsState {
     /** The slots from startIndex on are no longer used. */
     public void disposeFrom(int startIndex) {
         for (int i = startIndex; i < slotIds.size; i++) {
-            activeIds.remove(slotIds.content[i]);
-            slotIds.content[i] = null;
+            activeIds.remove(slotIds.items[i]);
+            slotIds.items[i] = null;
         }
         slotIds.size = Math.min(slotIds.size, startIndex);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 /**
  * Arity-one bound reference: call adds the ItemRecord argument to the receiver, which must be a
- * SlotList.
+ * ObjectVector.
  */
 public final class CallbackFunction extends BoundReference implements ResultCallback {
     public CallbackFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
@@ -13,7 +13,7 @@ public final class CallbackFunction extends BoundReference implements ResultCall
     @Override
     public final Object invoke(final Object p0) {
         ItemRecord record = (ItemRecord) p0;
-        ((SlotList) receiver).add(record);
+        ((ObjectVector) receiver).add(record);
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
                 action.place();
                 // After placing, drop precomposed entries whose key is not among the first
                 // lookaheadIndex slot ids.
-                SlotList slotIds = owner.slotIds;
+                ObjectVector slotIds = owner.slotIds;
                 SemanticsMap precomposed = owner.precomposedMap;
                 long[] metadata = precomposed.metadata;
                 int lastGroup = metadata.length - 2;
@@ -91,7 +91,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
                                         // PLACEHOLDER.
                                         if (position >= 0) {
                                             Object placeholder = Sentinels.PLACEHOLDER;
-                                            Object[] content = slotIds.content;
+                                            Object[] content = slotIds.items;
                                             Object previous = content[position];
                                             content[position] = placeholder;
                                         }
