@@ -5,6 +5,6 @@ public final class HandleEntry {
     public final Wrapper wrapper = new Wrapper();
 
     public static final class Wrapper {
-        public SavedStateProvider provider;
+        public SavedStateSaver provider;
     }
 }

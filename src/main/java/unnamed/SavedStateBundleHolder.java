@@ -36,8 +36,8 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
 
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesHolder)this.viewModelLazy.getValue()).handles.entrySet()) {
             String key = (String)entry.getKey();
-            SavedStateProvider provider = (SavedStateProvider)((HandleEntry)entry.getValue()).wrapper.provider;
-            Bundle value = provider.save();
+            SavedStateSaver provider = (SavedStateSaver)((HandleEntry)entry.getValue()).wrapper.provider;
+            Bundle value = provider.saveState();
 
             // Empty provider bundles are skipped, so only handles with content get a key.
             if (!value.isEmpty()) {
