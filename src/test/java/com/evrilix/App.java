@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +109,11 @@ public final class App extends ExternalResource {
         return null;
     }
 
+    private EditText field(String hint) {
+        for (View v : views()) if (v instanceof EditText && ((EditText) v).getHint() != null && hint.equals(((EditText) v).getHint().toString())) return (EditText) v;
+        return null;
+    }
+
     /** Every shown text, a line each. */
     public String screen() {
         StringBuilder b = new StringBuilder();
@@ -133,18 +139,43 @@ public final class App extends ExternalResource {
 
     /** Clicks the view with this text, or its nearest clickable parent. */
     public void click(String text) {
-        View v = waitFor(text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue(text + " is not enabled", v.isEnabled());
-        v.performClick();
+        await(text + " enabled", () -> shows(text) && clickable(find(text)).isEnabled());
+        clickable(find(text)).performClick();
         idle();
+    }
+
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Clicks the switch or radio button in the row that holds text. */
+    public void toggle(String text) {
+        for (View v = waitFor(text); v.getParent() instanceof View; v = (View) v.getParent()) {
+            List<View> row = new ArrayList<>();
+            collect(v, row);
+            for (View b : row) {
+                if (b instanceof CompoundButton) {
+                    b.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        fail("no switch by " + text);
+    }
+
+    /** The first shown text that starts with prefix. */
+    public String textStarting(String prefix) {
+        await(prefix, () -> screen().contains(prefix));
+        for (String line : screen().split("\n")) if (line.startsWith(prefix)) return line;
+        return null;
     }
 
     /** Types into the text field labelled hint. */
     public void type(String hint, String value) {
-        View v = waitFor(hint);
-        assertTrue(hint + " is no text field", v instanceof EditText);
-        ((EditText) v).setText(value);
+        await(hint, () -> field(hint) != null);
+        field(hint).setText(value);
         idle();
     }
 

@@ -1,0 +1,179 @@
+package com.evrilix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.evrilix.engine.EngineException;
+import com.evrilix.engine.Session;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ServerRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServersTest {
+    @Rule
+    public final App app = new App();
+
+    private static String token(String link) {
+        return link.substring(link.indexOf("?t=") + 3);
+    }
+
+    private static String serverLink(String link) {
+        return link.substring(0, link.indexOf('?'));
+    }
+
+    @Test
+    public void addsATypedServerAfterCheckingItsFingerprint() {
+        String link = App.createServer("typed.test");
+        app.start();
+        app.click("Add a server");
+        app.type("Host", "typed.test");
+        app.type("Invite token", token(link).substring(1));
+        assertFalse(app.find("Next").isEnabled());
+        app.type("Invite token", token(link).toUpperCase());
+        app.click("Next");
+        app.waitFor("Check this server");
+        app.click("Connect");
+        app.waitFor("New channel");
+        app.click("Servers");
+        app.waitFor("You run this server");
+    }
+
+    @Test
+    public void aTypedAddressWhereNothingAnswersIsNotAdded() {
+        app.start();
+        app.click("Add a server");
+        app.type("Host", "nobody.test");
+        app.click("None");
+        app.click("Next");
+        app.waitFor("Nothing answered");
+        app.waitFor("Try again");
+        assertTrue(ServerRegistry.servers.isEmpty());
+    }
+
+    @Test
+    public void addsAServerFromAPastedLink() {
+        String link = App.createServer("pasted.test");
+        app.start();
+        app.click("Add a server");
+        app.type("Link", link.substring(0, 30));
+        app.waitFor("That is not a complete Dead Drop link.");
+        app.type("Link", link);
+        app.type("Name for this server", "Club");
+        app.click("Add");
+        app.waitFor("New channel");
+        app.waitFor("Club");
+    }
+
+    @Test
+    public void addsAServerFromAScannedQrCode() throws Exception {
+        String link = App.createServer("scanned.test");
+        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+        File file = File.createTempFile("qrcode", ".png");
+        ImageIO.write(image, "png", file);
+        System.setProperty("deaddrop.camera.image", file.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.start();
+        app.click("Add a server");
+        app.click("Scan a QR code");
+        app.waitFor("scanned.test : 7443");
+        System.clearProperty("deaddrop.camera.image");
+        app.click("Add");
+        app.waitFor("New channel");
+    }
+
+    @Test
+    public void opensTheServerToAnyoneAndSetsItsPassword() {
+        String link = app.startOnServer("ways.test");
+        app.click("Servers");
+        app.click("ways.test:7443");
+        try {
+            App.device(serverLink(link));
+            fail("a closed server let a device in");
+        } catch (Exception e) {
+            assertTrue(e instanceof EngineException.Refused);
+        }
+        app.toggle("Open to anyone");
+        app.await("the server open", () -> App.mine().waysIn().getOpen());
+        App.device(serverLink(link));
+
+        app.toggle("Open to anyone");
+        app.click("Server password");
+        app.type("New password", "sesame");
+        app.click("Set");
+        app.await("a password set", () -> App.mine().waysIn().getPasswordSet());
+        Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
+    }
+
+    @Test
+    public void invitesADeviceAndShowsTheServerLink() {
+        String link = app.startOnServer("invite.test");
+        app.click("Servers");
+        app.click("invite.test:7443");
+        app.click("Invite a device");
+        String invite = app.textStarting("deaddrop://");
+        assertTrue(App.device(invite).isApproved());
+        app.click("Done");
+        app.click("Show as a link or QR code");
+        assertEquals(serverLink(link), app.textStarting("deaddrop://"));
+    }
+
+    @Test
+    public void approvesAWaitingDeviceAndRemovesADevice() throws Exception {
+        String link = app.startOnServer("devices.test");
+        App.mine().setWaysIn(false, true, true);
+        Session bob = App.device(App.mine().inviteToServer());
+        assertFalse(bob.isApproved());
+        app.click("Servers");
+        app.click("devices.test:7443");
+        app.waitFor("Device " + bob.device());
+        app.click("Approve");
+        app.await("the device approved", bob::isApproved);
+
+        app.click("Devices on this server");
+        app.click("Remove");
+        app.waitFor("Remove device " + bob.device() + "?");
+        app.click("Remove");
+        app.await("the device removed", () -> App.mine().devices().size() == 1);
+        try {
+            bob.sync();
+            fail("a removed device still syncs");
+        } catch (Exception e) {
+            assertTrue(e instanceof EngineException.Refused);
+        }
+    }
+
+    @Test
+    public void removesAServerFromThisPhone() {
+        app.startOnServer("removed.test");
+        app.click("Servers");
+        app.click("removed.test:7443");
+        app.click("Remove from this phone");
+        app.click("Remove");
+        app.waitFor("This phone is not on any server yet.");
+        assertNull(ServerRegistry.vault.read("server-0.state"));
+        App.restartProcess(RuntimeEnvironment.getApplication());
+        assertTrue(ServerRegistry.servers.isEmpty());
+    }
+}
