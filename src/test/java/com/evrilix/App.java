@@ -110,7 +110,7 @@ public final class App extends ExternalResource {
     }
 
     private EditText field(String hint) {
-        for (View v : views()) if (v instanceof EditText && ((EditText) v).getHint() != null && hint.equals(((EditText) v).getHint().toString())) return (EditText) v;
+        for (View v : views()) if (v instanceof EditText && (hint == null || hint.equals(String.valueOf(((EditText) v).getHint())))) return (EditText) v;
         return null;
     }
 
@@ -172,7 +172,7 @@ public final class App extends ExternalResource {
         return null;
     }
 
-    /** Types into the text field labelled hint. */
+    /** Types into the text field labelled hint (with null, the topmost dialog's first field). */
     public void type(String hint, String value) {
         await(hint, () -> field(hint) != null);
         field(hint).setText(value);

@@ -1,0 +1,186 @@
+package com.evrilix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evrilix.engine.ChannelInfo;
+import com.evrilix.engine.Member;
+import com.evrilix.engine.News;
+import com.evrilix.engine.Session;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelsTest {
+    @Rule
+    public final App app = new App();
+
+    /** Starts on a new server, creates channel Plans as Ann through the screen; its id. */
+    private String createChannel(String host) {
+        app.startOnServer(host);
+        app.click("New channel");
+        app.type("Channel name", "Plans");
+        app.type("Your name in it", "Ann");
+        app.click("Create");
+        app.waitFor("Send");
+        return App.mine().channels().get(0).getId();
+    }
+
+    /** A second device on the app's server, let into the channel as Bob. */
+    private static Session bobIn(String host, String channel) {
+        Session bob = App.device(App.createServer(host));
+        bob.askToJoin(App.mine().inviteToChannel(channel), "Bob");
+        App.mine().admit(channel, bob.device());
+        return bob;
+    }
+
+    private static ChannelInfo only(Session s) {
+        List<ChannelInfo> channels = s.channels();
+        assertEquals(1, channels.size());
+        return channels.get(0);
+    }
+
+    @Test
+    public void createsAChannelThatThisPhoneOwns() {
+        createChannel("create.test");
+        ChannelInfo c = only(App.mine());
+        assertEquals("Plans", c.getName());
+        assertTrue(c.getOwnedByMe());
+        assertEquals("Ann", c.getMembers().get(0).getName());
+        assertEquals(86400L, c.getMaxAge_s_VKNKU());
+    }
+
+    @Test
+    public void invitesSomeoneWithALink() {
+        String channel = createChannel("invite2.test");
+        Session bob = App.device(App.createServer("invite2.test"));
+        app.click("Settings");
+        app.click("Invite someone");
+        app.waitFor("Invite to Plans");
+        bob.askToJoin(app.textStarting("deaddrop://"), "Bob");
+        assertEquals(bob.device(), App.mine().joinRequests(channel).get(0).getDevice());
+    }
+
+    @Test
+    public void letsInSomeoneWhoAsked() {
+        String channel = createChannel("requests.test");
+        Session bob = App.device(App.createServer("requests.test"));
+        bob.askToJoin(App.mine().inviteToChannel(channel), "Bob");
+        app.click("Settings");
+        app.click("Join requests");
+        app.waitFor("Bob");
+        app.click("Let in");
+        app.await("Bob let in", () -> bob.channels().size() == 1);
+    }
+
+    @Test
+    public void joinsAChannelWithAnInvite() {
+        String link = app.startOnServer("join.test");
+        Session bob = App.device(App.createServer("join.test"));
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        app.click("Join with an invite");
+        app.type("Invite link", link);
+        app.waitFor("That link adds a server; it is not an invite to a channel. Use Servers, Add a server.");
+        app.type("Invite link", bob.inviteToChannel(channel));
+        app.type("Your name in the channel", "Ann");
+        app.click("Ask to join");
+        app.waitFor("Asked");
+        app.click("Done");
+        app.waitFor("Waiting for the owner to let you in");
+        bob.admit(channel, App.mine().device());
+        app.waitFor("Bob's");
+    }
+
+    @Test
+    public void sendsAMessageThatTheOtherMemberReceives() {
+        String channel = createChannel("send.test");
+        Session bob = bobIn("send.test", channel);
+        app.type("Message", "hi Bob");
+        app.click("Send");
+        app.waitFor("hi Bob");
+        News.Message m = null;
+        for (News n : bob.sync()) if (n instanceof News.Message) m = (News.Message) n;
+        assertEquals("hi Bob", m.getText());
+        assertEquals("Ann", m.getSenderName());
+    }
+
+    @Test
+    public void showsOlderMessagesAfterTheNextStart() {
+        String channel = createChannel("older.test");
+        Session bob = bobIn("older.test", channel);
+        for (int i = 1; i <= 205; i++) bob.send(channel, "m" + i);
+        app.waitFor("m205");
+        app.controller.pause().stop().destroy();
+        App.restartProcess(org.robolectric.RuntimeEnvironment.getApplication());
+        app.start();
+        app.click("Plans");
+        app.waitFor("m205");
+        assertFalse(app.shows("m5"));
+        app.click("Show older messages");
+        app.waitFor("m1");
+    }
+
+    @Test
+    public void renamesTheChannelAndSetsOwnName() {
+        String channel = createChannel("rename.test");
+        Session bob = bobIn("rename.test", channel);
+        app.click("Settings");
+        app.click("Channel name");
+        app.type(null, "Trip");
+        app.click("OK");
+        app.await("the new name", () -> only(bob).getName().equals("Trip"));
+        app.click("Your name here");
+        app.type(null, "Annie");
+        app.click("OK");
+        app.await("the own name", () -> only(bob).getMembers().get(0).getName().equals("Annie"));
+    }
+
+    @Test
+    public void setsTheMaximumMessageAge() {
+        createChannel("age.test");
+        app.click("Settings");
+        app.click("Maximum message age");
+        app.click("7 days");
+        app.click("OK");
+        app.await("the new age", () -> only(App.mine()).getMaxAge_s_VKNKU() == 7 * 86400L);
+    }
+
+    @Test
+    public void removesAMember() {
+        String channel = createChannel("remove.test");
+        Session bob = bobIn("remove.test", channel);
+        app.click("Settings");
+        app.click("Members");
+        app.waitFor("Bob");
+        app.click("Remove");
+        app.waitFor("Remove Bob?");
+        app.click("Remove");
+        app.await("Bob removed", () -> bob.channels().isEmpty());
+    }
+
+    @Test
+    public void leavesAChannelAndDeletesOwnChannel() {
+        String channel = createChannel("leave.test");
+        Session bob = bobIn("leave.test", channel);
+        String bobs = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        App.mine().askToJoin(bob.inviteToChannel(bobs), "Ann");
+        bob.admit(bobs, App.mine().device());
+        app.click("Settings");
+        app.click("Delete channel");
+        app.click("Delete");
+        app.await("Plans deleted", () -> only(bob).getId().equals(bobs));
+        app.click("Bob's");
+        app.click("Settings");
+        app.click("Leave channel");
+        app.click("Leave");
+        app.await("Bob's left", () -> App.mine().channels().isEmpty());
+        Member ann = only(bob).getMembers().get(1);
+        assertTrue(ann.getHasLeft());
+    }
+}
