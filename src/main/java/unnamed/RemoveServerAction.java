@@ -30,10 +30,7 @@ public final class RemoveServerAction implements Factory {
             for (Object channel : state.channelStates.keySet().toArray()) ServerRegistry.removeChannel(slot, (String) channel);
             ServerRegistry.vault.delete(ServerRegistry.stateFileName(slot));
             ServerRegistry.vault.delete(ServerRegistry.historyFileName(slot));
-            java.security.KeyStore keys = java.security.KeyStore.getInstance("AndroidKeyStore");
-            keys.load(null);
-            keys.deleteEntry("server-" + slot + "-signing");
-            keys.deleteEntry("server-" + slot + "-agreement");
+            state.keys.destroy();
             ServerRegistry.saveServers();
             return null;
         }));
