@@ -100,10 +100,10 @@ public final class App extends ExternalResource {
         return out;
     }
 
-    /** The shown view whose text or hint is text (the topmost dialog's first), or null. */
+    /** The shown view whose text (not a field's) or hint is text (the topmost dialog's first), or null. */
     public View find(String text) {
         for (View v : views()) {
-            if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+            if (v instanceof TextView && (!(v instanceof EditText) && text.equals(((TextView) v).getText().toString())
                     || ((TextView) v).getHint() != null && text.equals(((TextView) v).getHint().toString()))) return v;
         }
         return null;
@@ -177,6 +177,10 @@ public final class App extends ExternalResource {
         await(hint, () -> field(hint) != null);
         field(hint).setText(value);
         idle();
+    }
+
+    public String typed(String hint) {
+        return field(hint).getText().toString();
     }
 
     /** A new stand-in server at host, port 7443 (or a new operator token for it); its operator link. */

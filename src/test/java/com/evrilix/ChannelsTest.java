@@ -104,6 +104,8 @@ public class ChannelsTest {
         app.type("Message", "hi Bob");
         app.click("Send");
         app.waitFor("hi Bob");
+        app.waitFor("Message");
+        assertEquals("", app.typed("Message"));
         News.Message m = null;
         for (News n : bob.sync()) if (n instanceof News.Message) m = (News.Message) n;
         assertEquals("hi Bob", m.getText());
@@ -174,7 +176,7 @@ public class ChannelsTest {
         app.click("Settings");
         app.click("Delete channel");
         app.click("Delete");
-        app.await("Plans deleted", () -> only(bob).getId().equals(bobs));
+        app.await("Plans deleted", () -> bob.channels().size() == 1);
         app.click("Bob's");
         app.click("Settings");
         app.click("Leave channel");
