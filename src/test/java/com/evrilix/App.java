@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +17,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrilix.engine.Session;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.jna.NativeLibrary;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -48,6 +57,7 @@ public final class App extends ExternalResource {
     @Override
     protected void after() {
         if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty("deaddrop.camera.image");
         stopProcess();
     }
 
@@ -181,6 +191,22 @@ public final class App extends ExternalResource {
 
     public String typed(String hint) {
         return field(hint).getText().toString();
+    }
+
+    /** Puts a QR code of text before the stand-in camera (the picture file that deaddrop.camera.image names). */
+    public static void camera(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            File file = File.createTempFile("qrcode", ".png");
+            file.deleteOnExit();
+            ImageIO.write(image, "png", file);
+            System.setProperty("deaddrop.camera.image", file.getPath());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** A new stand-in server at host, port 7443 (or a new operator token for it); its operator link. */

@@ -185,4 +185,25 @@ public class ChannelsTest {
         Member ann = only(bob).getMembers().get(1);
         assertTrue(ann.getHasLeft());
     }
+
+    @Test
+    public void checksASafetyNumberByScanningIt() {
+        String channel = createChannel("safety.test");
+        Session bob = bobIn("safety.test", channel);
+        String number = bob.safetyNumber(App.mine().device());
+        app.click("Settings");
+        app.click("Members");
+        app.click("Bob");
+        app.waitForText(number.substring(0, 11));
+        App.camera(number.replace('1', '2'));
+        app.click("Scan their code");
+        app.waitFor("The numbers differ. This is not the safety number you share with Bob.");
+        app.click("OK");
+        App.camera(number);
+        app.click("Scan their code");
+        app.waitFor("The numbers match: you are talking to Bob.");
+        app.click("OK");
+        app.waitFor("Safety number checked");
+        assertTrue(new String(unnamed.ServerRegistry.vault.read("servers")).contains(bob.device()));
+    }
 }

@@ -5,20 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.evrilix.engine.EngineException;
 import com.evrilix.engine.Session;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,20 +75,13 @@ public class ServersTest {
     }
 
     @Test
-    public void addsAServerFromAScannedQrCode() throws Exception {
+    public void addsAServerFromAScannedQrCode() {
         String link = App.createServer("scanned.test");
-        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
-        File file = File.createTempFile("qrcode", ".png");
-        ImageIO.write(image, "png", file);
-        System.setProperty("deaddrop.camera.image", file.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.camera(link);
         app.start();
         app.click("Add a server");
         app.click("Scan a QR code");
         app.waitFor("scanned.test : 7443");
-        System.clearProperty("deaddrop.camera.image");
         app.click("Add");
         app.waitFor("New channel");
     }
