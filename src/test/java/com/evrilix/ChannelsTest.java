@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
@@ -119,7 +120,7 @@ public class ChannelsTest {
         for (int i = 1; i <= 205; i++) bob.send(channel, "m" + i);
         app.waitFor("m205");
         app.controller.pause().stop().destroy();
-        App.restartProcess(org.robolectric.RuntimeEnvironment.getApplication());
+        App.restartProcess(RuntimeEnvironment.getApplication());
         app.start();
         app.click("Plans");
         app.waitFor("m205");
@@ -204,6 +205,69 @@ public class ChannelsTest {
         app.waitFor("The numbers match: you are talking to Bob.");
         app.click("OK");
         app.waitFor("Safety number checked");
-        assertTrue(new String(unnamed.ServerRegistry.vault.read("servers")).contains(bob.device()));
+        app.controller.pause().stop().destroy();
+        App.restartProcess(RuntimeEnvironment.getApplication());
+        app.start();
+        app.click("Plans");
+        app.click("Settings");
+        app.click("Members");
+        app.waitFor("Safety number checked");
     }
+
+    @Test
+    public void aCustomMessageAgeIsKeptBetweenAMinuteAndTenYears() {
+        createChannel("custom.test");
+        app.click("Settings");
+        app.click("Maximum message age");
+        app.click("Another length");
+        app.type("Amount", "0");
+        assertFalse(app.find("OK").isEnabled());
+        app.click("Days");
+        app.type("Amount", "3661");
+        assertFalse(app.find("OK").isEnabled());
+        app.type("Amount", "3660");
+        app.click("OK");
+        app.click("OK");
+        app.await("the longest age", () -> only(App.mine()).getMaxAge_s_VKNKU() == 316224000L);
+    }
+
+    @Test
+    public void aMemberWhoDoesNotOwnTheChannelCanOnlyLeave() {
+        app.startOnServer("member.test");
+        Session bob = App.device(App.createServer("member.test"));
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
+        bob.admit(channel, App.mine().device());
+        app.click("Bob's");
+        app.click("Settings");
+        app.waitFor("Leave channel");
+        assertFalse(app.shows("Delete channel"));
+        assertFalse(app.shows("Invite someone"));
+        app.click("Maximum message age");
+        app.waitFor("Only the channel's owner can change this.");
+        assertFalse(app.shows("7 days"));
+    }
+
+    @Test
+    public void anInviteThatCannotBeUsedIsExplained() {
+        app.startOnServer("problems.test");
+        Session bob = App.device(App.createServer("problems.test"));
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String invite = bob.inviteToChannel(channel);
+        App.device(App.createServer("problems.test")).askToJoin(invite, "Eve");
+        Session far = App.device(App.createServer("elsewhere.test"));
+        String elsewhere = far.inviteToChannel(far.createChannel_aPcrCvc("Far", "Far", 0));
+        app.click("Join with an invite");
+        app.type("Invite link", invite.substring(0, 40));
+        app.waitFor("That is not a complete Dead Drop link.");
+        app.type("Invite link", elsewhere);
+        app.waitFor("This phone is not on that server (elsewhere.test:7443) yet. Ask the person who runs it for a link that lets you on, then use this invite.");
+        app.type("Invite link", invite);
+        app.type("Your name in the channel", "Ann");
+        app.click("Ask to join");
+        app.waitFor("That invite is used up or too old: an invite works once, for a day.");
+        assertFalse(app.shows("Asked"));
+    }
+}
+
 }
