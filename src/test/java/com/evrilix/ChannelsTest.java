@@ -269,5 +269,3 @@ public class ChannelsTest {
         assertFalse(app.shows("Asked"));
     }
 }
-
-}
