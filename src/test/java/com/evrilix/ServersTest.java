@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.evrilix.engine.EngineException;
 import com.evrilix.engine.Session;
 
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +45,9 @@ public class ServersTest {
         app.type("Invite token", token(link).substring(1));
         assertFalse(app.find("Next").isEnabled());
         app.type("Invite token", token(link).toUpperCase());
+        app.type("Port", "65536");
+        assertFalse(app.find("Next").isEnabled());
+        app.type("Port", "7443");
         app.click("Next");
         app.waitFor("Check this server");
         app.click("Connect");
@@ -158,5 +166,29 @@ public class ServersTest {
         assertNull(ServerRegistry.vault.read("server-0.state"));
         App.restartProcess(RuntimeEnvironment.getApplication());
         assertTrue(ServerRegistry.servers.isEmpty());
+    }
+
+    @Test
+    public void aServerThatStopsAnsweringShowsReconnectingUntilItAnswersAgain() {
+        app.startOnServer("offline.test");
+        app.click("Servers");
+        app.waitFor("You run this server");
+        File dir = new File(System.getenv("DEADDROP_STANDIN_DIR"), "offline.test_7443"), away = new File(dir.getPath() + "-away");
+        assertTrue(dir.renameTo(away));
+        app.waitFor("Reconnecting\u2026");
+        assertTrue(away.renameTo(dir));
+        app.waitFor("You run this server");
+    }
+
+    @Test
+    public void aPhoneWaitingForApprovalSaysSoUntilTheOperatorLetsItIn() throws Exception {
+        Session operator = App.device(App.createServer("approval.test"));
+        operator.setWaysIn(false, true, true);
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse(operator.inviteToServer())));
+        app.click("Add");
+        app.click("Servers");
+        app.waitFor("Waiting for the person who runs it to approve this phone");
+        operator.approveDevice(operator.waitingDevices().get(0));
+        app.waitFor("Connected");
     }
 }

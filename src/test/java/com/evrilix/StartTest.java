@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 
 import com.evrilix.engine.Session;
 
@@ -53,17 +54,24 @@ public class StartTest {
         app.waitFor("You run this server");
     }
 
+    private String channel;
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = context.getSystemService(NotificationManager.class);
+
+    /** Starts on a new server where a second device, Bob, owns channel Plans and has let this phone in; Bob. */
+    private Session bobsChannel(String host) {
+        app.startOnServer(host);
+        Session bob = App.device(App.createServer(host));
+        channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
+        App.mine().askToJoin(bob.inviteToChannel(channel), "Me");
+        bob.admit(channel, App.mine().device());
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return bob;
+    }
+
     @Test
     public void aMessageFromAnotherDeviceArrivesIsStoredAndNotifiedInTheBackground() {
-        app.startOnServer("receive.test");
-        Session bob = App.device(App.createServer("receive.test"));
-        String channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
-        Session mine = App.mine();
-        mine.askToJoin(bob.inviteToChannel(channel), "Me");
-        bob.admit(channel, mine.device());
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        Session bob = bobsChannel("receive.test");
 
         bob.send(channel, "hello");
         app.waitFor("Bob: hello");
@@ -85,5 +93,20 @@ public class StartTest {
         assertEquals("Plans", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         app.controller.start().resume();
         app.waitFor("Bob: third");
+    }
+
+    @Test
+    public void tappingANotificationOpensItsChannelAndMarksItRead() {
+        Session bob = bobsChannel("tap.test");
+        app.controller.pause().stop();
+        bob.send(channel, "ping");
+        app.await("a notification", () -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(1, ServerRegistry.getServer(0).channelStates.get(channel).unreadCount);
+        app.controller.newIntent(tap).start().resume();
+        app.waitFor("ping");
+        app.waitFor("Send");
+        app.await("the notification gone", () -> shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(0, ServerRegistry.getServer(0).channelStates.get(channel).unreadCount);
     }
 }
