@@ -25,9 +25,10 @@ public final class RemoveServerAction implements Factory {
             onDismiss.invoke();
         }), Jobs.onServer(slot, s -> {
             s.leaveServer();
-            ServerState state = (ServerState) ServerRegistry.servers.remove(slot);
+            ServerState state = ServerRegistry.getServer(slot);
             state.stopped = true;
             for (Object channel : state.channelStates.keySet().toArray()) ServerRegistry.removeChannel(slot, (String) channel);
+            ServerRegistry.servers.remove(slot);
             ServerRegistry.vault.delete(ServerRegistry.stateFileName(slot));
             ServerRegistry.vault.delete(ServerRegistry.historyFileName(slot));
             state.keys.destroy();

@@ -156,14 +156,21 @@ public class ServersTest {
     }
 
     @Test
-    public void removesAServerFromThisPhone() {
+    public void removesAServerWithItsMessagesFromThisPhone() {
         app.startOnServer("removed.test");
+        Session bob = App.device(App.createServer("removed.test"));
+        String channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
+        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
+        bob.admit(channel, App.mine().device());
+        bob.send(channel, "hello");
+        app.waitFor("Bob: hello");
         app.click("Servers");
         app.click("removed.test:7443");
         app.click("Remove from this phone");
         app.click("Remove");
         app.waitFor("This phone is not on any server yet.");
         assertNull(ServerRegistry.vault.read("server-0.state"));
+        assertTrue(ServerRegistry.getDatabase().loadPage(Long.MAX_VALUE, 0, channel).isEmpty());
         App.restartProcess(RuntimeEnvironment.getApplication());
         assertTrue(ServerRegistry.servers.isEmpty());
     }
