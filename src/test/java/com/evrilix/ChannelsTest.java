@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.evrilix.engine.ChannelInfo;
 import com.evrilix.engine.Member;
 import com.evrilix.engine.News;
@@ -267,5 +270,22 @@ public class ChannelsTest {
         app.click("Ask to join");
         app.waitFor("That invite is used up or too old: an invite works once, for a day.");
         assertFalse(app.shows("Asked"));
+    }
+
+    @Test
+    public void anInviteDeepLinkThatAlsoAddsTheServerPutsThisPhoneOnItAndAsks() {
+        String operator = App.createServer("deep.test");
+        Session bob = App.device(operator);
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String token = App.createServer("deep.test");
+        String invite = bob.inviteToChannel(channel).replace("?c=", "?t=" + token.substring(token.indexOf("?t=") + 3) + "&c=");
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse(invite)));
+        app.waitFor("This invite also adds a server");
+        app.type("Your name in the channel", "Ann");
+        app.click("Ask to join");
+        app.waitFor("Asked");
+        app.click("Done");
+        app.waitFor("Waiting for the owner to let you in");
+        assertEquals(App.mine().device(), bob.joinRequests(channel).get(0).getDevice());
     }
 }

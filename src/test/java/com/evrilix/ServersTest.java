@@ -110,6 +110,7 @@ public class ServersTest {
         App.device(serverLink(link));
 
         app.toggle("Open to anyone");
+        app.await("the server closed", () -> !App.mine().waysIn().getOpen());
         app.click("Server password");
         app.type("New password", "sesame");
         app.click("Set");

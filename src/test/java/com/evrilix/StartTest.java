@@ -44,11 +44,15 @@ public class StartTest {
     }
 
     @Test
-    public void aSavedServerIsRestoredOnTheNextStart() {
-        app.startOnServer("restore.test");
+    public void aSavedServerIsRestoredOnTheNextStartWithItsMessages() {
+        Session bob = bobsChannel("restore.test");
+        bob.send(channel, "hello");
+        app.waitFor("Bob: hello");
         app.controller.pause().stop().destroy();
         App.restartProcess(RuntimeEnvironment.getApplication());
+        assertEquals(1, ServerRegistry.getServer(0).channelStates.get(channel).unreadCount);
         app.start();
+        app.waitFor("Bob: hello");
         app.click("Servers");
         app.waitFor("restore.test:7443");
         app.waitFor("You run this server");
