@@ -76,6 +76,9 @@ public class ChannelsTest {
         String channel = createChannel("requests.test");
         Session bob = App.device(App.createServer("requests.test"));
         bob.askToJoin(App.mine().inviteToChannel(channel), "Bob");
+        app.click("\u2190");
+        app.waitFor("Someone is asking to join");
+        app.click("Plans");
         app.click("Settings");
         app.click("Join requests");
         app.waitFor("Bob");

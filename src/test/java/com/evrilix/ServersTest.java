@@ -138,6 +138,7 @@ public class ServersTest {
         Session bob = App.device(App.mine().inviteToServer());
         assertFalse(bob.isApproved());
         app.click("Servers");
+        app.waitFor("You run this server \u00b7 1 device waiting for approval");
         app.click("devices.test:7443");
         app.waitFor("Device " + bob.device());
         app.click("Approve");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
@@ -14,6 +16,7 @@ import com.evrilix.service.ConnectionService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -29,7 +32,12 @@ public class SettingsTest {
         Application context = RuntimeEnvironment.getApplication();
         ShadowApplication shadow = shadowOf(context);
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
-        assertEquals(ConnectionService.class.getName(), shadow.getNextStartedService().getComponent().getClassName());
+        Intent connect = shadow.getNextStartedService();
+        assertEquals(ConnectionService.class.getName(), connect.getComponent().getClassName());
+        ConnectionService service = Robolectric.buildService(ConnectionService.class, connect).create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("connection", shown.getChannelId());
+        assertEquals("Connected to your servers", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         app.click("Settings");
         app.waitFor("Off: a notification says only that there is a new message");
         app.toggle("Show messages in notifications");
