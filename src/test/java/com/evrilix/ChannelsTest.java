@@ -180,15 +180,18 @@ public class ChannelsTest {
         String bobs = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
         App.mine().askToJoin(bob.inviteToChannel(bobs), "Ann");
         bob.admit(bobs, App.mine().device());
+        bob.send(bobs, "news");
         app.click("Settings");
         app.click("Delete channel");
         app.click("Delete");
         app.await("Plans deleted", () -> bob.channels().size() == 1);
         app.click("Bob's");
+        app.waitFor("news");
         app.click("Settings");
         app.click("Leave channel");
         app.click("Leave");
         app.await("Bob's left", () -> App.mine().channels().isEmpty());
+        assertTrue(unnamed.ServerRegistry.getDatabase().loadPage(Long.MAX_VALUE, 0, bobs).isEmpty());
         Member ann = only(bob).getMembers().get(1);
         assertTrue(ann.getHasLeft());
     }

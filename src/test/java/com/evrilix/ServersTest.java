@@ -116,6 +116,9 @@ public class ServersTest {
         app.click("Set");
         app.await("a password set", () -> App.mine().waysIn().getPasswordSet());
         Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
+        app.click("Server password");
+        app.click("Remove");
+        app.await("no password", () -> !App.mine().waysIn().getPasswordSet());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.evrilix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +87,7 @@ public class StartTest {
         app.await("a notification", () -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification n = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Dead Drop", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertFalse(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("second"));
+        assertEquals("2 new messages", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         context.getSharedPreferences("settings", 0).edit().putBoolean("show_text", true).commit();
         bob.send(channel, "third");
