@@ -12,6 +12,9 @@ import android.content.Intent;
 
 import com.evrilix.engine.Session;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.List;
 
 import org.junit.Rule;
@@ -111,5 +114,17 @@ public class StartTest {
         app.waitFor("Send");
         app.await("the notification gone", () -> shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals(0, ServerRegistry.getServer(0).channelStates.get(channel).unreadCount);
+    }
+
+    @Test
+    public void aMessageThatCannotBeReadIsKeptAsSuch() throws Exception {
+        Session bob = bobsChannel("unreadable.test");
+        bob.send(channel, "fine");
+        app.waitFor("Bob: fine");
+        File log = new File(System.getenv("DEADDROP_STANDIN_DIR"), "unreadable.test_7443/log-" + channel);
+        Files.writeString(log.toPath(), "2 " + System.currentTimeMillis() / 1000 + " " + bob.device() + " zz\n", StandardOpenOption.APPEND);
+        app.waitFor("A message could not be read");
+        App.restartProcess(context);
+        assertTrue(ServerRegistry.getServer(0).channelStates.get(channel).messages.get(1).unreadable);
     }
 }
