@@ -294,4 +294,19 @@ public class ChannelsTest {
         app.waitFor("Waiting for the owner to let you in");
         assertEquals(App.mine().device(), bob.joinRequests(channel).get(0).getDevice());
     }
+
+    @Test
+    public void joinsWithAScannedInvite() {
+        app.startOnServer("scan2.test");
+        Session bob = App.device(App.createServer("scan2.test"));
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        App.camera(bob.inviteToChannel(channel));
+        app.click("Join with an invite");
+        app.click("Scan a QR code");
+        app.waitFor("Your name in the channel");
+        app.type("Your name in the channel", "Ann");
+        app.click("Ask to join");
+        app.waitFor("Asked");
+        assertEquals(App.mine().device(), bob.joinRequests(channel).get(0).getDevice());
+    }
 }
