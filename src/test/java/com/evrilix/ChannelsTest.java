@@ -148,6 +148,10 @@ public class ChannelsTest {
         app.type(null, "Annie");
         app.click("OK");
         app.await("the own name", () -> only(bob).getMembers().get(0).getName().equals("Annie"));
+        app.click("Your name here");
+        app.type(null, "Annie");
+        app.click("OK");
+        app.waitFor("Your name here is already Annie.");
     }
 
     @Test

@@ -52,5 +52,7 @@ public class SettingsTest {
 
         app.click("Battery");
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadow.getNextStartedActivity().getAction());
+        app.click("Licences");
+        app.waitFor("ZXing");
     }
 }

@@ -32,7 +32,7 @@ public class StartTest {
     public final App app = new App();
 
     @Test
-    public void startsOnHomeAndEachTabOpens() {
+    public void startsOnHomeAndEachTabOpensAndStaysSelected() {
         app.start();
         assertTrue(app.shows("No servers yet"));
         app.click("Servers");
@@ -41,8 +41,10 @@ public class StartTest {
         app.waitFor("Show messages in notifications");
         app.click("Channels");
         app.waitFor("No servers yet");
-        app.click("Add a server");
-        app.waitFor("Scan a QR code");
+        app.click("Servers");
+        app.controller.recreate();
+        App.idle();
+        app.waitFor("This phone is not on any server yet.");
     }
 
     @Test
