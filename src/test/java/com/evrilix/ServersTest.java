@@ -126,6 +126,13 @@ public class ServersTest {
         String link = app.startOnServer("invite.test");
         app.click("Servers");
         app.click("invite.test:7443");
+        app.toggle("Invite tokens");
+        app.await("tokens off", () -> !App.mine().waysIn().getTokens());
+        app.click("Invite a device");
+        app.waitFor("Invite tokens are switched off on this server.");
+        app.click("OK");
+        app.toggle("Invite tokens");
+        app.await("tokens on", () -> App.mine().waysIn().getTokens());
         app.click("Invite a device");
         String invite = app.textStarting("deaddrop://");
         assertTrue(App.device(invite).isApproved());
