@@ -143,6 +143,10 @@ public final class App extends ExternalResource {
         return find(text);
     }
 
+    public void gone(String text) {
+        await(text + " gone", () -> !shows(text));
+    }
+
     public void waitForText(String part) {
         await(part, () -> screen().contains(part));
     }

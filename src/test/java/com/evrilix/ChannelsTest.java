@@ -143,10 +143,12 @@ public class ChannelsTest {
         app.click("Channel name");
         app.type(null, "Trip");
         app.click("OK");
+        app.gone("Cancel");
         app.await("the new name", () -> only(bob).getName().equals("Trip"));
         app.click("Your name here");
         app.type(null, "Annie");
         app.click("OK");
+        app.gone("Cancel");
         app.await("the own name", () -> only(bob).getMembers().get(0).getName().equals("Annie"));
         app.click("Your name here");
         app.type(null, "Annie");

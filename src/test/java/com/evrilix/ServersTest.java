@@ -114,7 +114,7 @@ public class ServersTest {
         app.click("Server password");
         app.type("New password", "sesame");
         app.click("Set");
-        app.await("a password set", () -> App.mine().waysIn().getPasswordSet());
+        app.waitFor("Set. Anyone who knows it can come in.");
         Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
         app.click("Server password");
         app.click("Remove");
