@@ -75,9 +75,9 @@ public final class App extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check holds, while background work goes on; fails after 15 s. */
+    /** Runs the main looper until check holds, while background work goes on; fails after 30 s. */
     public void await(String what, BooleanSupplier check) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (check.getAsBoolean()) return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -179,8 +180,11 @@ public class ServersTest {
         app.click("Servers");
         app.click("removed.test:7443");
         app.click("Remove from this phone");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
+        }
         app.click("Remove");
         app.waitFor("This phone is not on any server yet.");
+        app.await("the connection service stopped", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null);
         assertNull(ServerRegistry.vault.read("server-0.state"));
         assertTrue(ServerRegistry.getDatabase().loadPage(Long.MAX_VALUE, 0, channel).isEmpty());
         App.restartProcess(RuntimeEnvironment.getApplication());
