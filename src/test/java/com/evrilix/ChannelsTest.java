@@ -12,6 +12,8 @@ import com.evrilix.engine.Member;
 import com.evrilix.engine.News;
 import com.evrilix.engine.Session;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -314,5 +316,22 @@ public class ChannelsTest {
         app.click("Ask to join");
         app.waitFor("Asked");
         assertEquals(App.mine().device(), bob.joinRequests(channel).get(0).getDevice());
+    }
+
+    @Test
+    public void aMessageSentWhileTheServerDoesNotAnswerGoesOutOnceItAnswers() {
+        String channel = createChannel("queued.test");
+        Session bob = bobIn("queued.test", channel);
+        File dir = new File(System.getenv("DEADDROP_STANDIN_DIR"), "queued.test_7443"), away = new File(dir.getPath() + "-away");
+        assertTrue(dir.renameTo(away));
+        app.type("Message", "later");
+        app.click("Send");
+        app.waitFor("later");
+        assertTrue(away.renameTo(dir));
+        List<String> received = new ArrayList<>();
+        app.await("the queued message", () -> {
+            for (News n : bob.sync()) if (n instanceof News.Message) received.add(((News.Message) n).getText());
+            return received.contains("later");
+        });
     }
 }

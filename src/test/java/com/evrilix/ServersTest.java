@@ -214,4 +214,18 @@ public class ServersTest {
         operator.approveDevice(operator.waitingDevices().get(0));
         app.waitFor("Connected");
     }
+
+    @Test
+    public void aLinkWithAnotherFingerprintIsRefusedAndNothingIsAdded() {
+        String link = App.createServer("impostor.test");
+        int at = link.indexOf("7443/") + 5;
+        String forged = link.substring(0, at) + (link.charAt(at) == '0' ? '1' : '0') + link.substring(at + 1);
+        app.start();
+        app.click("Add a server");
+        app.type("Link", forged);
+        app.click("Add");
+        app.waitFor("The server at that address has another fingerprint.");
+        assertTrue(ServerRegistry.servers.isEmpty());
+        assertNull(ServerRegistry.vault.read("servers"));
+    }
 }
