@@ -334,4 +334,19 @@ public class ChannelsTest {
             return received.contains("later");
         });
     }
+
+    @Test
+    public void createsAChannelOnTheChosenServer() {
+        app.startOnServer("first.test");
+        app.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(App.createServer("second.test"))));
+        app.click("Add");
+        app.waitFor("second.test:7443");
+        app.click("New channel");
+        app.click("second.test:7443");
+        app.type("Channel name", "Plans");
+        app.click("Create");
+        app.waitFor("Send");
+        assertTrue(App.mine().channels().isEmpty());
+        assertEquals("Plans", only(unnamed.ServerRegistry.getServer(1).session).getName());
+    }
 }
