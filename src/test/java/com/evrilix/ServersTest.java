@@ -112,6 +112,8 @@ public class ServersTest {
 
         app.toggle("Open to anyone");
         app.await("the server closed", () -> !App.mine().waysIn().getOpen());
+        app.toggle("Approve new devices");
+        app.await("approval on", () -> App.mine().waysIn().getApproval() && App.mine().waysIn().getTokens() && !App.mine().waysIn().getOpen());
         app.click("Server password");
         app.type("New password", "sesame");
         app.click("Set");
