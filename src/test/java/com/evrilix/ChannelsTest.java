@@ -349,4 +349,18 @@ public class ChannelsTest {
         assertTrue(App.mine().channels().isEmpty());
         assertEquals("Plans", only(unnamed.ServerRegistry.getServer(1).session).getName());
     }
+
+    @Test
+    public void anOpenChatClosesWhenItsOwnerDeletesTheChannel() {
+        app.startOnServer("deleted.test");
+        Session bob = App.device(App.createServer("deleted.test"));
+        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
+        bob.admit(channel, App.mine().device());
+        app.click("Bob's");
+        app.waitFor("Send");
+        bob.deleteChannel(channel);
+        app.waitFor("No channels on this server yet.");
+        assertFalse(app.shows("Send"));
+    }
 }
