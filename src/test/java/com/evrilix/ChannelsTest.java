@@ -86,6 +86,9 @@ public class ChannelsTest {
         app.waitFor("Bob");
         app.click("Let in");
         app.await("Bob let in", () -> bob.channels().size() == 1);
+        for (int i = 0; i < 3; i++) app.click("\u2190");
+        app.waitFor("Plans");
+        app.gone("Someone is asking to join");
     }
 
     @Test
