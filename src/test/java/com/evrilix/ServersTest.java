@@ -112,13 +112,13 @@ public class ServersTest {
 
         app.toggle("Open to anyone");
         app.await("the server closed", () -> !App.mine().waysIn().getOpen());
-        app.toggle("Approve new devices");
-        app.await("approval on", () -> App.mine().waysIn().getApproval() && App.mine().waysIn().getTokens() && !App.mine().waysIn().getOpen());
         app.click("Server password");
         app.type("New password", "sesame");
         app.click("Set");
         app.waitFor("Set. Anyone who knows it can come in.");
         Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
+        app.toggle("Approve new devices");
+        app.await("approval on", () -> App.mine().waysIn().getApproval() && App.mine().waysIn().getTokens() && !App.mine().waysIn().getOpen());
         app.click("Server password");
         app.click("Remove");
         app.await("no password", () -> !App.mine().waysIn().getPasswordSet());
