@@ -70,13 +70,14 @@ public class ServersTest {
     }
 
     @Test
-    public void addsAServerFromAPastedLink() {
+    public void addsAServerFromAPastedLinkAndATypedToken() {
         String link = App.createServer("pasted.test");
         app.start();
         app.click("Add a server");
         app.type("Link", link.substring(0, 30));
         app.waitFor("That is not a complete Dead Drop link.");
-        app.type("Link", link);
+        app.type("Link", serverLink(link));
+        app.type("Invite token", token(link));
         app.type("Name for this server", "Club");
         app.click("Add");
         app.waitFor("New channel");
