@@ -58,6 +58,21 @@ public class ServersTest {
     }
 
     @Test
+    public void addsATypedServerWithItsPassword() {
+        App.device(App.createServer("password.test")).setServerPassword("sesame");
+        app.start();
+        app.click("Add a server");
+        app.type("Host", "password.test");
+        app.click("Password");
+        app.type("Password", "sesame");
+        app.click("Next");
+        app.click("Connect");
+        app.waitFor("New channel");
+        app.click("Servers");
+        app.waitFor("Connected");
+    }
+
+    @Test
     public void aTypedAddressWhereNothingAnswersIsNotAdded() {
         app.start();
         app.click("Add a server");
