@@ -32,7 +32,9 @@ public class SettingsTest {
         Application context = RuntimeEnvironment.getApplication();
         ShadowApplication shadow = shadowOf(context);
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
-        Intent connect = shadow.getNextStartedService();
+        Intent[] started = new Intent[1];
+        app.await("the connection service started", () -> (started[0] = shadow.getNextStartedService()) != null);
+        Intent connect = started[0];
         assertEquals(ConnectionService.class.getName(), connect.getComponent().getClassName());
         ConnectionService service = Robolectric.buildService(ConnectionService.class, connect).create().startCommand(0, 1).get();
         Notification shown = shadowOf(service).getLastForegroundNotification();
