@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.JobCore;
+import unnamed.JobHandle;
 import unnamed.LazyValue;
 import unnamed.ServerRegistry;
 import unnamed.ServerState;
@@ -58,6 +60,7 @@ public final class App extends ExternalResource {
     protected void after() {
         if (controller != null) controller.pause().stop().destroy();
         System.clearProperty("deaddrop.camera.image");
+        ((JobCore) ((DeadDropApp) RuntimeEnvironment.getApplication()).scope.getCoroutineContext().get(JobHandle.KEY)).cancel(null);
         stopProcess();
     }
 

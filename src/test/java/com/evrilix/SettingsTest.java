@@ -46,6 +46,8 @@ public class SettingsTest {
         app.waitFor("Shows the channel, who wrote and what they wrote");
         assertTrue(prefs.getBoolean("show_text", false));
 
+        while (shadow.getNextStoppedService() != null || shadow.getNextStartedService() != null) {
+        }
         app.toggle("Stay connected");
         assertFalse(prefs.getBoolean("background", true));
         assertEquals(ConnectionService.class.getName(), shadow.getNextStoppedService().getComponent().getClassName());
