@@ -37,6 +37,12 @@ public class ServersTest {
         return link.substring(0, link.indexOf('?'));
     }
 
+    /** Leaves the server's details and opens them again, with no action of the last running. */
+    private void reopen(String server) {
+        app.click("\u2190");
+        app.click(server);
+    }
+
     @Test
     public void addsATypedServerAfterCheckingItsFingerprint() {
         String link = App.createServer("typed.test");
@@ -126,8 +132,10 @@ public class ServersTest {
         app.await("the server open", () -> App.mine().waysIn().getOpen());
         App.device(serverLink(link));
 
+        reopen("ways.test:7443");
         app.toggle("Open to anyone");
         app.await("the server closed", () -> !App.mine().waysIn().getOpen());
+        reopen("ways.test:7443");
         app.click("Server password");
         app.type("New password", "sesame");
         app.click("Set");
@@ -135,6 +143,7 @@ public class ServersTest {
         Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
         app.toggle("Approve new devices");
         app.await("approval on", () -> App.mine().waysIn().getApproval() && App.mine().waysIn().getTokens() && !App.mine().waysIn().getOpen());
+        reopen("ways.test:7443");
         app.click("Server password");
         app.click("Remove");
         app.await("no password", () -> !App.mine().waysIn().getPasswordSet());
@@ -147,11 +156,13 @@ public class ServersTest {
         app.click("invite.test:7443");
         app.toggle("Invite tokens");
         app.await("tokens off", () -> !App.mine().waysIn().getTokens());
+        reopen("invite.test:7443");
         app.click("Invite a device");
         app.waitFor("Invite tokens are switched off on this server.");
         app.click("OK");
         app.toggle("Invite tokens");
         app.await("tokens on", () -> App.mine().waysIn().getTokens());
+        reopen("invite.test:7443");
         app.click("Invite a device");
         String invite = app.textStarting("deaddrop://");
         assertTrue(App.device(invite).isApproved());
