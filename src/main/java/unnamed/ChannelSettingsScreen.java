@@ -78,7 +78,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     composer.updateRememberedValue(actionHandler);
                 }
 
-                Texts.textField(
+                Texts.settingRow(
                     "Join requests",
                     message,
                     null,
@@ -128,7 +128,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 composer.endGroup(false);
             }
 
-            Texts.textField(
+            Texts.settingRow(
                 "Channel name",
                 null,
                 name,
@@ -149,7 +149,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 userCallback = new CallbackLambda(this.userNameCallback, (byte)20);
                 composer.updateRememberedValue(userCallback);
             }
-            Texts.textField(
+            Texts.settingRow(
                 "Your name here",
                 null,
                 user,
@@ -171,7 +171,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 ageHandler = new ChannelLambda(onRequestAction, channel, (byte)2);
                 composer.updateRememberedValue(ageHandler);
             }
-            Texts.textField(
+            Texts.settingRow(
                 "Maximum message age",
                 "Undelivered messages are wiped from the server after this",
                 age,
@@ -224,7 +224,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 membersHandler = new ChannelLambda(onRequestAction, channel, (byte)3);
                 composer.updateRememberedValue(membersHandler);
             }
-            Texts.textField(
+            Texts.settingRow(
                 "Members",
                 members,
                 memberCount,
@@ -256,7 +256,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     composer.updateRememberedValue(inviteFactory);
                 }
 
-                Texts.textField(
+                Texts.settingRow(
                     "Invite someone",
                     "Make a link or QR code",
                     null,
@@ -286,7 +286,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 composer.updateRememberedValue(actionHandler);
             }
 
-            Texts.textField(
+            Texts.settingRow(
                 "Safety numbers",
                 "Check you are talking to the right people",
                 null,
@@ -312,7 +312,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     callback = new CallbackLambda((MutableState)deleteCallbck, (byte)21);
                     composer.updateRememberedValue(callback);
                 }
-                Texts.textField(
+                Texts.settingRow(
                     "Delete channel",
                     "Removes it for everyone. Cannot be undone.",
                     null,
@@ -334,7 +334,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     composer.updateRememberedValue(callback);
                 }
                 
-                Texts.textField(
+                Texts.settingRow(
                     "Leave channel",
                     null,
                     null,

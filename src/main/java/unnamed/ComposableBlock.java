@@ -86,7 +86,7 @@ public final class ComposableBlock implements Callback3 {
                     // or none, nothing is drawn, and the id in captured4 is left as it is.
                     if (((List) first).size() > 1) {
                         composer.startGroup(1120781622);
-                        Texts.title("On which server", composer, 6);
+                        Texts.sectionHeader("On which server", composer, 6);
                         Iterator serverIterator = ((List) first).iterator();
                         while (serverIterator.hasNext()) {
                             Contact server = (Contact) serverIterator.next();
@@ -149,7 +149,7 @@ public final class ComposableBlock implements Callback3 {
                         composer.startGroup(1121344768);
                         composer.endGroup(false);
                     }
-                    Texts.title("The channel", composer, 6);
+                    Texts.sectionHeader("The channel", composer, 6);
                     String value = (String) ((MutableState) base_layout).getValue();
                     boolean changedName = composer.changed(base_layout);
                     Object rememberedName = composer.rememberedValue();
@@ -176,10 +176,10 @@ public final class ComposableBlock implements Callback3 {
                             PaddingModifiers.padding(fillMax, 0.0f, 10.0f, 0.0f, 0.0f, 13),
                             false, null, ComposeOps.secondFieldLabel, null, null, null, null, true, 0, 0, null,
                             null, composer, 1573248, 12582912, 8257464);
-                    Texts.body("You will own this channel: only you can let people in, remove them, or delete it. "
+                    Texts.note("You will own this channel: only you can let people in, remove them, or delete it. "
                                     + "Messages wait on the server for up to 24 hours; you can change that afterwards.",
                             null, composer, 6, 2);
-                    Texts.body("The server can see the channel's name and who is in it, but never what is said.",
+                    Texts.note("The server can see the channel's name and who is in it, but never what is said.",
                             null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class ComposableBlock implements Callback3 {
                 int changed = (Integer) changedArg;
                 layoutScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Texts.body("A message is wiped from the server as "
+                    Texts.note("A message is wiped from the server as "
                                     + "soon as everyone has received it, "
                                     + "or when it reaches this age, whichever "
                                     + "comes first.",
@@ -254,7 +254,7 @@ public final class ComposableBlock implements Callback3 {
                                     PaddingModifiers.padding(modifier, 0.0f, 10.0f, 12.0f, 10.0f, 1), false, null,
                                     composer, 48);
 
-                            TextSupport.text(Texts.ttlLabel(duration), null, 0L, TextUnits.spFromInt(15), null, null,
+                            TextSupport.text(Texts.formatDuration(duration), null, 0L, TextUnits.spFromInt(15), null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
 
                             composer.endGroup(true);
@@ -275,7 +275,7 @@ public final class ComposableBlock implements Callback3 {
                             composer.updateRememberedValue(rememberedSetter);
                         }
 
-                        Texts.item("Another length", "A number of minutes, hours or days", null, false, false,
+                        Texts.settingRow("Another length", "A number of minutes, hours or days", null, false, false,
                                 (Factory) rememberedSetter, null, composer, 196662, 92);
 
                         composer.endGroup(false);
@@ -283,14 +283,14 @@ public final class ComposableBlock implements Callback3 {
                     } else {
                         composer.startGroup(-1049926817);
 
-                        Texts.item("This channel", null, Texts.ttlLabel(((Channel) third).maxAgeSeconds), false, false, null,
+                        Texts.settingRow("This channel", null, Texts.formatDuration(((Channel) third).maxAgeSeconds), false, false, null,
                                 null, composer, 6, 122);
-                        Texts.body("Only the channel's owner can change this.", null, composer, 6, 2);
+                        Texts.note("Only the channel's owner can change this.", null, composer, 6, 2);
 
                         composer.endGroup(false);
                     }
 
-                    Texts.body("A phone that stays off or out of signal for "
+                    Texts.note("A phone that stays off or out of signal for "
                                     + "longer than this will miss what was "
                                     + "sent in the meantime.",
                             null, composer, 6, 2);
@@ -470,7 +470,7 @@ public final class ComposableBlock implements Callback3 {
                     if (((Boolean) ((MutableState) base_layout).getValue()).booleanValue()) {
                         composer.startGroup(1848633768);
                         // In this kind, first holds the prompt text shown above the scanner.
-                        Texts.body((String) first, null, composer, 0, 2);
+                        Texts.note((String) first, null, composer, 0, 2);
 
                         Modifier padding = PaddingModifiers.padding(
                                 LayoutScope.weighted(layoutScope).then(SizeModifiers.fillMaxWidth),
@@ -483,7 +483,7 @@ public final class ComposableBlock implements Callback3 {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1848808267);
-                        Texts.body("The camera is needed to scan a code. "
+                        Texts.note("The camera is needed to scan a code. "
                                         + "Nothing it sees leaves this phone and "
                                         + "no pictures are kept.",
                                 null, composer, 6, 2);
@@ -498,7 +498,7 @@ public final class ComposableBlock implements Callback3 {
                         }
                         Texts.actionButton("Allow the camera", buttonModifier, false, (Factory) rememberedAction,
                                 composer, 54, 4);
-                        Texts.body("If nothing happens, allow the "
+                        Texts.note("If nothing happens, allow the "
                                         + "camera for Dead Drop in "
                                         + "the phone's settings. You "
                                         + "can also go back and paste "
@@ -517,7 +517,7 @@ public final class ComposableBlock implements Callback3 {
                 int changed = (Integer) changedArg;
                 layoutScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Texts.body(
+                    Texts.note(
                             "Each of these has an invite you made and "
                                     + "is asking to join. Letting someone "
                                     + "in gives them messages from then on, "
@@ -528,13 +528,13 @@ public final class ComposableBlock implements Callback3 {
                     // Each of the three paths emits its own group key.
                     if (((List) ((MutableState) base_layout).getValue()) == null) {
                         composer.startGroup(-617440331);
-                        Texts.body(lookingText, null, composer, 6, 2);
+                        Texts.note(lookingText, null, composer, 6, 2);
                         composer.endGroup(false);
                     } else {
                         List requests = (List) ((MutableState) base_layout).getValue();
                         if (requests.isEmpty()) {
                             composer.startGroup(-617438612);
-                            Texts.body("Nobody is asking at the moment.", null, composer, 6, 2);
+                            Texts.note("Nobody is asking at the moment.", null, composer, 6, 2);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-1960680387);
@@ -549,7 +549,7 @@ public final class ComposableBlock implements Callback3 {
                     Iterator rowsIterator = orDefaultArguments.iterator();
                     while (rowsIterator.hasNext()) {
                         JoinRequestInfo joinRequestInfo = (JoinRequestInfo) rowsIterator.next();
-                        Texts.item(joinRequestInfo.getName(),
+                        Texts.settingRow(joinRequestInfo.getName(),
                                 StringFormat.concat("Device ", joinRequestInfo.getDevice()),
                                 null, false, false, null,
                                 ComposeHelpers.composableLambda(-648640761,
@@ -574,7 +574,7 @@ public final class ComposableBlock implements Callback3 {
                 layoutScope.getClass();
 
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Texts.body("Tap someone to see the safety number "
+                    Texts.note("Tap someone to see the safety number "
                                     + "you share with them.",
                             null, composer, 6, 2);
 
@@ -624,7 +624,7 @@ public final class ComposableBlock implements Callback3 {
                             composer.endGroup(false);
                         }
 
-                        Texts.item(memberEntry.name,
+                        Texts.settingRow(memberEntry.name,
                                 subtitle, null, false, false,
                                 clickHandler,
                                 ComposeHelpers.composableLambda(897299390,
@@ -743,7 +743,7 @@ public final class ComposableBlock implements Callback3 {
                 int changed = (Integer) changedArg;
                 layoutScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Texts.body("The server knows devices by ID only: "
+                    Texts.note("The server knows devices by ID only: "
                                     + "names exist inside channels, which "
                                     + "the server cannot read. Someone can "
                                     + "find their own ID under Servers, and "
@@ -763,7 +763,7 @@ public final class ComposableBlock implements Callback3 {
                         } else {
                             placeholder = lookingText;
                         }
-                        Texts.body(placeholder, null, composer, 0, 2);
+                        Texts.note(placeholder, null, composer, 0, 2);
                     } else {
                         composer.startGroup(886322932);
                     }
@@ -787,7 +787,7 @@ public final class ComposableBlock implements Callback3 {
                         } else {
                             subtitle = null;
                         }
-                        Texts.item(deviceInfo.getDevice(),
+                        Texts.settingRow(deviceInfo.getDevice(),
                                 subtitle, null, false, false,
                                 null,
                                 ComposeHelpers.composableLambda(-701964911,

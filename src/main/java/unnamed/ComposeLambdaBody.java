@@ -124,7 +124,7 @@ public final class ComposeLambdaBody implements Callback3 {
                         TextSupport.text("Nothing answered", PaddingModifiers.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13), 0L,
                                 TextUnits.spFromInt(17), null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597494, 0, 262060);
-                        TextComposable.paragraph(
+                        Texts.note(
                                 "No Dead Drop server answered at that address. Check the address and the port, and that this phone is online.",
                                 null, composer, 6, 2);
                         Modifier padded = PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -134,11 +134,11 @@ public final class ComposeLambdaBody implements Callback3 {
                             retry = new HolderAction(holder, (byte) 3);
                             composer.updateRememberedValue(retry);
                         }
-                        TextComposable.actionButton("Try again", padded, false, (Factory) retry, composer, 3126);
+                        Texts.settingsRow("Try again", padded, false, (Factory) retry, composer, 3126);
                         composer.end(false);
                     } else if (value == null) {
                         composer.startGroup(-745206509);
-                        TextComposable.paragraph("Asking the server for its fingerprint\u2026",
+                        Texts.note("Asking the server for its fingerprint\u2026",
                                 PaddingModifiers.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 54, 0);
                         composer.end(false);
                     } else {
@@ -146,11 +146,11 @@ public final class ComposeLambdaBody implements Callback3 {
                         TextSupport.text("Is this the right server?", PaddingModifiers.padding(base, 0.0F, 18.0F, 0.0F, 0.0F, 13),
                                 0L, TextUnits.spFromInt(17), null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597494, 0, 262060);
-                        TextComposable.paragraph(
+                        Texts.note(
                                 "Compare this fingerprint with the one the person running the server gave you.", null,
                                 composer, 6, 2);
-                        TextComposable.fingerprint(value, composer, 0);
-                        TextComposable.paragraph(
+                        Texts.fingerprint(value, composer, 0);
+                        Texts.note(
                                 "If every group matches, this is their server and nobody is in between.", null,
                                 composer, 6, 2);
                         Modifier spaced = LayoutHelpers.paddingSymmetric(base, 0.0F, 6.0F, 1);
@@ -159,7 +159,7 @@ public final class ComposeLambdaBody implements Callback3 {
                         TextSupport.text("If anything differs, do not connect. Someone else is answering at this address.",
                                 spaced, ThemeSupport.currentPalette(composer).error, fontSize, null, null,
                                 null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 260072);
-                        TextComposable.paragraph(
+                        Texts.note(
                                 "The app remembers the fingerprint, and from then on connects only to the server that has it.",
                                 null, composer, 6, 2);
                         composer.end(false);

@@ -61,7 +61,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 composer.updateRememberedValue(onScan);
             }
             Texts.button("Scan a QR code", scanModifier, false, (Factory) onScan, composer, 54, 4);
-            Texts.hint("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
+            Texts.note("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
                     null, composer, 6, 2);
             MutableState linkLabel = this.linkLabel;
             String linkText = (String) linkLabel.getValue();
@@ -92,7 +92,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 composer.end(false);
             } else if (info == null) {
                 composer.startReplaceGroup(-1056231825);
-                Texts.heading("Or type it in", composer, 6);
+                Texts.sectionHeader("Or type it in", composer, 6);
                 PlaceableResult rowPolicy = StateHolders.rememberState(new SpacedArrangement(10.0F, new Failures(0)),
                         SharedConstants.alignTop, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -234,21 +234,21 @@ public final class DeadDropLinkScreen implements Callback3 {
                     composer.startReplaceGroup(-1054478713);
                     composer.end(false);
                 }
-                Texts.hint("The person who runs the server tells you which of these it uses. The next screen shows the server's fingerprint for you to check with them.",
+                Texts.note("The person who runs the server tells you which of these it uses. The next screen shows the server's fingerprint for you to check with them.",
                         null, composer, 6, 2);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1057068329);
-                Texts.heading("This link is for", composer, 6);
+                Texts.sectionHeader("This link is for", composer, 6);
                 // The port is rendered through UnsignedValues.toText and joined to the host with "
                 // : ".
                 String address = info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg());
-                Texts.infoRow("Address", null, address, false, false, null, null, composer, 6, 122);
+                Texts.settingRow("Address", null, address, false, false, null, null, composer, 6, 122);
                 TextSupport.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
                         TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,
                         262124);
                 Texts.fingerprint(info.getFingerprint(), composer, 0);
-                Texts.hint("The app connects only to the server with this fingerprint. If anyone else answers at that address, it refuses.",
+                Texts.note("The app connects only to the server with this fingerprint. If anyone else answers at that address, it refuses.",
                         null, composer, 6, 2);
                 // A token field appears only when the link carries no server token.
                 if (!info.getHasServerToken()) {
@@ -291,7 +291,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
                         PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1573248, 12582912, 8257464);
-                Texts.hint("You get a new identity for each server, so two servers cannot tell that the same phone uses both.",
+                Texts.note("You get a new identity for each server, so two servers cannot tell that the same phone uses both.",
                         null, composer, 6, 2);
                 composer.end(false);
             }

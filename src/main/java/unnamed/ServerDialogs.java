@@ -40,7 +40,7 @@ public abstract class ServerDialogs {
         int dirty = changed | (composer.changed(initialInput) ? 4 : 2);
         // When nothing changed and skipping is allowed, the else branch skips to the group end.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
+            final ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
             Object[] objArr = new Object[0];
             // Remembered values are read back by position, so these remember calls must keep the
             // same order and count on every pass.
@@ -127,7 +127,7 @@ public abstract class ServerDialogs {
                     rememberedValue11 = new ResultCapture(onScanned, mutableState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                InstructionCard.show("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (ResultCallback) rememberedValue11, composer, 54);
+                ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (ResultCallback) rememberedValue11, composer, 54);
                 composer.endReplaceGroup(false);
                 // The early return skips the common ending, so the restart group is closed and its
                 // block set here. The group is closed exactly once on each path.
@@ -251,7 +251,7 @@ public abstract class ServerDialogs {
                 boolean canAdd = linkBlank && hostValid && port != null && tokenValid;
                 // The dialog gets the same state objects as the checks above, so edits in its
                 // fields feed the next pass's validation.
-                Texts.showDialog("Add a server", null, onDismiss, null, ComposeHelpers.composableLambda(-1971113427, new AddServerContent(readLink, canAdd, rememberDialogScope, onDismiss, mutableState2, mutableState4, mutableState3, onAdd, mutableState5, port, mutableState7, resultHolder), composer), false, ComposeHelpers.composableLambda(345684059, new DeadDropLinkScreen(mutableState, mutableState2, linkBlank, readLink, mutableState4, mutableState7, mutableState3, mutableState5, mutableState6, resultHolder), composer), composer, 1597830, 42);
+                CommonUi.screenScaffold("Add a server", null, onDismiss, null, ComposeHelpers.composableLambda(-1971113427, new AddServerContent(readLink, canAdd, rememberDialogScope, onDismiss, mutableState2, mutableState4, mutableState3, onAdd, mutableState5, port, mutableState7, resultHolder), composer), false, ComposeHelpers.composableLambda(345684059, new DeadDropLinkScreen(mutableState, mutableState2, linkBlank, readLink, mutableState4, mutableState7, mutableState3, mutableState5, mutableState6, resultHolder), composer), composer, 1597830, 42);
             }
         } else {
             composer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public abstract class ServerDialogs {
         composer.startRestartGroup(-1496425100);
         int dirty = changed | (composer.changed(endpoint) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -304,7 +304,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedValue4);
             }
             DeadDropUiKt.sideEffect((BinaryFunction) rememberedValue4, composer, current);
-            Texts.showDialog("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
+            CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -336,7 +336,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -394,12 +394,12 @@ public abstract class ServerDialogs {
                     rememberedValue6 = new CaptureLambda(mutableState2, (byte) 29);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Texts.showConfirm(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Factory) rememberedValue6, composer, 25008);
+                CommonUi.confirmDialog(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Factory) rememberedValue6, composer, 25008);
                 composer.endReplaceGroup(false);
             }
             // (dirty << 3) & 896 moves onDismiss's change bits (16 or 32) to 128 or 256, the
             // position of showDialog's third argument.
-            Texts.showDialog("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, rememberDialogScope, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
+            CommonUi.screenScaffold("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, rememberDialogScope, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -459,7 +459,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(actions) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ActionHandler rememberDialogScope = Texts.rememberDialogScope(composer);
+            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -528,7 +528,7 @@ public abstract class ServerDialogs {
                     rememberedValue8 = new ValueCapture(mutableState2, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Texts.showInfo("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Factory) rememberedValue8, composer, 54 | 3072);
+                CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Factory) rememberedValue8, composer, 54 | 3072);
                 composer.endReplaceGroup(false);
             }
             String link = (String) mutableState3.getValue();
@@ -542,7 +542,7 @@ public abstract class ServerDialogs {
                     rememberedValue9 = new ValueCapture(mutableState3, (byte) 4);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Texts.showInfo(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Factory) rememberedValue9, composer, 48 | 3072);
+                CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Factory) rememberedValue9, composer, 48 | 3072);
                 composer.endReplaceGroup(false);
             }
             if (((Boolean) mutableState4.getValue()).booleanValue()) {
@@ -594,7 +594,7 @@ public abstract class ServerDialogs {
                     rememberedValue13 = new ValueCapture(mutableState5, (byte) 6);
                     composer.updateRememberedValue(rememberedValue13);
                 }
-                Texts.showConfirm(sb2, sb4, "Remove", factory2, (Factory) rememberedValue13, composer, 24960);
+                CommonUi.confirmDialog(sb2, sb4, "Remove", factory2, (Factory) rememberedValue13, composer, 24960);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921854551);
@@ -602,7 +602,7 @@ public abstract class ServerDialogs {
             }
             StatusColors iconsFor = (StatusColors) composer.consume(ThemeExtras.localStatusColors);
             // The subtitle appears only for a server this phone runs.
-            Texts.showDialog(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, rememberDialogScope, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
+            CommonUi.screenScaffold(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, rememberDialogScope, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -60,10 +60,10 @@ public final class ServerSettingsContent implements Callback3 {
                     Assertions.noWhenBranchMatched();
                     return null;
             }
-            Texts.settingsItem(status, serverInfo.name, null, false, false, null, ComposeHelpers.composableLambda(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
+            Texts.settingRow(status, serverInfo.name, null, false, false, null, ComposeHelpers.composableLambda(-314685117, new ConnectionStatusContent(serverInfo, this.actions, (byte) 1), composerImpl), composerImpl, 1572864, 60);
             TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262124);
-            Texts.fingerprintRow(serverInfo.fingerprint, composerImpl, 0);
-            Texts.caption("This is how phones recognise the server. Read it out to someone to let them check they have the right one.", null, composerImpl, 6, 2);
+            Texts.fingerprint(serverInfo.fingerprint, composerImpl, 0);
+            Texts.note("This is how phones recognise the server. Read it out to someone to let them check they have the right one.", null, composerImpl, 6, 2);
             final ActionHandler server = this.server;
             // Remembered click handlers are rebuilt only when their inputs change
             boolean linkInputsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(serverInfo);
@@ -77,8 +77,8 @@ public final class ServerSettingsContent implements Callback3 {
                 rememberedValue = new ServerClickHandler(server, serverInfo, this.onShowLink, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Texts.settingsItem("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
-            Texts.settingsItem("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
+            Texts.settingRow("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
+            Texts.settingRow("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
             if (serverInfo.isOperator) {
                 // The admin rows sit in their own group; the non-admin branch opens an empty
                 // group, so the remembered slots after this branch keep the same position.
@@ -86,7 +86,7 @@ public final class ServerSettingsContent implements Callback3 {
                 composerImpl.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
                 for (String pendingId : (List<String>) serverInfo.waitingDevices) {
-                    Texts.settingsItem("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
+                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
                 }
                 composerImpl.endReplaceableGroup(false);
                 Texts.sectionHeader("Ways in", composerImpl, 6);
@@ -95,7 +95,7 @@ public final class ServerSettingsContent implements Callback3 {
                 // whether the connection is up.
                 if (waysInInfo == null) {
                     composerImpl.startReplaceableGroup(1354237595);
-                    Texts.caption(connectionState == ConnectionState.Connected ? "Looking\u2026" : "Shown when the server is reachable.", null, composerImpl, 0, 2);
+                    Texts.note(connectionState == ConnectionState.Connected ? "Looking\u2026" : "Shown when the server is reachable.", null, composerImpl, 0, 2);
                     composerImpl.endReplaceableGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(1354418976);
@@ -108,7 +108,7 @@ public final class ServerSettingsContent implements Callback3 {
                     // The same toggle handler is shared by the three switch rows, which differ
                     // only in their trailing byte.
                     Callback3 onToggle = (Callback3) rememberedValue3;
-                    Texts.settingsItem("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposeHelpers.composableLambda(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingRow("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposeHelpers.composableLambda(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
                     String passwordStatus = waysInInfo.getPasswordSet() ? "Set. Anyone who knows it can come in." : "Not set";
                     // This one has no input keys, so it is built once per slot and then reused.
                     Object rememberedValue4 = composerImpl.rememberedValue();
@@ -116,9 +116,9 @@ public final class ServerSettingsContent implements Callback3 {
                         rememberedValue4 = new StateAction(this.onPasswordClick, (byte) 3);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    Texts.settingsItem("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
-                    Texts.settingsItem("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
-                    Texts.settingsItem("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingRow("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
+                    Texts.settingRow("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
+                    Texts.settingRow("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
                     Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                     // The invite button is enabled only while server.isReady() returns false.
                     boolean enabled = !server.isReady();
@@ -140,8 +140,8 @@ public final class ServerSettingsContent implements Callback3 {
                     rememberedValue6 = new DevicesClickHandler(resultCallback, serverInfo, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
-                Texts.settingsItem("Devices on this server", "See them, or remove one", null, false, false, (Factory) rememberedValue6, null, composerImpl, 54, 92);
-                Texts.caption("Running the server gives you no way into channels you are not a member of.", null, composerImpl, 6, 2);
+                Texts.settingRow("Devices on this server", "See them, or remove one", null, false, false, (Factory) rememberedValue6, null, composerImpl, 54, 92);
+                Texts.note("Running the server gives you no way into channels you are not a member of.", null, composerImpl, 6, 2);
                 composerImpl.endReplaceableGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(1355975269);
@@ -155,7 +155,7 @@ public final class ServerSettingsContent implements Callback3 {
                 rememberedValue7 = new StateAction(this.onRemove, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            Texts.settingsItem("Remove from this phone", null, null, true, false, (Factory) rememberedValue7, null, composerImpl, 199686, 86);
+            Texts.settingRow("Remove from this phone", null, null, true, false, (Factory) rememberedValue7, null, composerImpl, 199686, 86);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -41,22 +41,10 @@ public final class Texts {
         return modifier == null ? ModifierCompanion.INSTANCE : modifier;
     }
 
-    // Paragraphs (note, hint, caption, body): secondary colour, a little space above.
+    /** A paragraph: secondary colour, a little space above. */
     public static void note(String text, Modifier modifier, Composer c, int changed, int defaults) {
         text(c, text, PaddingModifiers.padding(or(modifier), 0f, 8f, 0f, 0f, 13), ThemeSupport.currentPalette(c).secondaryText,
                 TextUnits.spFromDouble(13.5), null, false, null);
-    }
-
-    public static void hint(String text, Modifier modifier, Composer c, int changed, int defaults) {
-        note(text, modifier, c, changed, defaults);
-    }
-
-    public static void caption(String text, Modifier modifier, Composer c, int changed, int defaults) {
-        note(text, modifier, c, changed, defaults);
-    }
-
-    public static void body(String text, Modifier modifier, Composer c, int changed, int defaults) {
-        note(text, modifier, c, changed, defaults);
     }
 
     /** A section header; " " gives an empty one, a gap. */
@@ -67,18 +55,6 @@ public final class Texts {
         } else {
             text(c, text, m, ThemeSupport.currentPalette(c).primary, TextUnits.spFromInt(13), FontWeights.semiBold, false, null);
         }
-    }
-
-    public static void heading(String text, Composer c, int changed) {
-        sectionHeader(text, c, changed);
-    }
-
-    public static void title(String text, Composer c, int changed) {
-        sectionHeader(text, c, changed);
-    }
-
-    public static void sectionTitle(String text, Composer c, int changed) {
-        sectionHeader(text, c, changed);
     }
 
     /** A row: title over subtitle, a value and trailing content at the end; clickable when onClick is given. */
@@ -102,31 +78,6 @@ public final class Texts {
             if (trailing != null) trailing.invoke(c, 0);
             c.end(false);
         });
-    }
-
-    public static void settingsItem(String title, String subtitle, String value, boolean destructive, boolean emphasis, Function0 onClick,
-            Function2 trailing, Composer c, int changed, int defaults) {
-        settingRow(title, subtitle, value, destructive, emphasis, onClick, trailing, c, changed, defaults);
-    }
-
-    public static void textField(String title, String subtitle, String value, boolean destructive, boolean emphasis, Function0 onClick,
-            Function2 trailing, Composer c, int changed, int defaults) {
-        settingRow(title, subtitle, value, destructive, emphasis, onClick, trailing, c, changed, defaults);
-    }
-
-    public static void item(String title, String subtitle, String value, boolean destructive, boolean emphasis, Function0 onClick,
-            Function2 trailing, Composer c, int changed, int defaults) {
-        settingRow(title, subtitle, value, destructive, emphasis, onClick, trailing, c, changed, defaults);
-    }
-
-    public static void infoRow(String title, String subtitle, String value, boolean destructive, boolean emphasis, Function0 onClick,
-            Function2 trailing, Composer c, int changed, int defaults) {
-        settingRow(title, subtitle, value, destructive, emphasis, onClick, trailing, c, changed, defaults);
-    }
-
-    public static void labeledValue(String title, String subtitle, String value, boolean destructive, boolean emphasis, Function0 onClick,
-            Function2 trailing, Composer c, int changed, int defaults) {
-        settingRow(title, subtitle, value, destructive, emphasis, onClick, trailing, c, changed, defaults);
     }
 
     /** The filled button; bit 2 of defaults leaves it enabled. */
@@ -155,14 +106,6 @@ public final class Texts {
     public static void fingerprint(String text, Composer c, int changed) {
         text(c, text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 4f, 10), 0L, TextUnits.spFromInt(15), null, false,
                 FontFamilies.monospace);
-    }
-
-    public static void fingerprintRow(String text, Composer c, int changed) {
-        fingerprint(text, c, changed);
-    }
-
-    public static void codeText(String text, Composer c, int changed) {
-        fingerprint(text, c, changed);
     }
 
     public static void statusDot(long color, Composer c, int changed) {
@@ -204,24 +147,4 @@ public final class Texts {
         return "";
     }
 
-    public static String ttlLabel(long seconds) {
-        return formatDuration(seconds);
-    }
-
-    public static ActionHandler rememberDialogScope(Composer c) {
-        return CommonUi.rememberActionHandler(c);
-    }
-
-    public static void showDialog(String title, String subtitle, Function0 onBack, Function3 topActions, Function3 bottomBar, boolean fixed,
-            Function3 content, Composer c, int changed, int defaults) {
-        CommonUi.screenScaffold(title, subtitle, onBack, topActions, bottomBar, fixed, content, c, changed, defaults);
-    }
-
-    public static void showInfo(String title, String body, String code, Function0 onDismiss, Composer c, int changed) {
-        CommonUi.codeDialog(title, body, code, onDismiss, c, changed);
-    }
-
-    public static void showConfirm(String title, String body, String confirmLabel, Function0 onConfirm, Function0 onDismiss, Composer c, int changed) {
-        CommonUi.confirmDialog(title, body, confirmLabel, onConfirm, onDismiss, c, changed);
-    }
 }
