@@ -63,6 +63,15 @@ public final class QrScanner {
         }
     }
 
+    /** ZXing's detector finds a code anywhere in the frame but misses some frames that hold only the code; those are read whole. */
+    static String decode(BinaryBitmap frame) throws com.google.zxing.ReaderException {
+        try {
+            return new QRCodeReader().decode(frame).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return new QRCodeReader().decode(frame, java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        }
+    }
+
     /** The camera while the scanner is in the composition: a thread that reads the frame until a code is found. */
     static final class Camera implements RememberObserver, Runnable {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -94,7 +103,7 @@ public final class QrScanner {
                         main.post(() -> {
                             if (preview != null) preview.setImageBitmap(Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888));
                         });
-                        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+                        String text = decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))));
                         running = false;
                         main.post(() -> onScanned.invoke(text));
                         return;
