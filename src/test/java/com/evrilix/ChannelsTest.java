@@ -201,8 +201,8 @@ public class ChannelsTest {
         app.click("Settings");
         app.click("Leave channel");
         app.click("Leave");
-        app.await("Bob's left", () -> App.mine().channels().isEmpty());
-        assertTrue(unnamed.ServerRegistry.getDatabase().loadPage(Long.MAX_VALUE, 0, bobs).isEmpty());
+        app.await("Bob's left and its messages dropped", () -> App.mine().channels().isEmpty()
+                && unnamed.ServerRegistry.getDatabase().loadPage(Long.MAX_VALUE, 0, bobs).isEmpty());
         Member ann = only(bob).getMembers().get(1);
         assertTrue(ann.getHasLeft());
     }

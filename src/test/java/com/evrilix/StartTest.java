@@ -66,13 +66,14 @@ public class StartTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = context.getSystemService(NotificationManager.class);
 
-    /** Starts on a new server where a second device, Bob, owns channel Plans and has let this phone in; Bob. */
+    /** Starts on a new server where a second device, Bob, owns channel Plans and has let this phone in, once the app lists it; Bob. */
     private Session bobsChannel(String host) {
         app.startOnServer(host);
         Session bob = App.device(App.createServer(host));
         channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
         App.mine().askToJoin(bob.inviteToChannel(channel), "Me");
         bob.admit(channel, App.mine().device());
+        app.waitFor("Plans");
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return bob;
     }
