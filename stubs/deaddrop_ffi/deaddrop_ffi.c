@@ -232,7 +232,7 @@ static int host_ok(const char *h) {
 typedef struct { char host[256]; int port; char fpr[33], tok[33], cid[17], code[17], owner[17]; } Link;
 
 static int read_link(const char *in, Link *l) {
-    char buf[1024], *p, *q;
+    char buf[1024], *p, *q, *save = NULL;
     memset(l, 0, sizeof *l);
     while (isspace((uint8_t) *in)) in++;
     if (strncasecmp(in, "deaddrop://", 11) || strlen(in) >= sizeof buf) return -1;
@@ -249,7 +249,7 @@ static int read_link(const char *in, Link *l) {
     q = ++p;
     p = strchr(q, '?'); if (p) *p++ = 0;
     if (canon_hex(q, l->fpr, 32)) return -1;
-    for (char *kv = p ? strtok(p, "&") : NULL; kv; kv = strtok(NULL, "&")) {
+    for (char *kv = p ? strtok_r(p, "&", &save) : NULL; kv; kv = strtok_r(NULL, "&", &save)) {
         char *v = kv + 2;
         if (kv[0] && kv[1] != '=') return -1;
         if (kv[0] == 't' && canon_hex(v, l->tok, 32)) return -1;
