@@ -236,6 +236,14 @@ public final class App extends ExternalResource {
         return Session.Companion.join(link, null, new SessionCallbacks(1000 + ++devices), state -> { });
     }
 
+    /** A channel named name that the second device bob owns, with this phone asked in as Ann and let in; its id. */
+    public static String bobsChannel(Session bob, String name) {
+        String channel = bob.createChannel_aPcrCvc(name, "Bob", 0);
+        mine().askToJoin(bob.inviteToChannel(channel), "Ann");
+        bob.admit(channel, mine().device());
+        return channel;
+    }
+
     /** Starts the app on a deep link to a new stand-in server at host, adds it and waits for Home; the link. */
     public String startOnServer(String host) {
         String link = createServer(host);

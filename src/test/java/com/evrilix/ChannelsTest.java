@@ -188,9 +188,7 @@ public class ChannelsTest {
     public void leavesAChannelAndDeletesOwnChannel() {
         String channel = createChannel("leave.test");
         Session bob = bobIn("leave.test", channel);
-        String bobs = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
-        App.mine().askToJoin(bob.inviteToChannel(bobs), "Ann");
-        bob.admit(bobs, App.mine().device());
+        String bobs = App.bobsChannel(bob, "Bob's");
         bob.send(bobs, "news");
         app.click("Settings");
         app.click("Delete channel");
@@ -255,9 +253,7 @@ public class ChannelsTest {
     public void aMemberWhoDoesNotOwnTheChannelCanOnlyLeave() {
         app.startOnServer("member.test");
         Session bob = App.device(App.createServer("member.test"));
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
-        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
-        bob.admit(channel, App.mine().device());
+        String channel = App.bobsChannel(bob, "Bob's");
         app.click("Bob's");
         app.click("Settings");
         app.waitFor("Leave channel");
@@ -357,9 +353,7 @@ public class ChannelsTest {
     public void anOpenChatClosesWhenItsOwnerDeletesTheChannel() {
         app.startOnServer("deleted.test");
         Session bob = App.device(App.createServer("deleted.test"));
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
-        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
-        bob.admit(channel, App.mine().device());
+        String channel = App.bobsChannel(bob, "Bob's");
         app.click("Bob's");
         app.waitFor("Send");
         bob.deleteChannel(channel);

@@ -201,9 +201,7 @@ public class ServersTest {
     public void removesAServerWithItsMessagesFromThisPhone() {
         app.startOnServer("removed.test");
         Session bob = App.device(App.createServer("removed.test"));
-        String channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
-        App.mine().askToJoin(bob.inviteToChannel(channel), "Ann");
-        bob.admit(channel, App.mine().device());
+        String channel = App.bobsChannel(bob, "Plans");
         bob.send(channel, "hello");
         app.waitFor("Bob: hello");
         app.click("Servers");

@@ -70,9 +70,7 @@ public class StartTest {
     private Session bobsChannel(String host) {
         app.startOnServer(host);
         Session bob = App.device(App.createServer(host));
-        channel = bob.createChannel_aPcrCvc("Plans", "Bob", 0);
-        App.mine().askToJoin(bob.inviteToChannel(channel), "Me");
-        bob.admit(channel, App.mine().device());
+        channel = App.bobsChannel(bob, "Plans");
         app.waitFor("Plans");
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return bob;
