@@ -14,6 +14,7 @@ public final class ActionHandler {
         return (Boolean) busy.getValue();
     }
 
+    /** The same as isActive: true while an action runs, so "enabled = !isReady()" waits for it. */
     public boolean isReady() {
         return isActive();
     }

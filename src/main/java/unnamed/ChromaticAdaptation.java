@@ -78,7 +78,7 @@ public final class ChromaticAdaptation {
                     do {
                         long parseNumber;
                         // Arc flags may be written without separators, so they are read one character at a time
-                        if (isArc && 3 <= count && count < 5) {
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             parseNumber = RememberUtils.parseNumber(str, next, Math.min(next + 1, length));
                         } else {
                             parseNumber = RememberUtils.parseNumber(str, next, length);

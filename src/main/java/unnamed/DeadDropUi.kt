@@ -709,7 +709,8 @@ fun tryAddSuppressed(error: Throwable, provider: Factory): Boolean {
                 for (i in 0 until entryCount) {
                     entries[i] as DiagnosticEntry
                 }
-            } else if (!entries.isEmpty()) {
+            }
+            if (!entries.isEmpty()) {
                 added = true
             }
         }

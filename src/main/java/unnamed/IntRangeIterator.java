@@ -16,10 +16,12 @@ public final class IntRangeIterator implements Iterator, kotlin.jvm.internal.mar
 
     public IntRangeIterator(final int start, final int end, final int step) {
         this.step = step;
-        this.last = end;
         // The range is empty when start already lies past end in the direction of step; for
         // example, (5, 1, 1) yields nothing.
         this.hasMore = (step > 0) ? (start <= end) : (start >= end);
+        // last is the final value that the steps reach, at or before end: (1, 6, 2) yields 1, 3, 5.
+        this.last = !this.hasMore ? end : step > 0 ? end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step)
+                : end + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(end, -step), -step);
         this.nextValue = this.hasMore ? start : end;
     }
 

@@ -154,8 +154,8 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
               // gone.
               if (c1 == 0L) {
                     ErrorReporter.report(getClass().getSimpleName() + " object has already been destroyed");
-                    // Returns null without calling the block. The caller's lift then receives
-                    // null.
+                    // report throws IllegalStateException, so the block is not called and the
+                    // caller's lift is never reached.
                     return null;
               }
               // Stops c1 + 1 from overflowing past Long.MAX_VALUE.
