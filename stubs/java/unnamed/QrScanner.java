@@ -7,7 +7,9 @@ import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -15,6 +17,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Map;
 
 /**
  * Stand-in for the QR scanner's camera and the QR image: there is no camera here, so the camera's frame is the
@@ -64,11 +67,11 @@ public final class QrScanner {
     }
 
     /** ZXing's detector finds a code anywhere in the frame but misses some frames that hold only the code; those are read whole. */
-    static String decode(BinaryBitmap frame) throws com.google.zxing.ReaderException {
+    static String decode(BinaryBitmap frame) throws ReaderException {
         try {
             return new QRCodeReader().decode(frame).getText();
-        } catch (com.google.zxing.ReaderException e) {
-            return new QRCodeReader().decode(frame, java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        } catch (ReaderException e) {
+            return new QRCodeReader().decode(frame, Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         }
     }
 
@@ -108,7 +111,7 @@ public final class QrScanner {
                         main.post(() -> onScanned.invoke(text));
                         return;
                     }
-                } catch (java.io.IOException | com.google.zxing.ReaderException e) {
+                } catch (java.io.IOException | ReaderException e) {
                     // No picture, or no code in it yet: the next frame may have one.
                 }
                 try {
