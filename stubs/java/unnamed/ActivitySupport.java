@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for activity-compose's BackHandler, the host activity lookup, Compose's background(color, shape) and
@@ -21,7 +22,7 @@ public final class ActivitySupport {
     }
 
     /** BackHandler(enabled, onBack): while in the composition and enabled, back presses call onBack. */
-    public static void backHandler(boolean enabled, Factory onBack, Composer composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-361453782);
         if ((defaults & 1) != 0) enabled = true;
         Object v = composer.rememberedValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.Button;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for material3's Button, OutlinedButton and IconButton. */
 public final class Buttons {
@@ -8,7 +10,7 @@ public final class Buttons {
     }
 
     /** A button with a word on it, filled or outlined. */
-    public static void button(String text, Factory onClick, Modifier modifier, boolean enabled, boolean filled, Composer composer) {
+    public static void button(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean filled, Composer composer) {
         Button view = UiSupport.widget(composer, () -> new Button(LayoutNode.context), modifier);
         view.setText(text);
         view.setEnabled(enabled);
@@ -18,8 +20,8 @@ public final class Buttons {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a 48 dp clickable box around content. */
-    public static void iconButton(Factory onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
-            BinaryFunction content, Composer composer, int changed, int defaults) {
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            Function2 content, Composer composer, int changed, int defaults) {
         Modifier m = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(new SizeElement(48f, 48f, Float.NaN, Float.NaN, false, false))
                 .then(new Modifier.Click(onClick, enabled || (defaults & 4) != 0, null));
         UiSupport.startNode(composer, LayoutNode.factory, BoxLayouts.CENTER, m);

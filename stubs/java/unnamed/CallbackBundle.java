@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the lazy layout's measure policy (kind 15): the item factory and the policy it measures with. */
-public final class CallbackBundle implements BinaryFunction {
+public final class CallbackBundle implements Function2 {
     final ConfirmDispatcher factory;
     final Navigator policy;
 

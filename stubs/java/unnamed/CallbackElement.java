@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's DrawWithContentElement: the node view's drawing goes through the callback, given the canvas. */
 public final class CallbackElement implements Modifier {
-    final ResultCallback callback;
+    final Function1 callback;
 
-    public CallbackElement(ResultCallback callback) {
+    public CallbackElement(Function1 callback) {
         this.callback = callback;
     }
 

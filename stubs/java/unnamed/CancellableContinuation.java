@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for kotlinx.coroutines.CancellableContinuationImpl: one suspension point that ends by
@@ -10,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public final class CancellableContinuation implements Continuation {
     private final Continuation delegate;
     private final CoroutineContext context;
-    private final ArrayList<ResultCallback> cancelHandlers = new ArrayList<>();
+    private final ArrayList<Function1> cancelHandlers = new ArrayList<>();
     private DisposableHandle jobHandle;
     private boolean suspended;
     private boolean done;
@@ -42,7 +43,7 @@ public final class CancellableContinuation implements Continuation {
     }
 
     /** Runs handler with the cause if this suspension is cancelled (at once if it already was). */
-    public void invokeOnCancellation(ResultCallback handler) {
+    public void invokeOnCancellation(Function1 handler) {
         synchronized (this) {
             if (!done) {
                 cancelHandlers.add(handler);
@@ -57,7 +58,7 @@ public final class CancellableContinuation implements Continuation {
 
     public boolean cancel(Throwable cause) {
         Throwable c = cause != null ? cause : new CancellationException("Continuation was cancelled");
-        ArrayList<ResultCallback> handlers;
+        ArrayList<Function1> handlers;
         synchronized (this) {
             if (done) {
                 return false;
@@ -65,7 +66,7 @@ public final class CancellableContinuation implements Continuation {
             cancelCause = c;
             handlers = new ArrayList<>(cancelHandlers);
         }
-        for (ResultCallback handler : handlers) {
+        for (Function1 handler : handlers) {
             handler.invoke(c);
         }
         resume(new Failure(c), false);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for kotlin.coroutines.CombinedContext: several elements, at most one per key. */
 public final class CombinedContext implements CoroutineContext {
@@ -18,7 +19,7 @@ public final class CombinedContext implements CoroutineContext {
             return left;
         }
         LinkedHashMap<ContextKey, ContextElement> map = new LinkedHashMap<>();
-        BinaryFunction put = (acc, element) -> {
+        Function2 put = (acc, element) -> {
             map.remove(((ContextElement) element).getKey());
             map.put(((ContextElement) element).getKey(), (ContextElement) element);
             return acc;
@@ -39,7 +40,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         Object acc = initial;
         for (ContextElement element : new ArrayList<>(elements.values())) {
             acc = operation.invoke(acc, element);

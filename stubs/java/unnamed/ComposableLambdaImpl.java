@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /** Stand-in for Compose's ComposableLambdaImpl: a composable lambda run in its own restart group. */
-public final class ComposableLambdaImpl implements BinaryFunction, Callback3, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ComposableLambdaImpl implements Function2, Function3, Function4 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -15,7 +19,7 @@ public final class ComposableLambdaImpl implements BinaryFunction, Callback3, ko
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = ((Composer) composer).startRestartGroup(key);
-        Object result = ((BinaryFunction) block).invoke(c, changed);
+        Object result = ((Function2) block).invoke(c, changed);
         ScopeUpdate scope = c.endRestartGroup();
         if (scope != null) scope.block = (nc, ch) -> invoke(nc, ((Integer) changed) | 1);
         return result;
@@ -24,7 +28,7 @@ public final class ComposableLambdaImpl implements BinaryFunction, Callback3, ko
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         Composer c = ((Composer) composer).startRestartGroup(key);
-        Object result = ((Callback3) block).invoke(p1, c, changed);
+        Object result = ((Function3) block).invoke(p1, c, changed);
         ScopeUpdate scope = c.endRestartGroup();
         if (scope != null) scope.block = (nc, ch) -> invoke(p1, nc, ((Integer) changed) | 1);
         return result;

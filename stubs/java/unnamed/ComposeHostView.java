@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose UI's ComposeView: hosts a composition whose root node's view fills this view;
@@ -12,7 +13,7 @@ public class ComposeHostView extends FrameLayout implements Runnable {
     private static final String SAVED_KEY = "compose";
     private Composer composer;
     private LayoutNode root;
-    private BinaryFunction content;
+    private Function2 content;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -22,7 +23,7 @@ public class ComposeHostView extends FrameLayout implements Runnable {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(BinaryFunction content) {
+    public void setContent(Function2 content) {
         this.content = content;
         if (isAttachedToWindow()) run();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's Color packing: an sRGB colour is its ARGB in the high 32 bits; 0 and 16 are unspecified. */
 public final class ComposeOps {
     private ComposeOps() {
@@ -18,6 +20,6 @@ public final class ComposeOps {
     }
 
     // The app's field labels on the "Join with an invite" and "New channel" screens.
-    public static final BinaryFunction LINK_LABEL = Labels.of("Invite link"), NAME_LABEL = Labels.of("Your name in the channel"),
+    public static final Function2 LINK_LABEL = Labels.of("Invite link"), NAME_LABEL = Labels.of("Your name in the channel"),
             firstFieldLabel = Labels.of("Channel name"), secondFieldLabel = Labels.of("Your name in it");
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's Composer: a tree of groups (the slot table) matched by key and position on
@@ -67,11 +69,11 @@ public class Composer {
     private ProxyMap locals = ProxyMap.EMPTY;
     private final List<RememberObserver> remembering = new ArrayList<>();
     private final List<RememberObserver> forgetting = new ArrayList<>();
-    private final List<Factory> sideEffects = new ArrayList<>();
+    private final List<Function0> sideEffects = new ArrayList<>();
     private boolean composing;
 
     /** One pass: runs content under the root group and puts its top nodes into rootNode. */
-    public void compose(LayoutNode rootNode, ProxyMap rootLocals, BinaryFunction content) {
+    public void compose(LayoutNode rootNode, ProxyMap rootLocals, Function2 content) {
         if (composing) return;
         composing = true;
         try {
@@ -103,13 +105,13 @@ public class Composer {
     private void dispatchEffects() {
         List<RememberObserver> gone = new ArrayList<>(forgetting);
         List<RememberObserver> added = new ArrayList<>(remembering);
-        List<Factory> effects = new ArrayList<>(sideEffects);
+        List<Function0> effects = new ArrayList<>(sideEffects);
         forgetting.clear();
         remembering.clear();
         sideEffects.clear();
         for (int i = gone.size() - 1; i >= 0; i--) gone.get(i).onForgotten();
         for (RememberObserver o : added) o.onRemembered();
-        for (Factory f : effects) f.invoke();
+        for (Function0 f : effects) f.invoke();
     }
 
     // Groups
@@ -284,7 +286,7 @@ public class Composer {
         enter(NODE_KEY);
     }
 
-    public void createNode(Factory factory) {
+    public void createNode(Function0 factory) {
         current.node = (LayoutNode) factory.invoke();
     }
 
@@ -340,7 +342,7 @@ public class Composer {
     }
 
     /** SideEffect: runs the effect after this pass is applied. */
-    public void recordSideEffect(Factory effect) {
+    public void recordSideEffect(Function0 effect) {
         sideEffects.add(effect);
     }
 }

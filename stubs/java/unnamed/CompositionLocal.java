@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's CompositionLocal (compositionLocalOf) and CompositionLocalProvider. */
 public class CompositionLocal {
-    private final Factory defaultFactory;
+    private final Function0 defaultFactory;
     private Object defaultValue = ComposerEmpty.EMPTY;
 
-    public CompositionLocal(Factory defaultFactory) {
+    public CompositionLocal(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 
@@ -19,7 +22,7 @@ public class CompositionLocal {
     }
 
     /** CompositionLocalProvider(values) { content }: runs content with the values provided. */
-    public static void provide(ProvidedValue[] values, BinaryFunction content, Composer composer, int changed) {
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         composer.startProviders(values);
         content.invoke(composer, changed >> 3 & 14);
         composer.endProviders();

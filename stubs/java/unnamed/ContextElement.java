@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stands in for kotlin.coroutines.CoroutineContext.Element: a context holding just itself. */
 public interface ContextElement extends CoroutineContext {
     ContextKey getKey();
 
     @Override
-    default Object fold(Object initial, BinaryFunction operation) {
+    default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

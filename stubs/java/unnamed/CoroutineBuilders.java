@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for kotlinx.coroutines' builders and delay (BuildersKt.launch, withContext; DelayKt.delay). */
 public final class CoroutineBuilders {
@@ -8,7 +9,7 @@ public final class CoroutineBuilders {
     }
 
     /** scope.launch(context, start) { block }; the mask marks defaulted arguments (bit 0 context, bit 1 start). */
-    public static JobHandle launch(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
+    public static JobHandle launch(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
         CoroutineContext added = (mask & 1) != 0 || context == null ? EmptyCtx.instance : context;
         StartMode mode = (mask & 2) != 0 || start == null ? StartMode.DEFAULT : start;
         CoroutineContext combined = scope.getCoroutineContext().plus(added);
@@ -21,7 +22,7 @@ public final class CoroutineBuilders {
     }
 
     /** Runs block in the caller's context plus context, suspending the caller until it is done. */
-    public static Object withContext(CoroutineContext context, BinaryFunction block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         CoroutineContext old = continuation.getContext();
         JobHandle job = (JobHandle) old.get(JobHandle.KEY);
         if (job != null && !job.isActive()) {
@@ -48,7 +49,7 @@ public final class CoroutineBuilders {
     }
 
     /** The first step of block(receiver) run with completion: a suspend lambda's bound copy, or a wrapper. */
-    static Continuation createCoroutine(BinaryFunction block, Object receiver, Continuation completion) {
+    static Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
         if (block instanceof SuspendLambdaBase) {
             return ((SuspendLambdaBase) block).create(completion, receiver);
         }

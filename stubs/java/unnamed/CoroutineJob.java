@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stands in for kotlinx.coroutines.AbstractCoroutine with StandaloneCoroutine (launch) and
  * DispatchedCoroutine (withContext): the job of a running coroutine and the completion of its body.
@@ -50,7 +52,7 @@ public class CoroutineJob extends JobCore implements Continuation, CoroutineScop
     }
 
     /** Runs block(receiver) as this coroutine's body. */
-    public final void start(StartMode mode, Object receiver, BinaryFunction block) {
+    public final void start(StartMode mode, Object receiver, Function2 block) {
         Continuation body = CoroutineBuilders.createCoroutine(block, receiver, this);
         if (mode == StartMode.UNDISPATCHED) {
             body.resumeWith(kotlin.Unit.INSTANCE);

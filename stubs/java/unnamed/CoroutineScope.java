@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for kotlinx.coroutines.CoroutineScope (also called g40, TaskScope). */
+/** Stands in for kotlinx.coroutines.CoroutineScope. */
 public interface CoroutineScope {
     CoroutineContext getCoroutineContext();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's DisposableEffectImpl: runs the effect on entering the composition and disposes its result on leaving. */
 public final class DisposableTask implements RememberObserver {
-    private final ResultCallback effect;
+    private final Function1 effect;
     private EffectResult result;
 
-    public DisposableTask(ResultCallback effect) {
+    public DisposableTask(Function1 effect) {
         this.effect = effect;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for the predicate a persistent list's removeAll takes. */
-public interface ElementPredicate extends ResultCallback {
+public interface ElementPredicate extends Function1 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stands in for kotlin.coroutines.EmptyCoroutineContext. */
 public final class EmptyCtx implements CoroutineContext {
     public static final EmptyCtx instance = new EmptyCtx();
@@ -8,7 +10,7 @@ public final class EmptyCtx implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the lambda of foundation's spacedBy(space) (the packed group at the start, kind 0) */
-public final class Failures implements BinaryFunction {
+public final class Failures implements Function2 {
     final int kind;
 
     public Failures(int kind) {

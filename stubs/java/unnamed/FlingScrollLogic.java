@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for foundation's ScrollingLogic: whether a fling may go on, and the conversions between a float delta and an offset on the axis. */
 public final class FlingScrollLogic {
-    public final Factory isActive;
+    public final Function0 isActive;
     public final DragOrientation orientation;
     public final boolean reverseDirection;
 
-    public FlingScrollLogic(Factory isActive, DragOrientation orientation, boolean reverseDirection) {
+    public FlingScrollLogic(Function0 isActive, DragOrientation orientation, boolean reverseDirection) {
         this.isActive = isActive;
         this.orientation = orientation;
         this.reverseDirection = reverseDirection;

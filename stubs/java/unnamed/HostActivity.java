@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for AndroidX ComponentActivity: lifecycle events to observers, a view-model store kept
@@ -18,23 +20,23 @@ public class HostActivity extends Activity {
     private static final String SAVED_STATE_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
 
     public LifecycleEvent lifecycleEvent;
-    public final List<ResultCallback> lifecycleObservers = new ArrayList<>();
+    public final List<Function1> lifecycleObservers = new ArrayList<>();
     public Map<String, Object> viewModelStore;
     private Bundle restoredState;
-    private final Map<String, Factory> savedStateProviders = new HashMap<>();
-    private final Map<Integer, ResultCallback> permissionCallbacks = new HashMap<>();
+    private final Map<String, Function0> savedStateProviders = new HashMap<>();
+    private final Map<Integer, Function1> permissionCallbacks = new HashMap<>();
     private int nextRequestCode = 1;
     public final List<BackCallback> backCallbacks = new ArrayList<>();
 
     /** A back handler: onBack runs when it is enabled and the most recent of the enabled ones. */
     public static final class BackCallback {
         public boolean enabled;
-        public Factory onBack;
+        public Function0 onBack;
     }
 
     private void dispatch(LifecycleEvent event) {
         lifecycleEvent = event;
-        for (ResultCallback observer : new ArrayList<>(lifecycleObservers)) observer.invoke(event);
+        for (Function1 observer : new ArrayList<>(lifecycleObservers)) observer.invoke(event);
     }
 
     @Override
@@ -87,7 +89,7 @@ public class HostActivity extends Activity {
         super.onSaveInstanceState(outState);
         Bundle saved = new Bundle();
         if (restoredState != null) saved.putAll(restoredState);
-        for (Map.Entry<String, Factory> e : savedStateProviders.entrySet()) saved.putBundle(e.getKey(), (Bundle) e.getValue().invoke());
+        for (Map.Entry<String, Function0> e : savedStateProviders.entrySet()) saved.putBundle(e.getKey(), (Bundle) e.getValue().invoke());
         outState.putBundle(SAVED_STATE_KEY, saved);
     }
 
@@ -100,12 +102,12 @@ public class HostActivity extends Activity {
     }
 
     /** provider makes the Bundle saved under key when the activity saves its state. */
-    public void registerSavedStateProvider(String key, Factory provider) {
+    public void registerSavedStateProvider(String key, Function0 provider) {
         savedStateProviders.put(key, provider);
     }
 
     /** Asks for a runtime permission; onResult gets Boolean.TRUE when it is granted. */
-    public void requestPermission(String permission, ResultCallback onResult) {
+    public void requestPermission(String permission, Function1 onResult) {
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             onResult.invoke(Boolean.TRUE);
             return;
@@ -118,7 +120,7 @@ public class HostActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ResultCallback callback = permissionCallbacks.remove(requestCode);
+        Function1 callback = permissionCallbacks.remove(requestCode);
         if (callback != null) {
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }

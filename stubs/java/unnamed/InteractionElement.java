@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for a press interaction element: a touch down calls onStart, its end calls onEnd, each with the state. */
 public final class InteractionElement implements Modifier {
     final InteractionState state;
-    final ResultCallback onStart;
+    final Function1 onStart;
     final InteractionConfig config;
-    final ResultCallback onEnd;
+    final Function1 onEnd;
 
-    public InteractionElement(InteractionState state, ResultCallback onStart, InteractionConfig config, ResultCallback onEnd) {
+    public InteractionElement(InteractionState state, Function1 onStart, InteractionConfig config, Function1 onEnd) {
         this.state = state;
         this.onStart = onStart;
         this.config = config;

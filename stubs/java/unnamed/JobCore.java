@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for kotlinx.coroutines.JobSupport: a job's life (active, cancelling, completing while
@@ -267,12 +268,12 @@ public class JobCore implements JobHandle {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(ResultCallback handler) {
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
         return invokeOnCompletion(false, true, handler);
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ResultCallback handler) {
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         return addNode(onCancelling, invokeImmediately, new JobNode() {
             @Override
             public boolean isOnCancelling() {

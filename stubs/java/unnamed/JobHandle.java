@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /** Stands in for kotlinx.coroutines.Job. */
 public interface JobHandle extends ContextElement {
@@ -30,9 +31,9 @@ public interface JobHandle extends ContextElement {
 
     CancellationException getCancellationException();
 
-    DisposableHandle invokeOnCompletion(ResultCallback handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ResultCallback handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     ChildHandle attachChild(JobCore child);
 

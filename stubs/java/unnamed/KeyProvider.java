@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the content type lambda of foundation's items(list) (kind 1), with its default: no content type. */
-public final class KeyProvider implements ResultCallback {
+public final class KeyProvider implements Function1 {
     public final List list;
     public final byte kind;
 

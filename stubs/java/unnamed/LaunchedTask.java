@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's LaunchedEffectImpl: launches the block when it enters the composition, cancels it when it leaves. */
 public final class LaunchedTask implements RememberObserver {
     private final CoroutineScope scope;
-    private final BinaryFunction block;
+    private final Function2 block;
     private JobHandle job;
 
-    public LaunchedTask(CoroutineContext parentContext, BinaryFunction block) {
+    public LaunchedTask(CoroutineContext parentContext, Function2 block) {
         this.scope = CoroutineScope.of(parentContext);
         this.block = block;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for activity-compose's rememberLauncherForActivityResult and Compose's padding(horizontal, vertical). */
 public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static ResultLauncher rememberLauncher(LauncherContract contract, ResultCallback onResult, Composer composer) {
+    public static ResultLauncher rememberLauncher(LauncherContract contract, Function1 onResult, Composer composer) {
         composer.startReplaceGroup(-1408504823);
         Object v = composer.rememberedValue();
         if (v == ComposerEmpty.EMPTY) {

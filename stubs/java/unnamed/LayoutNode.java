@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose UI's LayoutNode: a node of the UI tree backed by an Android View. A container
@@ -17,7 +18,7 @@ public class LayoutNode {
     /** The context that new node views are made in; the host sets it before composing. */
     public static Context context;
 
-    public static final Factory factory = LayoutNode::new;
+    public static final Function0 factory = LayoutNode::new;
 
     public final List<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's Updater (node setters applied when the node is new or the value changed) and foundation's Spacer. */
 public final class LayoutSupport {
     private LayoutSupport() {
     }
 
-    public static void set(BinaryFunction setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.changed(value)) setter.invoke(composer.currentNode(), value);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for kotlin.SynchronizedLazyImpl (lazy { }): computed once, under a lock. */
-public final class LazyValue<T> implements LazyReference<T> {
+public final class LazyValue<T> implements Lazy<T> {
     private static final Object UNSET = new Object();
-    private Factory initializer;
+    private Function0 initializer;
     private volatile Object value = UNSET;
 
-    public LazyValue(Factory initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
     }
 

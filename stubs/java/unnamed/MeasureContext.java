@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's MeasureScope: the layout direction, and layout(width, height, lines, placement). */
 public interface MeasureContext {
     Direction getLayoutDirection();
 
-    default MeasureOutcome layout(int width, int height, java.util.Map lines, ResultCallback placement) {
+    default MeasureOutcome layout(int width, int height, java.util.Map lines, Function1 placement) {
         Direction direction = getLayoutDirection();
         return new MeasureOutcome() {
             public int width() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's MeasureResult: a size, alignment lines, and the placement of the children. */
 public interface MeasureOutcome {
     int width();
@@ -10,15 +13,15 @@ public interface MeasureOutcome {
 
     void place();
 
-    default BinaryFunction layoutHandler() {
+    default Function2 layoutHandler() {
         return null;
     }
 
-    default ResultCallback rulerHandler() {
+    default Function1 rulerHandler() {
         return null;
     }
 
-    default ResultCallback placementHandler() {
+    default Function1 placementHandler() {
         return null;
     }
 }

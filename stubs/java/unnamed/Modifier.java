@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose UI's Modifier: a chain of plain elements that applyTo turns into the node view's
@@ -118,11 +120,11 @@ public interface Modifier {
 
     /** clickable(onClick) and selectable(selected, role, onClick). */
     final class Click implements Modifier {
-        final Factory onClick;
+        final Function0 onClick;
         final boolean enabled;
         final Boolean selected;
 
-        Click(Factory onClick, boolean enabled, Boolean selected) {
+        Click(Function0 onClick, boolean enabled, Boolean selected) {
             this.onClick = onClick;
             this.enabled = enabled;
             this.selected = selected;
@@ -166,7 +168,7 @@ public interface Modifier {
         ScrollState scroll;
         float alpha = 1f;
         float elevation;
-        ResultCallback draw;
+        Function1 draw;
         View.OnTouchListener touch;
 
         Style(float density) {
@@ -252,9 +254,9 @@ public interface Modifier {
 
     /** A drawing callback, drawn over the view, given the canvas. */
     final class DrawCallback extends android.graphics.drawable.Drawable {
-        final ResultCallback callback;
+        final Function1 callback;
 
-        DrawCallback(ResultCallback callback) {
+        DrawCallback(Function1 callback) {
             this.callback = callback;
         }
 

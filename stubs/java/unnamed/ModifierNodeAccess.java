@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for material3's OutlinedTextField, drawn as an EditText: its text follows value, each edit goes to
@@ -15,7 +16,7 @@ public final class ModifierNodeAccess {
     private ModifierNodeAccess() {
     }
 
-    public static void textField(String value, ResultCallback onValueChange, Modifier modifier, boolean readOnly, TextStyleSpec style,
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, TextStyleSpec style,
             Object label, Object placeholder, Object leadingIcon, KeyboardConfig keyboard, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed, int changed1, int changed2) {
         String hint = null;
@@ -57,7 +58,7 @@ public final class ModifierNodeAccess {
     }
 
     static final class Field extends EditText implements TextWatcher {
-        ResultCallback onValueChange;
+        Function1 onValueChange;
         boolean updating;
 
         Field() {

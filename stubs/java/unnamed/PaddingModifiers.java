@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Holder (Compose's padding modifier); its Kotlin intrinsics part stands in for kotlin.jvm.internal.Intrinsics (areEqual, lateinit check). */
 public final class PaddingModifiers {
     private PaddingModifiers() {
@@ -20,6 +22,6 @@ public final class PaddingModifiers {
     }
 
     // The app's field labels on the "Add a server" screen, and the server password dialog's title.
-    public static final BinaryFunction linkFieldLabel = Labels.of("Link"), hostFieldLabel = Labels.of("Host"), portFieldLabel = Labels.of("Port"),
+    public static final Function2 linkFieldLabel = Labels.of("Link"), hostFieldLabel = Labels.of("Host"), portFieldLabel = Labels.of("Port"),
             tokenFieldLabel = Labels.of("Invite token"), nameFieldLabel = Labels.of("Name for this server"), NONE = Labels.of("Server password");
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for kotlinx.coroutines.CompletableDeferredImpl (also called CompletableResult). */
+/** Stands in for kotlinx.coroutines.CompletableDeferredImpl. */
 public final class PendingValue extends JobCore {
     public PendingValue(JobHandle parent) {
         super(true);

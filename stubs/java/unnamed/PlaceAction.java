@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a placement block (kind 4: the placeable at the origin). */
-public final class PlaceAction implements ResultCallback {
+public final class PlaceAction implements Function1 {
     public final MeasuredNode placeable;
     public final byte kind;
 

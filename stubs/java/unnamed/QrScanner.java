@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the QR scanner's camera and the QR image: there is no camera here, so the camera's frame is the
@@ -35,7 +36,7 @@ public final class QrScanner {
     }
 
     /** The camera preview with QR analysis; onScanned gets the text of the first code seen. */
-    public static void show(int flags, ResultCallback onScanned, Composer composer, Modifier modifier) {
+    public static void show(int flags, Function1 onScanned, Composer composer, Modifier modifier) {
         Object v = composer.rememberedValue();
         if (v == ComposerEmpty.EMPTY) {
             v = new Camera();
@@ -78,7 +79,7 @@ public final class QrScanner {
     /** The camera while the scanner is in the composition: a thread that reads the frame until a code is found. */
     static final class Camera implements RememberObserver, Runnable {
         final Handler main = new Handler(Looper.getMainLooper());
-        volatile ResultCallback onScanned;
+        volatile Function1 onScanned;
         volatile ImageView preview;
         volatile boolean running;
 

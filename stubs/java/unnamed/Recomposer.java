@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Compose's Recomposer: a state write schedules one recomposition of every live composition on the main looper. */
 public final class Recomposer {
@@ -35,7 +36,7 @@ public final class Recomposer {
         synchronized (GlobalListeners.lock) {
             observers = GlobalListeners.listeners.toArray();
         }
-        for (Object o : observers) ((ResultCallback) o).invoke(state);
+        for (Object o : observers) ((Function1) o).invoke(state);
         schedule();
     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose's rememberSaveable: remember, plus the value saved with the activity's state and
@@ -23,11 +24,11 @@ public final class RememberUtils {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static Object rememberSaveable(Object[] inputs, Factory init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
         return rememberSaveable(inputs, null, init, composer, changed);
     }
 
-    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Factory init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int changed) {
         composer.startReplaceGroup(1004431187);
         String key = Long.toString(composer.compoundKeyHash, 36);
         boolean inputsChanged = false;
@@ -86,7 +87,7 @@ public final class RememberUtils {
     }
 
     /** foundation's selectable(selected, role, onClick): a click calls onClick; the view shows selected. */
-    public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Factory onClick) {
+    public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Function0 onClick) {
         return modifier.then(new Modifier.Click(onClick, true, selected));
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the restart block of foundation's LazyListItemProviderImpl.Item: renders the item again. */
-public final class RenderItemLambda implements BinaryFunction {
+public final class RenderItemLambda implements Function2 {
     public final ItemsProvider provider;
     public final int index;
     public final Object key;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the item content of foundation's LazyListItemProviderImpl.Item (kind 1): the interval's item composable at its local index. */
-public final class RenderLambda implements BinaryFunction {
+public final class RenderLambda implements Function2 {
     public final ItemsProvider provider;
     public final int index;
     public final byte kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for activity-compose's ManagedActivityResultLauncher: launches the contract through the host activity. */
 public final class ResultLauncher {
     public final HostActivity activity;
     public final LauncherContract contract;
-    public ResultCallback callback;
+    public Function1 callback;
 
     public ResultLauncher(HostActivity activity, LauncherContract contract) {
         this.activity = activity;

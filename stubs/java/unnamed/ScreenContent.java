@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for material3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
@@ -14,8 +16,8 @@ public final class ScreenContent {
     private ScreenContent() {
     }
 
-    public static void render(Factory onDismiss, BinaryFunction confirmButton, Modifier modifier, BinaryFunction dismissButton,
-            BinaryFunction title, BinaryFunction text, Shape shape, long containerColor, long iconColor, long titleColor,
+    public static void render(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor,
             long textColor, DisplayOptions properties, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-2081346864);
         Object v = composer.rememberedValue();
@@ -43,7 +45,7 @@ public final class ScreenContent {
         }
     }
 
-    private static void part(BinaryFunction slot, long color, long size, Composer composer) {
+    private static void part(Function2 slot, long color, long size, Composer composer) {
         composer.startProviders(new ProvidedValue[] {TextSupport.localContentColor.provides(color), TextSupport.localFontSize.provides(size)});
         slot.invoke(composer, 0);
         composer.endProviders();
@@ -53,7 +55,7 @@ public final class ScreenContent {
     static final class DialogNode extends LayoutNode implements RememberObserver {
         final NodeView content = new NodeView(LayoutNode.context, this);
         final Dialog dialog = new Dialog(LayoutNode.context);
-        Factory onDismiss;
+        Function0 onDismiss;
 
         DialogNode() {
             super(new View(LayoutNode.context));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for foundation's LazyListState and LazyColumn: the list lays out all its items in a scrolling column,
@@ -47,7 +48,7 @@ public final class ShapeHolder {
     }
 
     /** LazyColumn(modifier, state) with count items, item(index, composer, changed) composing each. */
-    public static void lazyColumn(Modifier modifier, ShapeHolder state, int count, Callback3 item, Composer composer) {
+    public static void lazyColumn(Modifier modifier, ShapeHolder state, int count, Function3 item, Composer composer) {
         Modifier m = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(new ScrollLayoutElement(state.scroll));
         LayoutNode node = UiSupport.startNode(composer, LayoutNode.factory, new PlaceableResult(Arrangements.top, SharedConstants.alignStart), m);
         for (int i = 0; i < count; i++) {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and alignments. */
 public final class SharedConstants {
     private SharedConstants() {
     }
 
-    public static final BinaryFunction setMeasurePolicy = (node, value) -> {
+    public static final Function2 setMeasurePolicy = (node, value) -> {
         ((LayoutNode) node).setMeasurePolicy(value);
         return kotlin.Unit.INSTANCE;
     };
-    public static final BinaryFunction setLocals = (node, value) -> {
+    public static final Function2 setLocals = (node, value) -> {
         ((LayoutNode) node).setLocals((ProxyMap) value);
         return kotlin.Unit.INSTANCE;
     };
-    public static final BinaryFunction setCompositeKeyHash = (node, value) -> {
+    public static final Function2 setCompositeKeyHash = (node, value) -> {
         ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
         return kotlin.Unit.INSTANCE;
     };
-    public static final BinaryFunction setModifier = (node, value) -> {
+    public static final Function2 setModifier = (node, value) -> {
         ((LayoutNode) node).setModifier((Modifier) value);
         return kotlin.Unit.INSTANCE;
     };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's StateFlow.collectAsState: a state that follows the flow while in the composition. */
 public final class StateCollectors {
     private StateCollectors() {
@@ -16,7 +18,7 @@ public final class StateCollectors {
         boolean changed = composer.changed(flow);
         Object effect = composer.rememberedValue();
         if (changed || effect == ComposerEmpty.EMPTY) {
-            ResultCallback set = value -> {
+            Function1 set = value -> {
                 state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             };

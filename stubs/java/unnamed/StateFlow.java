@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl): a value that collectors
@@ -46,7 +47,7 @@ public final class StateFlow {
     }
 
     /** Calls action with the current value and then with each new one, until the collecting coroutine is cancelled. */
-    public Object collect(ResultCallback action, Continuation continuation) {
+    public Object collect(Function1 action, Continuation continuation) {
         return new Collector(this, action, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,10 +65,10 @@ public final class StateFlow {
 
     private static final class Collector extends ContinuationImpl {
         private final StateFlow flow;
-        private final ResultCallback action;
+        private final Function1 action;
         private Object last = NONE;
 
-        Collector(StateFlow flow, ResultCallback action, Continuation completion) {
+        Collector(StateFlow flow, Function1 action, Continuation completion) {
             super(completion);
             this.flow = flow;
             this.action = action;

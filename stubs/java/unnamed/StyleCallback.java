@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for SystemBarStyle.auto's detectDarkMode lambda (kind 14): whether the resources are in night mode. */
-public final class StyleCallback implements ResultCallback {
+public final class StyleCallback implements Function1 {
     public final byte kind;
 
     public StyleCallback(byte kind) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for material3's Surface(modifier, shape, color, content): a box with the colour behind its content, whose texts take a readable colour. */
 public final class Surfaces {
     private Surfaces() {
     }
 
-    public static void surface(Modifier modifier, Shape shape, long color, BinaryFunction content, Composer composer, int changed, int defaults) {
+    public static void surface(Modifier modifier, Shape shape, long color, Function2 content, Composer composer, int changed, int defaults) {
         Modifier m = ActivitySupport.background(modifier == null ? ModifierCompanion.INSTANCE : modifier, color, shape == null ? NodeSupport.rectangle : shape);
         UiSupport.startNode(composer, LayoutNode.factory, BoxLayouts.TOP_START, m);
         composer.startProviders(new ProvidedValue[] {TextSupport.localContentColor.provides(contentColorFor(color))});

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the cursor's blink effect (kind 15): a suspend block that shows the cursor again when the text or selection moves. */
-public final class SuspendAction implements BinaryFunction {
+public final class SuspendAction implements Function2 {
     final BooleanHolder cursor;
 
     public SuspendAction(BooleanHolder cursor, Object continuation, byte kind) {

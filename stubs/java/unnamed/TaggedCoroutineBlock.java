@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for a merged suspend lambda class launched for a press (body unidentified). */
-public final class TaggedCoroutineBlock extends SuspendLambdaBase implements BinaryFunction {
+public final class TaggedCoroutineBlock extends SuspendLambdaBase implements Function2 {
     public final Object first;
     public final Object second;
     public final byte kind;

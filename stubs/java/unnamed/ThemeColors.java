@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.RadioButton;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for material3's RadioButton (its row takes the clicks) and Switch, drawn as the platform's widgets. */
 public final class ThemeColors {
@@ -19,7 +20,7 @@ public final class ThemeColors {
     }
 
     /** Switch(checked, onCheckedChange, modifier): shows checked; a tap asks for the other value. */
-    public static void switchToggle(boolean checked, ResultCallback onCheckedChange, Modifier modifier, Composer composer) {
+    public static void switchToggle(boolean checked, Function1 onCheckedChange, Modifier modifier, Composer composer) {
         Switch view = UiSupport.widget(composer, () -> new Switch(LayoutNode.context), modifier);
         view.setChecked(checked);
         view.setOnClickListener(v -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a modifier node whose bounds a tracker follows: its tracker, source and key. */
 public class TrackedNode {
     public final NodeTracker tracker;
@@ -17,7 +19,7 @@ public class TrackedNode {
     }
 
     public interface Source {
-        ResultCallback getCallback();
+        Function1 getCallback();
 
         Object getPending();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for foundation's clickable, material3's HorizontalDivider, and the node emission that Compose's Layout and ComposeNode inline. */
 public final class UiSupport {
@@ -11,7 +12,7 @@ public final class UiSupport {
      * Opens a node group: a new node from factory on the first pass, the same node after; sets its policy and
      * modifier. The caller composes the children and closes it with composer.end(true).
      */
-    public static LayoutNode startNode(Composer composer, Factory factory, Object policy, Modifier modifier) {
+    public static LayoutNode startNode(Composer composer, Function0 factory, Object policy, Modifier modifier) {
         composer.startReusableNode();
         if (composer.inserting) composer.createNode(factory);
         else composer.useNode();
@@ -21,7 +22,7 @@ public final class UiSupport {
     }
 
     /** A node whose view is a widget that the factory makes; returns the widget to update. */
-    public static <V extends View> V widget(Composer composer, Factory factory, Modifier modifier) {
+    public static <V extends View> V widget(Composer composer, Function0 factory, Modifier modifier) {
         LayoutNode node = startNode(composer, () -> new LayoutNode((View) factory.invoke()), null, modifier);
         composer.end(true);
         @SuppressWarnings("unchecked") V view = (V) node.getView();
@@ -29,7 +30,7 @@ public final class UiSupport {
     }
 
     /** clickable(enabled, onClick); the default mask's first bit leaves it enabled. */
-    public static Modifier clickable(int defaults, Factory onClick, Modifier modifier, Object onClickLabel, boolean enabled) {
+    public static Modifier clickable(int defaults, Function0 onClick, Modifier modifier, Object onClickLabel, boolean enabled) {
         return modifier.then(new Modifier.Click(onClick, enabled || (defaults & 1) != 0, null));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The screens' action runner: one job at a time on Dispatchers.IO, a busy flag while it runs, its
@@ -20,7 +22,7 @@ public final class ActionHandler {
     }
 
     /** Runs job (a suspend function of its continuation) unless one is running; onDone may be null. */
-    public void launch(ResultCallback onDone, ResultCallback job) {
+    public void launch(Function1 onDone, Function1 job) {
         if (isActive()) return;
         busy.setValue(Boolean.TRUE);
         background(() -> await(job), result -> {
@@ -36,7 +38,7 @@ public final class ActionHandler {
     }
 
     /** Runs work on Dispatchers.IO and gives its result, or its Failure, to onMain on the main thread. */
-    public static void background(Factory work, ResultCallback onMain) {
+    public static void background(Function0 work, Function1 onMain) {
         Dispatchers.IO.dispatch(EmptyCtx.instance, () -> {
             Object result;
             try {
@@ -50,7 +52,7 @@ public final class ActionHandler {
     }
 
     /** Calls a suspend function of its continuation from a plain thread and waits for its value. */
-    public static Object await(ResultCallback job) {
+    public static Object await(Function1 job) {
         CompletableFuture<Object> resumed = new CompletableFuture<>();
         Object result = job.invoke(new Continuation() {
             @Override

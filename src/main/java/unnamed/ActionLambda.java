@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Sends the draft to the channel (Session.send, then the own copy is kept) and empties it once sent. */
-public final class ActionLambda implements Factory {
+public final class ActionLambda implements Function0 {
     private final ActionHandler actions;
     private final MutableState draft;
     private final Channel channel;

@@ -3,24 +3,27 @@ package unnamed;
 import com.evrilix.engine.Deaddrop_ffiKt;
 import com.evrilix.engine.LinkInfo;
 import com.evrilix.engine.Session;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The "Add a server" bar: with a readable link, Add joins the server at once; with the fields typed
  * in, Next goes on to check the server's fingerprint. onAdd receives the new server's slot or the
  * Endpoint to check.
  */
-public final class AddServerContent implements Callback3 {
+public final class AddServerContent implements Function3 {
     private final LinkInfo info;
     private final boolean canAdd;
     private final ActionHandler runner;
-    private final Factory onDismiss;
+    private final Function0 onDismiss;
     private final MutableState link, token, name, host, secret;
-    private final ResultCallback onAdd;
+    private final Function1 onAdd;
     private final Integer port;
     private final ResultHolder authType;
 
-    public AddServerContent(LinkInfo info, boolean canAdd, ActionHandler runner, Factory onDismiss, MutableState link, MutableState token,
-            MutableState name, ResultCallback onAdd, MutableState host, Integer port, MutableState secret, ResultHolder authType) {
+    public AddServerContent(LinkInfo info, boolean canAdd, ActionHandler runner, Function0 onDismiss, MutableState link, MutableState token,
+            MutableState name, Function1 onAdd, MutableState host, Integer port, MutableState secret, ResultHolder authType) {
         this.info = info;
         this.canAdd = canAdd;
         this.runner = runner;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Opens a channel's chat. */
-public final class ArgCallbackInvoker implements Factory {
-    private final ResultCallback onAction;
+public final class ArgCallbackInvoker implements Function0 {
+    private final Function1 onAction;
     private final Channel channel;
 
-    public ArgCallbackInvoker(ResultCallback onAction, Channel channel, int kind) {
+    public ArgCallbackInvoker(Function1 onAction, Channel channel, int kind) {
         this.onAction = onAction;
         this.channel = channel;
     }

@@ -5,12 +5,13 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 5, launched by DeadDropApp with the application: follows the published servers and runs
  * ConnectionService (through ConnectionLauncher) while there is a server, stopping it when none is left.
  */
-public final class AsyncBlock extends SuspendLambdaBase implements BinaryFunction {
+public final class AsyncBlock extends SuspendLambdaBase implements Function2 {
     public final Object target;
     public final byte kind;
     private int label;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Back: closes the top screen, never the home screen. */
-public final class BackAction implements Factory {
+public final class BackAction implements Function0 {
     private final StateList backStack;
 
     public BackAction(StateList backStack, int kind) {

@@ -1,10 +1,13 @@
 package unnamed;
 
-/** Leaves a screen whose subject is gone. */
-public final class BackEffect implements BinaryFunction {
-    private final Factory onBack;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public BackEffect(Factory onBack, Continuation unused, byte kind) {
+/** Leaves a screen whose subject is gone. */
+public final class BackEffect implements Function2 {
+    private final Function0 onBack;
+
+    public BackEffect(Function0 onBack, Continuation unused, byte kind) {
         this.onBack = onBack;
     }
 

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /** The home tabs' bars: "New channel" and "Join with an invite" (0), "Add a server" (1). */
-public final class BottomBarContent implements Callback3 {
-    private final ResultCallback onAction;
+public final class BottomBarContent implements Function3 {
+    private final Function1 onAction;
     private final int kind;
 
-    public BottomBarContent(ResultCallback onAction, int kind) {
+    public BottomBarContent(Function1 onAction, int kind) {
         this.onAction = onAction;
         this.kind = kind;
     }
 
-    private Factory open(Object route) {
+    private Function0 open(Object route) {
         return () -> onAction.invoke(route);
     }
 

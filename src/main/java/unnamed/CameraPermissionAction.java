@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.Manifest;
+import kotlin.jvm.functions.Function0;
 
 /** Asks for the camera ("Allow the camera"). */
-public final class CameraPermissionAction implements Factory {
+public final class CameraPermissionAction implements Function0 {
     private final ScanMode mode;
 
     public CameraPermissionAction(ScanMode mode, byte kind) {

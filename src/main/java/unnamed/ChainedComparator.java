@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * stateIndex picks the comparison: 0 chains selectors, and any other value delegates to a
@@ -21,10 +23,10 @@ public final class ChainedComparator implements Comparator {
         Object slotTable = this.slotTable;
         switch (b) {
             case 0: {
-                ResultCallback[] result = (ResultCallback[]) slotTable;
+                Function1[] result = (Function1[]) slotTable;
                 int i = 0;
                 // First selector that tells the two apart decides the order
-                for (ResultCallback callback : result) {
+                for (Function1 callback : result) {
                     int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) callback.invoke(p0), (Comparable) callback.invoke(p1));
                     if (comparison != 0) {
                         i = comparison;
@@ -35,7 +37,7 @@ public final class ChainedComparator implements Comparator {
             }
             default:
                 // The RowLambda must return a Number; its int value is the result.
-                return ((Number) ((BinaryFunction) slotTable).invoke(p0, p1)).intValue();
+                return ((Number) ((Function2) slotTable).invoke(p0, p1)).intValue();
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** While a chat is open, its channel is the open one (no notification, no unread count); leaving it clears that. */
-public final class ChannelDisposer implements ResultCallback {
+public final class ChannelDisposer implements Function1 {
     private final Channel channel;
 
     public ChannelDisposer(Channel channel, byte kind) {

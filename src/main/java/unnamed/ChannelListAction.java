@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 adds list items to a lazy list. Every other kind disposes the handles in the list.
  */
-public final class ChannelListAction implements ResultCallback {
+public final class ChannelListAction implements Function1 {
     public final byte kind;
     public final List items;
 

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screens for a single channel. Each method ends by storing a restart entry built from the
@@ -32,7 +35,7 @@ public abstract class ChannelScreens {
         ageUnits = CollectionsUtil.listOf(new Pair[]{new Pair("Minutes", 60L), new Pair("Hours", hour), new Pair("Days", day)});
     }
 
-    public static final void customAgeDialog(Factory onDismiss, ResultCallback onConfirm, Composer composer, int changed) {
+    public static final void customAgeDialog(Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1223428736);
         // The second argument is false only when bit 0 of changed is clear and bits 1 and 4 are
         // both set (0x12 = 18).
@@ -176,8 +179,8 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void channelSettings(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
-            Factory onLeft, Composer composer, int changed) {
+    public static final void channelSettings(Channel channel, Contact server, Function0 onBack, Function1 onNavigate,
+            Function0 onLeft, Composer composer, int changed) {
         String name = channel.name;
         composer.startRestartGroup(-296591978);
         int dirty;
@@ -247,7 +250,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(renaming, (byte) 10);
                     composer.updateRememberedValue(remembered6);
                 }
-                Factory dismiss = (Factory) remembered6;
+                Function0 dismiss = (Function0) remembered6;
                 // The rename callback is rebuilt when actions or channel changes. renaming comes
                 // from a slot written only when it read as empty, so it stays out of the test.
                 boolean invalid = composer.changedInstance(actions)
@@ -259,7 +262,7 @@ public abstract class ChannelScreens {
                 }
                 // The channel name goes through the shared text dialog with 64 as its limit
                 // argument; the own-name dialog below passes 32.
-                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (ResultCallback) remembered7, composer, 27702);
+                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (Function1) remembered7, composer, 27702);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1023166548);
@@ -274,7 +277,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(renamingSelf, (byte) 11);
                     composer.updateRememberedValue(remembered6);
                 }
-                Factory dismiss = (Factory) remembered6;
+                Function0 dismiss = (Function0) remembered6;
                 boolean actionsChanged = composer.changedInstance(actions);
                 boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | actionsChanged;
                 Object remembered7 = composer.rememberedValue();
@@ -283,7 +286,7 @@ public abstract class ChannelScreens {
                     remembered7 = new NicknameLambda(actions, renamingSelf, channel, notice);
                     composer.updateRememberedValue(remembered7);
                 }
-                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (ResultCallback) remembered7, composer, 27696);
+                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (Function1) remembered7, composer, 27696);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1022692372);
@@ -299,7 +302,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(notice, (byte) 12);
                     composer.updateRememberedValue(remembered6);
                 }
-                CommonUi.noticeDialog(noticeText, (Factory) remembered6, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Function0) remembered6, composer, 48);
             }
             // Closes whichever of the two groups was opened just above. Unlike the other dialogs
             // here, both branches share this single call.
@@ -321,7 +324,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(inviteCode, (byte) 13);
                     composer.updateRememberedValue(remembered6);
                 }
-                CommonUi.codeDialog(title, body, code, (Factory) remembered6, composer, 3072);
+                CommonUi.codeDialog(title, body, code, (Function0) remembered6, composer, 3072);
                 composer.end(false);
             }
             if ((Boolean) confirmLeave.getValue()) {
@@ -340,7 +343,7 @@ public abstract class ChannelScreens {
                         remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 0);
                         composer.updateRememberedValue(remembered6);
                     }
-                    Factory confirm = (Factory) remembered6;
+                    Function0 confirm = (Function0) remembered6;
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == empty) {
                         remembered7 = new StateResetter(confirmLeave, (byte) 14);
@@ -348,7 +351,7 @@ public abstract class ChannelScreens {
                     }
                     CommonUi.confirmDialog(title,
                             "It is removed for everyone, with anything still waiting on the server. This cannot be undone.",
-                            "Delete", confirm, (Factory) remembered7, composer, 25008);
+                            "Delete", confirm, (Function0) remembered7, composer, 25008);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1021858813);
@@ -362,7 +365,7 @@ public abstract class ChannelScreens {
                         remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 1);
                         composer.updateRememberedValue(remembered6);
                     }
-                    Factory confirm = (Factory) remembered6;
+                    Function0 confirm = (Function0) remembered6;
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == empty) {
                         remembered7 = new StateResetter(confirmLeave, (byte) 15);
@@ -370,7 +373,7 @@ public abstract class ChannelScreens {
                     }
                     CommonUi.confirmDialog(title,
                             "You stop receiving its messages, and its history is removed from this phone.", "Leave",
-                            confirm, (Factory) remembered7, composer, 25008);
+                            confirm, (Function0) remembered7, composer, 25008);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -391,7 +394,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void channelChat(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate,
+    public static final void channelChat(Channel channel, Contact server, Function0 onBack, Function1 onNavigate,
             Composer composer, int changed) {
         composer.startRestartGroup(-1040838426);
         int dirty;
@@ -434,7 +437,7 @@ public abstract class ChannelScreens {
             }
             // The draft state gets the channel id as its key, where the other screens in this file
             // pass an empty key array.
-            MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Factory) remembered2, composer, 48);
+            MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Function0) remembered2, composer, 48);
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
             String id = channel.key();
             int channelBits = dirty & 0xe;
@@ -448,7 +451,7 @@ public abstract class ChannelScreens {
             }
             // The disposer is rebuilt whenever the channel changes, and tw.c receives the id, so
             // switching channels uses the new channel's disposer.
-            DeadDropUiKt.disposableEffect(id, (ResultCallback) remembered3, composer);
+            DeadDropUiKt.disposableEffect(id, (Function1) remembered3, composer);
             MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.sequence) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
@@ -460,7 +463,7 @@ public abstract class ChannelScreens {
                 remembered4 = new MessagesEffect(channel, shown, listState, refreshing, null);
                 composer.updateRememberedValue(remembered4);
             }
-            DeadDropUiKt.sideEffect((BinaryFunction) remembered4, composer, lastId);
+            DeadDropUiKt.sideEffect((Function2) remembered4, composer, lastId);
             ArrayList members = channel.members;
             int activeCount;
             // Only members whose removed flag is false are counted. With three such members on a
@@ -506,7 +509,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void joinWithInvite(String initialLink, Factory onBack, ResultCallback onCodeScanned, Composer composer,
+    public static final void joinWithInvite(String initialLink, Function0 onBack, Function1 onCodeScanned, Composer composer,
             int changed) {
         composer.startRestartGroup(1865948347);
         int dirty = changed | (composer.changed(initialLink) ? 4 : 2);
@@ -524,14 +527,14 @@ public abstract class ChannelScreens {
                 remembered = new LinkStateFactory(initialLink, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState linkText = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered, composer, 0);
+            MutableState linkText = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered, composer, 0);
             Object[] noKeys1 = new Object[0];
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = new LinkStateFactory("", (byte) 19);
                 composer.updateRememberedValue(remembered1);
             }
-            MutableState nameText = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered1, composer, 48);
+            MutableState nameText = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Function0) remembered1, composer, 48);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -544,7 +547,7 @@ public abstract class ChannelScreens {
                 remembered3 = new LinkStateFactory("", (byte) 20);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys2, (Factory) remembered3, composer, 48);
+            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys2, (Function0) remembered3, composer, 48);
             // While scanning, only the scan dialog is drawn, and the method returns after
             // installing restart tag 0, so the link checks below do not run. onCodeScanned reaches
             // only the scan dialog's callback.
@@ -556,14 +559,14 @@ public abstract class ChannelScreens {
                     remembered4 = new StateResetter(scanning, (byte) 5);
                     composer.updateRememberedValue(remembered4);
                 }
-                ActivitySupport.backHandler(false, (Factory) remembered4, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Function0) remembered4, composer, 0, 1);
                 boolean scanChanged1 = composer.changed(scanning);
                 Object remembered5 = composer.rememberedValue();
                 if (scanChanged1 || remembered5 == empty) {
                     remembered5 = new StateResetter(scanning, (byte) 6);
                     composer.updateRememberedValue(remembered5);
                 }
-                Factory closeScan = (Factory) remembered5;
+                Function0 closeScan = (Function0) remembered5;
                 boolean scanChanged2 = composer.changed(scanning);
                 Object remembered6 = composer.rememberedValue();
                 if (scanChanged2 || remembered6 == empty) {
@@ -571,7 +574,7 @@ public abstract class ChannelScreens {
                     composer.updateRememberedValue(remembered6);
                 }
                 ScanUi.scanDialog("Scan an invite", "Point the camera at the invite code on the channel owner's phone.",
-                        closeScan, (ResultCallback) remembered6, composer, 54);
+                        closeScan, (Function1) remembered6, composer, 54);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -646,7 +649,7 @@ public abstract class ChannelScreens {
         restartScope.block = restart;
     }
 
-    public static final void joinRequestsSection(Channel channel, Factory onBack, Composer composer, int changed) {
+    public static final void joinRequestsSection(Channel channel, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1646966221);
         int dirty;
         if ((changed & 6) == 0) {
@@ -683,7 +686,7 @@ public abstract class ChannelScreens {
             }
             // The requests effect is keyed on the id, the page and the request count, so paging or
             // a changed count restarts it. Its body is rebuilt only when channel changes.
-            DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (BinaryFunction) remembered2, composer);
+            DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (Function2) remembered2, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
                     ComposeHelpers.composableLambda(-2083321755, new ComposableBlock(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
@@ -696,7 +699,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void maxAgeSection(Channel channel, Factory onBack, Composer composer, int changed) {
+    public static final void maxAgeSection(Channel channel, Function0 onBack, Composer composer, int changed) {
         long maxAge = channel.maxAgeSeconds;
         composer.startRestartGroup(498815782);
         int dirty;
@@ -737,13 +740,13 @@ public abstract class ChannelScreens {
                     remembered2 = new StateResetter(customOpen, (byte) 4);
                     composer.updateRememberedValue(remembered2);
                 }
-                Factory dismiss = (Factory) remembered2;
+                Function0 dismiss = (Function0) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
                     remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
                     composer.updateRememberedValue(remembered3);
                 }
-                customAgeDialog(dismiss, (ResultCallback) remembered3, composer, 54);
+                customAgeDialog(dismiss, (Function1) remembered3, composer, 54);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-365455044);
@@ -762,7 +765,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void membersSection(Channel channel, Factory onBack, ResultCallback onMemberClick, Composer composer,
+    public static final void membersSection(Channel channel, Function0 onBack, Function1 onMemberClick, Composer composer,
             int changed) {
         composer.startRestartGroup(2003461239);
         int dirty;
@@ -818,7 +821,7 @@ public abstract class ChannelScreens {
                     remembered2 = new RemoveMemberLambda(actions, removeTarget, channel, targetId, (byte) 0);
                     composer.updateRememberedValue(remembered2);
                 }
-                Factory confirm = (Factory) remembered2;
+                Function0 confirm = (Function0) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
                     remembered3 = new StateResetter(removeTarget, (byte) 3);
@@ -826,7 +829,7 @@ public abstract class ChannelScreens {
                 }
                 CommonUi.confirmDialog(title,
                         "They stop receiving messages at once, and cannot read anything sent from now on.", "Remove",
-                        confirm, (Factory) remembered3, composer, 25008);
+                        confirm, (Function0) remembered3, composer, 25008);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2046539776);
@@ -844,7 +847,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void newChannel(List servers, Factory onBack, ResultCallback onCreated, Composer composer, int changed) {
+    public static final void newChannel(List servers, Function0 onBack, Function1 onCreated, Composer composer, int changed) {
         composer.startRestartGroup(-747759116);
         int dirty = changed | (composer.changed(servers) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -868,14 +871,14 @@ public abstract class ChannelScreens {
                 remembered1 = new LinkStateFactory("", (byte) 23);
                 composer.updateRememberedValue(remembered1);
             }
-            MutableState channelName = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered1, composer, 48);
+            MutableState channelName = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered1, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new LinkStateFactory("", (byte) 24);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState ownName = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Factory) remembered2, composer, 48);
+            MutableState ownName = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Function0) remembered2, composer, 48);
             CommonUi.screenScaffold("New channel", null, onBack, null,
                     ComposeHelpers.composableLambda(9670356, new CreateBar(actions, channelName, ownName, onCreated, serverChoice, (byte) 0),
                             composer),
@@ -891,7 +894,7 @@ public abstract class ChannelScreens {
         }
     }
 
-    public static final void safetyNumber(Channel channel, String memberId, Factory onBack, Composer composer,
+    public static final void safetyNumber(Channel channel, String memberId, Function0 onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1790444792);
         int dirty;
@@ -935,7 +938,7 @@ public abstract class ChannelScreens {
                     remembered = new BackEffect(onBack, null, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                DeadDropUiKt.sideEffect((BinaryFunction) remembered, composer, Unit.INSTANCE);
+                DeadDropUiKt.sideEffect((Function2) remembered, composer, Unit.INSTANCE);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -961,7 +964,7 @@ public abstract class ChannelScreens {
                 remembered2 = new LinkStateFactory("", (byte) 22);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys, (Factory) remembered2, composer, 48);
+            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered2, composer, 48);
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = StateFactory.mutableStateOf(null);
@@ -979,7 +982,7 @@ public abstract class ChannelScreens {
                 remembered4 = new SafetyNumberEffect(channel, memberId, numberState, null, (byte) 1);
                 composer.updateRememberedValue(remembered4);
             }
-            DeadDropUiKt.sideEffect((BinaryFunction) remembered4, composer, memberId);
+            DeadDropUiKt.sideEffect((Function2) remembered4, composer, memberId);
             String number = (String) numberState.getValue();
             // The scan dialog needs both the flag and a non-null number. Until a number is stored
             // in numberState, a set scanning flag still leaves the normal screen showing.
@@ -991,7 +994,7 @@ public abstract class ChannelScreens {
                     remembered5 = new StateResetter(scanning, (byte) 7);
                     composer.updateRememberedValue(remembered5);
                 }
-                ActivitySupport.backHandler(false, (Factory) remembered5, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Function0) remembered5, composer, 0, 1);
                 String title = StringFormat.concat("Scan ", memberName, "'s code");
                 String body = StringFormat.concat("Point the camera at the safety number code on ", memberName, "'s phone.");
                 boolean scanChanged1 = composer.changed(scanning);
@@ -1000,7 +1003,7 @@ public abstract class ChannelScreens {
                     remembered6 = new StateResetter(scanning, (byte) 8);
                     composer.updateRememberedValue(remembered6);
                 }
-                Factory closeScan = (Factory) remembered6;
+                Function0 closeScan = (Function0) remembered6;
                 // VerifyScanLambda captures number, member, actions, scanning, notice, channel and
                 // memberId, and this test covers each of them.
                 boolean invalid = composer.changed(scanning) | composer.changed(number) | composer.changedInstance(member) | composer.changedInstance(actions)
@@ -1010,7 +1013,7 @@ public abstract class ChannelScreens {
                     remembered7 = new VerifyScanLambda(number, member, actions, scanning, notice, channel, memberId);
                     composer.updateRememberedValue(remembered7);
                 }
-                ScanUi.scanDialog(title, body, closeScan, (ResultCallback) remembered7, composer, 0);
+                ScanUi.scanDialog(title, body, closeScan, (Function1) remembered7, composer, 0);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -1032,7 +1035,7 @@ public abstract class ChannelScreens {
                     remembered5 = new StateResetter(notice, (byte) 9);
                     composer.updateRememberedValue(remembered5);
                 }
-                CommonUi.noticeDialog(noticeText, (Factory) remembered5, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Function0) remembered5, composer, 48);
             }
             composer.end(false);
             CommonUi.screenScaffold("Safety number", StringFormat.concat("You and ", memberName), onBack, null, null, false,

@@ -3,14 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content for one channel's settings: join requests, channel details, people, then a leave
  * or delete action that depends on ownership.
  */
-public final class ChannelSettingsScreen implements Callback3 {
+public final class ChannelSettingsScreen implements Function3 {
     public final int requestCount;
-    public final ResultCallback onRequestAction;
+    public final Function1 onRequestAction;
     public final Channel channel;
     public final ActionHandler inviteState;
     public final MutableState nameCallback;
@@ -21,7 +24,7 @@ public final class ChannelSettingsScreen implements Callback3 {
 
     public ChannelSettingsScreen(
         int requestCount, 
-        ResultCallback onRequestAction, 
+        Function1 onRequestAction, 
         Channel channel, 
         ActionHandler inviteState, 
         MutableState nameCallback, 
@@ -84,7 +87,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     null,
                     false,
                     true,
-                    (Factory)actionHandler, 
+                    (Function0)actionHandler, 
                     ComposeHelpers.composableLambda(
                         -941731837, 
                         new RequestCountContent(requestCount),
@@ -121,7 +124,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     composer.updateRememberedValue(nameCallback);
                 }
                 
-                nameCallbckProvider = (Factory)nameCallback;
+                nameCallbckProvider = (Function0)nameCallback;
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-563865287);
@@ -134,7 +137,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 name,
                 false,
                 false,
-                (Factory)nameCallbckProvider, 
+                (Function0)nameCallbckProvider, 
                 null, 
                 composer, 
                 6, 
@@ -155,7 +158,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 user,
                 false,
                 false,
-                (Factory)userCallback, 
+                (Function0)userCallback, 
                 null, 
                 composer, 
                 196614, 
@@ -177,7 +180,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 age,
                 false,
                 false,
-                (Factory)ageHandler, 
+                (Function0)ageHandler, 
                 null, 
                 composer, 
                 54, 
@@ -230,7 +233,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 memberCount,
                 false,
                 false,
-                (Factory)membersHandler, 
+                (Function0)membersHandler, 
                 null, 
                 composer, 
                 6, 
@@ -262,7 +265,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     null,
                     false,
                     false,
-                    (Factory)inviteFactory, 
+                    (Function0)inviteFactory, 
                     null, 
                     composer, 
                     54, 
@@ -292,7 +295,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                 null,
                 false,
                 false,
-                (Factory)actionHandler, 
+                (Function0)actionHandler, 
                 null, 
                 composer, 
                 54, 
@@ -318,7 +321,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     null,
                     true,
                     false,
-                    (Factory)callback, 
+                    (Function0)callback, 
                     null, 
                     composer, 
                     199734, 
@@ -340,7 +343,7 @@ public final class ChannelSettingsScreen implements Callback3 {
                     null,
                     true,
                     false,
-                    (Factory)callback, 
+                    (Function0)callback, 
                     null, 
                     composer, 
                     199686, 

@@ -3,12 +3,13 @@ package unnamed;
 import android.app.NotificationManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The chat's update of one channel, on IO: with loadOlder, the next older page is loaded first;
  * then the channel is marked read (count, stored row, notification) and the state is published.
  */
-public final class ChannelUpdate extends SuspendLambdaBase implements BinaryFunction {
+public final class ChannelUpdate extends SuspendLambdaBase implements Function2 {
     public final int slot;
     public final boolean loadOlder;
     public final String channel;

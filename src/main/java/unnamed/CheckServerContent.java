@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.evrilix.engine.Deaddrop_ffiKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The "Check this server" bar: Connect joins the server with the fingerprint shown and the way in typed. */
-public final class CheckServerContent implements Callback3 {
+public final class CheckServerContent implements Function3 {
     private final MutableState fingerprint;
-    private final Factory onDismiss, onConfirm;
+    private final Function0 onDismiss, onConfirm;
     private final ActionHandler runner;
     private final Endpoint endpoint;
 
-    public CheckServerContent(MutableState fingerprint, Factory onDismiss, ActionHandler runner, Factory onConfirm, Endpoint endpoint) {
+    public CheckServerContent(MutableState fingerprint, Function0 onDismiss, ActionHandler runner, Function0 onConfirm, Endpoint endpoint) {
         this.fingerprint = fingerprint;
         this.onDismiss = onDismiss;
         this.runner = runner;

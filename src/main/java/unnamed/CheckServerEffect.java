@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.evrilix.engine.Deaddrop_ffiKt;
+import kotlin.jvm.functions.Function2;
 
 /** Asks the server at the endpoint for its fingerprint; failed when nothing answers. */
-public final class CheckServerEffect implements BinaryFunction {
+public final class CheckServerEffect implements Function2 {
     private final MutableState failed, fingerprint;
     private final Endpoint endpoint;
 

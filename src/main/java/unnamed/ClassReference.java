@@ -5,6 +5,10 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a Java class and reports its names in Kotlin terms where a mapping exists.
@@ -12,8 +16,8 @@ import java.util.Map;
 public final class ClassReference implements ClassDescriptor {
 
     /**
-     * Maps each function interface to its arity, which is its position in the list: Factory to 0,
-     * ResultCallback to 1, Function22 to 22.
+     * Maps each function interface to its arity, which is its position in the list: Function0 to 0,
+     * Function1 to 1, Function22 to 22.
      */
     public static final Map kotlinTypeIndexes;
 
@@ -21,8 +25,8 @@ public final class ClassReference implements ClassDescriptor {
 
     static {
         // Function interfaces mapped to their arity
-        Iterable iterable = CollectionsUtil.listOf(new Class[]{Factory.class, ResultCallback.class, BinaryFunction.class,
-                Callback3.class, kotlin.jvm.functions.Function4.class, kotlin.jvm.functions.Function5.class, kotlin.jvm.functions.Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class,
+        Iterable iterable = CollectionsUtil.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
+                Function3.class, kotlin.jvm.functions.Function4.class, kotlin.jvm.functions.Function5.class, kotlin.jvm.functions.Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class,
                 kotlin.jvm.functions.Function9.class, kotlin.jvm.functions.Function10.class, kotlin.jvm.functions.Function11.class, kotlin.jvm.functions.Function12.class, kotlin.jvm.functions.Function13.class,
                 kotlin.jvm.functions.Function14.class, kotlin.jvm.functions.Function15.class, kotlin.jvm.functions.Function16.class, kotlin.jvm.functions.Function17.class, kotlin.jvm.functions.Function18.class,
                 kotlin.jvm.functions.Function19.class, kotlin.jvm.functions.Function20.class, kotlin.jvm.functions.Function21.class, kotlin.jvm.functions.Function22.class});

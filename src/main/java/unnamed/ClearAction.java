@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Looks up a channel by its key "slot/channel" (0) or a server by its slot (1) in the published servers; null when gone. */
-public final class ClearAction implements ResultCallback {
+public final class ClearAction implements Function1 {
     private final MutableState servers;
     private final int kind;
 

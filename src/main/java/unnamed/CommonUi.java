@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The screen scaffold (top bar with back arrow, title and actions; content; bottom bar), the dialogs and the action runner. */
@@ -12,7 +13,7 @@ public final class CommonUi {
     private CommonUi() {
     }
 
-    static Object remember(Composer c, Factory init) {
+    static Object remember(Composer c, Function0 init) {
         Object v = c.rememberedValue();
         if (v == ComposerEmpty.EMPTY) {
             v = init.invoke();
@@ -74,18 +75,18 @@ public final class CommonUi {
         });
     }
 
-    static BinaryFunction content(java.util.function.Consumer<Composer> body) {
+    static Function2 content(java.util.function.Consumer<Composer> body) {
         return (cc, ch) -> {
             body.accept((Composer) cc);
             return kotlin.Unit.INSTANCE;
         };
     }
 
-    static BinaryFunction button(String text, boolean enabled, Function0 onClick) {
+    static Function2 button(String text, boolean enabled, Function0 onClick) {
         return content(cc -> Buttons.button(text, onClick::invoke, null, enabled, false, cc));
     }
 
-    static void dialog(Function0 onDismiss, BinaryFunction confirm, BinaryFunction dismiss, String title, BinaryFunction text, Composer c) {
+    static void dialog(Function0 onDismiss, Function2 confirm, Function2 dismiss, String title, Function2 text, Composer c) {
         ScreenContent.render(onDismiss::invoke, confirm, null, dismiss, title == null ? null : content(cc -> Texts.text(cc, title, null, 0L, 0L, null,
                 false, null)), text, null, 0L, 0L, 0L, 0L, null, c, 0, 0);
     }

@@ -11,12 +11,16 @@ import com.evrilix.engine.JoinRequestInfo;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for several composable blocks; {@code kind} selects which block
  * {@link #render} draws, and the captured values are what that block needs.
  */
-public final class ComposableBlock implements Callback3 {
+public final class ComposableBlock implements Function3 {
     /**
      * Which object each slot holds depends on kind, and the constructors fill the slots in
      * different orders. Check the matching constructor before changing a cast in render.
@@ -105,7 +109,7 @@ public final class ComposableBlock implements Callback3 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Modifier chainModifier = RememberUtils.selectable(wrappedModifier, cond, id,
-                                    (Factory) rememberedValue);
+                                    (Function0) rememberedValue);
                             VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
                             PlaceableResult measurePolicy = StateHolders.rememberState(Arrangements.start,
                                     verticalArrangement, composer, 48);
@@ -159,7 +163,7 @@ public final class ComposableBlock implements Callback3 {
                         rememberedName = new TextChangeHandler((MutableState) base_layout, (byte) 5);
                         composer.updateRememberedValue(rememberedName);
                     }
-                    ResultCallback nameCallback = (ResultCallback) rememberedName;
+                    Function1 nameCallback = (Function1) rememberedName;
                     Modifier fillMax = SizeModifiers.fillMaxWidth;
                     boolean singleLine = true;
                     ModifierNodeAccess.textField(value, nameCallback, fillMax, false, null,
@@ -172,7 +176,7 @@ public final class ComposableBlock implements Callback3 {
                         rememberedSecond = new TextChangeHandler((MutableState) third, (byte) 6);
                         composer.updateRememberedValue(rememberedSecond);
                     }
-                    ModifierNodeAccess.textField(secondValue, (ResultCallback) rememberedSecond,
+                    ModifierNodeAccess.textField(secondValue, (Function1) rememberedSecond,
                             PaddingModifiers.padding(fillMax, 0.0f, 10.0f, 0.0f, 0.0f, 13),
                             false, null, ComposeOps.secondFieldLabel, null, null, null, null, true, 0, 0, null,
                             null, composer, 1573248, 12582912, 8257464);
@@ -222,7 +226,7 @@ public final class ComposableBlock implements Callback3 {
                             }
 
                             Modifier chainModifier = LayoutHelpers.paddingSymmetric(
-                                    RememberUtils.selectable(fillMax, selected, id, (Factory) rememberedValue),
+                                    RememberUtils.selectable(fillMax, selected, id, (Function0) rememberedValue),
                                     0.0f, 2.0f, 1);
 
                             VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
@@ -276,7 +280,7 @@ public final class ComposableBlock implements Callback3 {
                         }
 
                         Texts.settingRow("Another length", "A number of minutes, hours or days", null, false, false,
-                                (Factory) rememberedSetter, null, composer, 196662, 92);
+                                (Function0) rememberedSetter, null, composer, 196662, 92);
 
                         composer.endGroup(false);
 
@@ -407,7 +411,7 @@ public final class ComposableBlock implements Callback3 {
                         composer.updateRememberedValue(rememberedSubscription);
                     }
 
-                    ResultCallback callback = (ResultCallback) rememberedSubscription;
+                    Function1 callback = (Function1) rememberedSubscription;
                     // The effect is keyed on the number of keys and on every key. A change in any
                     // of them stores a fresh EffectHandle.
                     Object[] copy = Arrays.copyOf(keys, 4);
@@ -446,7 +450,7 @@ public final class ComposableBlock implements Callback3 {
                     rememberedBundle = new CallbackBundle(dispatcher, navigator, (byte) 15);
                     composer.updateRememberedValue(rememberedBundle);
                 }
-                CoroutineResult.render(handler, tagged, (BinaryFunction) rememberedBundle, composer, 8);
+                CoroutineResult.render(handler, tagged, (Function2) rememberedBundle, composer, 8);
                 return baseline;
             }
             case 3: {
@@ -479,7 +483,7 @@ public final class ComposableBlock implements Callback3 {
                         // clipped to a rounded shape of 16.
                         Modifier clipped = NodeSupport.clip(padding, CornerShapes.rounded(16.0f));
 
-                        QrScanner.show(0, (ResultCallback) third, composer, clipped);
+                        QrScanner.show(0, (Function1) third, composer, clipped);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1848808267);
@@ -496,7 +500,7 @@ public final class ComposableBlock implements Callback3 {
                             rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Texts.actionButton("Allow the camera", buttonModifier, false, (Factory) rememberedAction,
+                        Texts.actionButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,
                                 composer, 54, 4);
                         Texts.note("If nothing happens, allow the "
                                         + "camera for Dead Drop in "
@@ -579,7 +583,7 @@ public final class ComposableBlock implements Callback3 {
                             null, composer, 6, 2);
 
                     Channel channel = (Channel) first;
-                    ResultCallback onSelect = (ResultCallback) third;
+                    Function1 onSelect = (Function1) third;
                     Iterator memberIterator = channel.members.iterator();
 
                     while (memberIterator.hasNext()) {
@@ -601,7 +605,7 @@ public final class ComposableBlock implements Callback3 {
                         boolean isUserEntry = memberEntry.isSelf;
 
                         boolean isLeftMember = memberEntry.hasLeft;
-                        Factory clickHandler = null;
+                        Function0 clickHandler = null;
                         // Your own entry and members who have left get no click handler. The else
                         // branch still emits an empty group so that both paths leave a group.
                         if (!isUserEntry && !isLeftMember) {
@@ -617,7 +621,7 @@ public final class ComposableBlock implements Callback3 {
                                 rememberedAction = new ConfirmRemoveAction(onSelect, channel, memberEntry, (byte) 3);
                                 composer.updateRememberedValue(rememberedAction);
                             }
-                            clickHandler = (Factory) rememberedAction;
+                            clickHandler = (Function0) rememberedAction;
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-150638459);
@@ -651,26 +655,26 @@ public final class ComposableBlock implements Callback3 {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // first is both Cancel's action and an input to ConfirmFlow.
-                    Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Factory) first, composer, 6);
+                    Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Function0) first, composer, 6);
                     Modifier okModifier = LayoutScope.weighted(dialogScope);
                     // OK is disabled while the ActionHandler reports active.
                     boolean okEnabled = !((ActionHandler) base_layout).isActive();
                     // The AgeState is not a key. Only the channel, the cancel factory and the list
                     // state rebuild the flow.
                     boolean changedFlow = composer.changedInstance((Channel) third);
-                    changedFlow |= composer.changed((Factory) first);
+                    changedFlow |= composer.changed((Function0) first);
                     changedFlow |= composer.changedInstance((ActionHandler) base_layout);
                     Object rememberedFlow = composer.rememberedValue();
                     if (changedFlow || rememberedFlow == emptyFrame) {
                         rememberedFlow = new ConfirmFlow(
                                 (Channel) third,
-                                (Factory) first,
+                                (Function0) first,
                                 (ActionHandler) base_layout,
                                 (AgeState) fourth,
                                 (byte) 4);
                         composer.updateRememberedValue(rememberedFlow);
                     }
-                    Texts.actionButton("OK", okModifier, okEnabled, (Factory) rememberedFlow, composer, 6, 0);
+                    Texts.actionButton("OK", okModifier, okEnabled, (Function0) rememberedFlow, composer, 6, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -684,15 +688,15 @@ public final class ComposableBlock implements Callback3 {
                     changed |= composer.changed(labelState) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    BinaryFunction getter = (BinaryFunction) first;
+                    Function2 getter = (Function2) first;
                     String label = (String) getter.invoke(composer, 0);
                     // A blank label is only logged; rendering goes on with it.
                     if (StringUtils.isBlank(label)) {
                         Logs.error("Label must not be blank");
                     }
                     ((LabelHolder) base_layout).getClass();
-                    RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (Callback3) third,
-                            (Factory) fourth, composer, (changed << 9) & 0x1c00);
+                    RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (Function3) third,
+                            (Function0) fourth, composer, (changed << 9) & 0x1c00);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -713,7 +717,7 @@ public final class ComposableBlock implements Callback3 {
                             : composer.changedInstance(theChannel)) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ResultCallback byId = (ResultCallback) first;
+                    Function1 byId = (Function1) first;
                     // The server is looked up by the channel's id through the captured callback.
                     // Whatever it returns, null included, is passed on unchanged.
                     Contact server = (Contact) byId.invoke(theChannel.slot);
@@ -726,9 +730,9 @@ public final class ComposableBlock implements Callback3 {
                     }
                     ChannelScreens.channelSettings(
                             theChannel, server,
-                            (Factory) base_layout,
-                            (ResultCallback) third,
-                            (Factory) rememberedAction,
+                            (Function0) base_layout,
+                            (Function1) third,
+                            (Function0) rememberedAction,
                             composer,
                             (changed & 14) | 0x6d88);
                 } else {
@@ -841,7 +845,7 @@ public final class ComposableBlock implements Callback3 {
                         rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    DeadDropUiKt.sideEffectWithTwoKeys(segment, elapsed, (BinaryFunction) rememberedEffect, composer);
+                    DeadDropUiKt.sideEffectWithTwoKeys(segment, elapsed, (Function2) rememberedEffect, composer);
                     // The segment action is rebuilt when any of its five inputs changes.
                     boolean changedAll = composer.changedInstance(booleanHolder);
                     changedAll |= composer.changedInstance(player);
@@ -854,7 +858,7 @@ public final class ComposableBlock implements Callback3 {
                                 (byte) 5);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    result = DeadDropUiKt.withCallbackElement(modifier, (ResultCallback) rememberedAction);
+                    result = DeadDropUiKt.withCallbackElement(modifier, (Function1) rememberedAction);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-705473241);
@@ -870,8 +874,8 @@ public final class ComposableBlock implements Callback3 {
     /**
      * Kind 7. The label getter, holder, content and click factory fill slots 1 to 4 in order.
      */
-    public ComposableBlock(BinaryFunction labelGetter, LabelHolder labelHolder, Callback3 content,
-            Factory onClick) {
+    public ComposableBlock(Function2 labelGetter, LabelHolder labelHolder, Function3 content,
+            Function0 onClick) {
         this.kind = 7;
         this.captured1 = labelGetter;
         this.captured2 = labelHolder;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 /**
  * One callback whose behaviour is picked by stateIndex. The three stored objects are cast to a
  * different type in each case, so their field names do not describe them.
  */
-public final class ComposeLambdaBody implements Callback3 {
+public final class ComposeLambdaBody implements Function3 {
     public final byte stateIndex;
     public final Object slotTable;
     public final Object builder;
@@ -66,7 +69,7 @@ public final class ComposeLambdaBody implements Callback3 {
                         onClick = new ActionLambda(handler, target, channel, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.iconButton((Factory) onClick, null, false, null, null, null,
+                    Buttons.iconButton((Function0) onClick, null, false, null, null, null,
                             ComposableContents.ICON_CONTENT, composer, 805306368, 510);
                     composer.end(true);
                 } else {
@@ -84,9 +87,9 @@ public final class ComposeLambdaBody implements Callback3 {
                 return unit;
             }
             case 2: {
-                ResultCallback contactOf = (ResultCallback) slotTable;
-                Factory factory = (Factory) builder;
-                ResultCallback handler = (ResultCallback) composition;
+                Function1 contactOf = (Function1) slotTable;
+                Function0 factory = (Function0) builder;
+                Function1 handler = (Function1) composition;
                 Channel channel = (Channel) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -134,7 +137,7 @@ public final class ComposeLambdaBody implements Callback3 {
                             retry = new HolderAction(holder, (byte) 3);
                             composer.updateRememberedValue(retry);
                         }
-                        Texts.settingsRow("Try again", padded, false, (Factory) retry, composer, 3126);
+                        Texts.settingsRow("Try again", padded, false, (Function0) retry, composer, 3126);
                         composer.end(false);
                     } else if (value == null) {
                         composer.startGroup(-745206509);

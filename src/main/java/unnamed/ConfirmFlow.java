@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Saves the chosen maximum message age (owner), then goes back. */
-public final class ConfirmFlow implements Factory {
+public final class ConfirmFlow implements Function0 {
     private final Channel channel;
-    private final Factory onBack;
+    private final Function0 onBack;
     private final ActionHandler actions;
     private final AgeState age;
 
-    public ConfirmFlow(Channel channel, Factory onBack, ActionHandler actions, AgeState age, byte kind) {
+    public ConfirmFlow(Channel channel, Function0 onBack, ActionHandler actions, AgeState age, byte kind) {
         this.channel = channel;
         this.onBack = onBack;
         this.actions = actions;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Opens the safety number shared with a member. */
-public final class ConfirmRemoveAction implements Factory {
-    private final ResultCallback onSelect;
+public final class ConfirmRemoveAction implements Function0 {
+    private final Function1 onSelect;
     private final MemberEntry member;
 
-    public ConfirmRemoveAction(ResultCallback onSelect, Channel channel, MemberEntry member, byte kind) {
+    public ConfirmRemoveAction(Function1 onSelect, Channel channel, MemberEntry member, byte kind) {
         this.onSelect = onSelect;
         this.member = member;
     }

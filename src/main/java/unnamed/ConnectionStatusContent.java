@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The server's status dot: green when connected, amber while waiting for approval, grey otherwise. */
-public final class ConnectionStatusContent implements BinaryFunction {
+public final class ConnectionStatusContent implements Function2 {
     private final Contact server;
     private final StatusColors colors;
 

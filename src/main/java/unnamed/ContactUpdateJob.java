@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Sets the server's ways in (open, tokens, approval). */
-public final class ContactUpdateJob implements ResultCallback {
-    private final ResultCallback job;
+public final class ContactUpdateJob implements Function1 {
+    private final Function1 job;
 
     public ContactUpdateJob(Contact server, boolean open, boolean tokens, boolean approval, Continuation unused) {
         this.job = Jobs.onServer(server.id, s -> {

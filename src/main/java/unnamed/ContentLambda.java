@@ -1,13 +1,17 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The custom age dialog's parts: its body, an amount and its unit (0); its OK, which hands on the
  * seconds once they are in range (5); its restart (6); and the chat's top action, the channel's
  * settings (4).
  */
-public final class ContentLambda implements BinaryFunction, Callback3 {
+public final class ContentLambda implements Function2, Function3 {
     private final Object first, second;
     private final int changed;
     private final byte kind;
@@ -42,9 +46,9 @@ public final class ContentLambda implements BinaryFunction, Callback3 {
             }
         } else if (kind == 5) {
             Long seconds = (Long) first;
-            Buttons.button("OK", () -> ((ResultCallback) second).invoke(seconds), null, seconds != null, false, c);
+            Buttons.button("OK", () -> ((Function1) second).invoke(seconds), null, seconds != null, false, c);
         } else {
-            ChannelScreens.customAgeDialog((Factory) first, (ResultCallback) second, c, changed | 1);
+            ChannelScreens.customAgeDialog((Function0) first, (Function1) second, c, changed | 1);
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -52,7 +56,7 @@ public final class ContentLambda implements BinaryFunction, Callback3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changedArg) {
         Channel channel = (Channel) second;
-        Buttons.button("Settings", () -> ((ResultCallback) first).invoke(new Route(Route.SETTINGS, channel.key(), null)), null, true, false,
+        Buttons.button("Settings", () -> ((Function1) first).invoke(new Route(Route.SETTINGS, channel.key(), null)), null, true, false,
                 (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }

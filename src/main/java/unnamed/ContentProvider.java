@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /** The item content of ChannelListAction's items(list) (kind 1): a message row for the item at the index. */
-public final class ContentProvider implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ContentProvider implements Function4 {
     private final List list;
 
     public ContentProvider(List list, byte kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keyed context elements: get looks up, plus combines, minusKey drops one.
  */
 public interface CoroutineContext {
-    Object fold(Object initial, BinaryFunction operation);
+    Object fold(Object initial, Function2 operation);
 
     ContextElement get(ContextKey key);
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /** The "New channel" bar: Create makes the channel on the chosen server (you own it; messages wait up to a day) and opens it. */
-public final class CreateBar implements Callback3 {
+public final class CreateBar implements Function3 {
     private final ActionHandler actions;
     private final MutableState channelName, ownName;
-    private final ResultCallback onCreated;
+    private final Function1 onCreated;
     private final ResultHolder serverChoice;
 
-    public CreateBar(ActionHandler actions, MutableState channelName, MutableState ownName, ResultCallback onCreated, ResultHolder serverChoice, byte kind) {
+    public CreateBar(ActionHandler actions, MutableState channelName, MutableState ownName, Function1 onCreated, ResultHolder serverChoice, byte kind) {
         this.actions = actions;
         this.channelName = channelName;
         this.ownName = ownName;

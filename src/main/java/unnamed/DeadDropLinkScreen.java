@@ -4,13 +4,17 @@ import kotlin.Unit;
 import com.evrilix.engine.LinkInfo;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for entering a server link. Every field is backed by a caller-supplied state,
  * so typed text outlives recomposition. knownLinkPresent and linkInfo decide which section is
  * shown.
  */
-public final class DeadDropLinkScreen implements Callback3 {
+public final class DeadDropLinkScreen implements Function3 {
     public final MutableState scanLabel;
     public final MutableState linkLabel;
     public final boolean knownLinkPresent;
@@ -39,10 +43,10 @@ public final class DeadDropLinkScreen implements Callback3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composerObject, Object changedObject) {
-        BinaryFunction setModifier = SharedConstants.setModifier;
-        BinaryFunction setCompositeKeyHash = SharedConstants.setCompositeKeyHash;
-        BinaryFunction setLocalMap = SharedConstants.setLocals;
-        BinaryFunction setMeasurePolicy = SharedConstants.setMeasurePolicy;
+        Function2 setModifier = SharedConstants.setModifier;
+        Function2 setCompositeKeyHash = SharedConstants.setCompositeKeyHash;
+        Function2 setLocalMap = SharedConstants.setLocals;
+        Function2 setMeasurePolicy = SharedConstants.setMeasurePolicy;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // When shouldExecute returns false, none of the content below runs and the group is
@@ -60,7 +64,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 onScan = new StateAction(scanLabel, (byte) 0);
                 composer.updateRememberedValue(onScan);
             }
-            Texts.button("Scan a QR code", scanModifier, false, (Factory) onScan, composer, 54, 4);
+            Texts.button("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
             Texts.note("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
                     null, composer, 6, 2);
             MutableState linkLabel = this.linkLabel;
@@ -71,7 +75,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 onLinkChange = new TextUpdater(linkLabel, (byte) 11);
                 composer.updateRememberedValue(onLinkChange);
             }
-            ModifierNodeAccess.textField(linkText, (ResultCallback) onLinkChange, fillWidth, false, null,
+            ModifierNodeAccess.textField(linkText, (Function1) onLinkChange, fillWidth, false, null,
                     PaddingModifiers.linkFieldLabel, null, null, null, null, false, 5, 2, null, null, composer, 1573248,
                     905969664, 7602104);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -102,7 +106,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                 // startReusableNode is closed by the end(true) after the port field.
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
-                Factory nodeFactory = LayoutNode.factory;
+                Function0 nodeFactory = LayoutNode.factory;
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -123,7 +127,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     onHostChange = new TextUpdater(hostState, (byte) 13);
                     composer.updateRememberedValue(onHostChange);
                 }
-                ModifierNodeAccess.textField(hostText, (ResultCallback) onHostChange, new WeightModifier(1.0F, true), false,
+                ModifierNodeAccess.textField(hostText, (Function1) onHostChange, new WeightModifier(1.0F, true), false,
                         null, PaddingModifiers.hostFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1572864, 12582912, 8257464);
                 MutableState portState = this.portLabel;
@@ -138,7 +142,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     onPortChange = new TextUpdater(portState, (byte) 14);
                     composer.updateRememberedValue(onPortChange);
                 }
-                ModifierNodeAccess.textField(portText, (ResultCallback) onPortChange, portModifier, false, null,
+                ModifierNodeAccess.textField(portText, (Function1) onPortChange, portModifier, false, null,
                         PaddingModifiers.portFieldLabel, null, null, keyboard, null, true, 0, 0, null, null, composer,
                         1573248, 12779520, 8224696);
                 composer.end(true);
@@ -185,7 +189,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     }
                     // The row's selected flag and the radio button both compare authType with
                     // index, so they always agree.
-                    Modifier optionModifier = RememberUtils.selectable(optionFill, selected, role, (Factory) onSelect);
+                    Modifier optionModifier = RememberUtils.selectable(optionFill, selected, role, (Function0) onSelect);
                     VerticalAlignment optionAlignment = SharedConstants.alignCenterVertically;
                     PlaceableResult optionPolicy = StateHolders.rememberState(Arrangements.start, optionAlignment, composer, 48);
                     int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -226,7 +230,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                         composer.updateRememberedValue(onSecretChange);
                     }
                     // The field's label lambda is built from authType.
-                    ModifierNodeAccess.textField(secretText, (ResultCallback) onSecretChange, secretFill, false, style,
+                    ModifierNodeAccess.textField(secretText, (Function1) onSecretChange, secretFill, false, style,
                             ComposeHelpers.composableLambda(2113000677, new RowLambda(authType, (byte) 23), composer),
                             null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257432);
                     composer.end(false);
@@ -261,7 +265,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                         onTokenChange = new TextUpdater(tokenState, (byte) 12);
                         composer.updateRememberedValue(onTokenChange);
                     }
-                    ModifierNodeAccess.textField(tokenText, (ResultCallback) onTokenChange,
+                    ModifierNodeAccess.textField(tokenText, (Function1) onTokenChange,
                             PaddingModifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, null,
                             PaddingModifiers.tokenFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                             1573248, 12582912, 8257464);
@@ -287,7 +291,7 @@ public final class DeadDropLinkScreen implements Callback3 {
                     onIdentityChange = new TextUpdater(identityState, (byte) 16);
                     composer.updateRememberedValue(onIdentityChange);
                 }
-                ModifierNodeAccess.textField(identityText, (ResultCallback) onIdentityChange,
+                ModifierNodeAccess.textField(identityText, (Function1) onIdentityChange,
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
                         PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1573248, 12582912, 8257464);

@@ -22,7 +22,7 @@ fun singletonListOf(o: Any?): List<Any?> {
 /**
  * SideEffect: the effect runs after the composition is applied.
  */
-fun requestInitialFocus(effect: Factory, composer: Composer) {
+fun requestInitialFocus(effect: Function0<Any?>, composer: Composer) {
     composer.recordSideEffect(effect)
 }
 
@@ -97,7 +97,7 @@ fun arrayListOf(vararg items: Any?): ArrayList<Any?> {
     }
 }
 
-fun OptionalContent(value: Any?, onMissing: Factory, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2133147855)
     // Bit 8 of changed chooses the equality check: changed() when it is clear, changedInstance()
     // when it is set.
@@ -117,7 +117,7 @@ fun OptionalContent(value: Any?, onMissing: Factory, content: ComposableLambdaIm
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
             // relaunch while the value stays null.
-            sideEffect(task as BinaryFunction, composer, Unit)
+            sideEffect(task as Function2<Any?, Any?, Any?>, composer, Unit)
         } else {
             composer.startReplaceGroup(-1255684258)
             // Only the value's 3-bit slot, bits 1 to 3, is forwarded from dirty. 0x30 fills the
@@ -161,7 +161,7 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
  * Runs the block on a coroutine and parks the calling thread until it completes. Events queued on
  * the thread's event loop run on this thread in the meantime.
  */
-fun runBlockingCoroutine(context: CoroutineContext, block: BinaryFunction): Any? {
+fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? {
     val currentThread = Thread.currentThread()
     val interceptorKey = Interceptor.KEY
     val interceptor = context.get(interceptorKey) as Interceptor?
@@ -273,7 +273,7 @@ fun rememberSaveableList(composer: Composer): ScrollState {
         init = FactoryLambda(22)
         composer.updateRememberedValue(init)
     }
-    val initializer = init as Factory
+    val initializer = init as Function0<Any?>
     return RememberUtils.rememberSaveable(inputs, ScrollState.saver, initializer, composer, 0) as ScrollState
 }
 
@@ -289,7 +289,7 @@ fun transformBounds(bounds: Bounds, from: Coordinates, to: Coordinates): Bounds 
     return Bounds.zero
 }
 
-fun ServerList(list: List<Contact>, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash
     val setLocals = SharedConstants.setLocals
@@ -357,7 +357,7 @@ fun ServerList(list: List<Contact>, onAction: ResultCallback, composer: Composer
                 onAdd = CallbackInvoker(onAction, 0)
                 composer.updateRememberedValue(onAdd)
             }
-            Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Factory, composer, 54, 4)
+            Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Function0<Any?>, composer, 54, 4)
             composer.end(false)
         } else {
             composer.startReplaceGroup(-1036426273)
@@ -384,7 +384,7 @@ fun ServerList(list: List<Contact>, onAction: ResultCallback, composer: Composer
                     onOpen = ArgCallbackInvoker(onAction, channel, 5)
                     composer.updateRememberedValue(onOpen)
                 }
-                val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Factory, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
+                val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Function0<Any?>, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
                 val centerVertically = SharedConstants.alignCenterVertically
                 val rowPolicy = StateHolders.rememberState(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
@@ -671,7 +671,7 @@ fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
  * Returns false at once if the error already carries a SuppressedException, so repeated calls
  * attach at most one.
  */
-fun tryAddSuppressed(error: Throwable, provider: Factory): Boolean {
+fun tryAddSuppressed(error: Throwable, provider: Function0<Any?>): Boolean {
     val apiLevel = PlatformVersion.apiLevel
     var failure: Throwable? = null
     val list: List<*>
@@ -775,7 +775,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
  * The LaunchedTask is replaced when any of the three keys changes. The coroutine context is taken
  * when the task is created.
  */
-fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: BinaryFunction, composer: Composer) {
+fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
     var effect = composer.rememberedValue()
@@ -789,7 +789,7 @@ fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: BinaryFun
 /**
  * The LaunchedTask is replaced only when the key changes or the slot is empty.
  */
-fun sideEffect(block: BinaryFunction, composer: Composer, key: Any?) {
+fun sideEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key)
     var effect = composer.rememberedValue()
@@ -810,7 +810,7 @@ fun estimateSize(iterable: Iterable<*>): Int {
     return 10
 }
 
-fun ServersScreen(list: List<Contact>, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun ServersScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1583582509)
     val withList = (if (composer.changed(list)) 4 else 2) or changed
     val dirty = if ((changed and 0x30) == 0) withList or (if (composer.changedInstance(onAction)) 32 else 16) else withList
@@ -918,7 +918,7 @@ fun ServersScreen(list: List<Contact>, onAction: ResultCallback, composer: Compo
                 onOpen = ServerCallbackInvoker(onAction, server, 0)
                 composer.updateRememberedValue(onOpen)
             }
-            Texts.settingRow(name, status, null, false, false, onOpen as Factory, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
+            Texts.settingRow(name, status, null, false, false, onOpen as Function0<Any?>, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
                     28)
         }
         composer.end(false)
@@ -934,7 +934,7 @@ fun ServersScreen(list: List<Contact>, onAction: ResultCallback, composer: Compo
     }
 }
 
-fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: Int) {
+fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(513557726)
     val dirty: Int
     // When the caller already put bits in the first slot (6), they are trusted and the callback is
@@ -995,7 +995,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
         }
         Texts.settingRow("Battery",
                 "Android may pause the app to save battery, which delays messages. Find Dead Drop in this list and allow it to run without restriction.",
-                null, false, false, batteryRemembered as Factory, null, composer, 54, 92)
+                null, false, false, batteryRemembered as Function0<Any?>, null, composer, 54, 92)
         Texts.note("Dead Drop uses no push service, so nothing about your messages passes through Google. The cost is a little battery for each server it stays connected to.",
                 null, composer, 6, 2)
         Texts.sectionHeader("About", composer, 6)
@@ -1020,7 +1020,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
             licencesRemembered = CallbackInvoker(onOpenLicences, 1)
             composer.updateRememberedValue(licencesRemembered)
         }
-        Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Factory,
+        Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Function0<Any?>,
                 null, composer, 54, 92)
         Texts.note("Messages are sealed on this phone and can be opened only by the members of a channel. Servers hold them only until they are delivered or too old, and can never read them.",
                 null, composer, 6, 2)
@@ -1035,7 +1035,7 @@ fun SettingsScreen(onOpenLicences: ResultCallback, composer: Composer, changed: 
     }
 }
 
-fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: String?, onTargetHandled: Factory, composer: Composer, changed: Int) {
+fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, target: String?, onTargetHandled: Function0<Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1648282758)
     val dirty = changed or (if (composer.changed(request)) 4 else 2) or (if (composer.changedInstance(onRequestHandled)) 32 else 16) or (if (composer.changed(target)) 256 else 128) or (if (composer.changedInstance(onTargetHandled)) 2048 else 1024)
     // Slots are request (4/2), onRequestHandled (32/16), target (256/128) and onTargetHandled
@@ -1050,7 +1050,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             tabInit = FactoryLambda(23)
             composer.updateRememberedValue(tabInit)
         }
-        val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Factory, composer, 48) as ResultHolder
+        val selectedTab = RememberUtils.rememberSaveable(inputs, tabInit as Function0<Any?>, composer, 48) as ResultHolder
         // The back stack is created once with only the home route. The back handler below is
         // enabled only while more than one screen is on it.
         var stackRemembered = composer.rememberedValue()
@@ -1067,13 +1067,13 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             backRemembered = BackAction(backStack, 1)
             composer.updateRememberedValue(backRemembered)
         }
-        val onBack = backRemembered as Factory
+        val onBack = backRemembered as Function0<Any?>
         var pushRemembered = composer.rememberedValue()
         if (pushRemembered === emptyMarker) {
             pushRemembered = NavigatePush(backStack, 20)
             composer.updateRememberedValue(pushRemembered)
         }
-        val push = pushRemembered as ResultCallback
+        val push = pushRemembered as Function1<Any?, Any?>
         // Back is intercepted only while the stack holds more than the root screen. At the root,
         // the system back is left alone.
         ActivitySupport.backHandler(backStack.size > 1, onBack, composer, 48, 0)
@@ -1082,7 +1082,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             navigateRemembered = TaggedLambda(backStack, push, 15)
             composer.updateRememberedValue(navigateRemembered)
         }
-        val navigate = navigateRemembered as ResultCallback
+        val navigate = navigateRemembered as Function1<Any?, Any?>
         // The request effect is rebuilt when request or onRequestHandled changes. The LaunchedTask
         // is keyed only on request, so a new callback alone does not relaunch it.
         val requestChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -1094,21 +1094,21 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             requestEffect = DialogEffect(request, navigate, onRequestHandled, null, 0)
             composer.updateRememberedValue(requestEffect)
         }
-        sideEffect(requestEffect as BinaryFunction, composer, request)
+        sideEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
         val serversChanged = composer.changed(servers)
         var primaryRemembered = composer.rememberedValue()
         if (serversChanged || primaryRemembered === emptyMarker) {
             primaryRemembered = ClearAction(servers, 0)
             composer.updateRememberedValue(primaryRemembered)
         }
-        val primaryServersAction = primaryRemembered as ResultCallback
+        val primaryServersAction = primaryRemembered as Function1<Any?, Any?>
         val serversChangedAgain = composer.changed(servers)
         var secondaryRemembered = composer.rememberedValue()
         if (serversChangedAgain || secondaryRemembered === emptyMarker) {
             secondaryRemembered = ClearAction(servers, 1)
             composer.updateRememberedValue(secondaryRemembered)
         }
-        val secondaryServersAction = secondaryRemembered as ResultCallback
+        val secondaryServersAction = secondaryRemembered as Function1<Any?, Any?>
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
         val readyValue = ready.getValue() as Boolean
         val serverList = servers.getValue() as List<*>
@@ -1124,7 +1124,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
-        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as BinaryFunction, composer)
+        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
@@ -1132,7 +1132,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
             resultRemembered = TaggedAction(5)
             composer.updateRememberedValue(resultRemembered)
         }
-        val launcher = LayoutHelpers.rememberLauncher(contract, resultRemembered as ResultCallback, composer)
+        val launcher = LayoutHelpers.rememberLauncher(contract, resultRemembered as Function1<Any?, Any?>, composer)
         // Keyed on whether any server exists, so the launch effect runs again only when the list
         // turns empty or non-empty, not on every change to the list.
         val hasServers: Boolean = !(servers.getValue() as List<*>).isEmpty()
@@ -1145,7 +1145,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Factory, target: Stri
         }
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
-        sideEffect(launchRemembered as BinaryFunction, composer, hasServers)
+        sideEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
         Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
                 composer, 12582918, 122)
     } else {
@@ -1285,7 +1285,7 @@ fun findActiveChild(focusNode: FocusNode): FocusNode? {
     return null
 }
 
-fun withCallbackElement(modifier: Modifier, callback: ResultCallback): Modifier {
+fun withCallbackElement(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
     return modifier.then(CallbackElement(callback))
 }
 
@@ -1302,7 +1302,7 @@ fun joinAllJobs(jobs: Collection<JobHandle>, continuation: Continuation): Any? {
     }.invokeSuspend(Unit)
 }
 
-fun runBlockingDefault(block: BinaryFunction): Any? {
+fun runBlockingDefault(block: Function2<Any?, Any?, Any?>): Any? {
     return runBlockingCoroutine(EmptyCtx.instance, block)
 }
 
@@ -1353,7 +1353,7 @@ fun isSamsungExtraConfigDevice(): Boolean {
     return false
 }
 
-fun withInteraction(modifier: Modifier, state: InteractionState, onStart: ResultCallback, config: InteractionConfig, onEnd: ResultCallback): Modifier {
+fun withInteraction(modifier: Modifier, state: InteractionState, onStart: Function1<Any?, Any?>, config: InteractionConfig, onEnd: Function1<Any?, Any?>): Modifier {
     return modifier.then(InteractionElement(state, onStart, config, onEnd))
 }
 
@@ -1374,7 +1374,7 @@ fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier {
     return modifier.then(NodeSupport.clip(ModifierCompanion.INSTANCE, PlainShape.scrollClip)).then(ScrollContainerElement(null, null, null, interactionSource, DragOrientation.Vertical, state, true, true)).then(ScrollLayoutElement(state))
 }
 
-fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: BinaryFunction, continuation: Continuation): Any? {
+fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: Function2<Any?, Any?, Any?>, continuation: Continuation): Any? {
     // The previous thread context is restored in finally, so it is put back even when the block
     // throws.
     val oldState = StateSupport.updateThreadContext(context, countOrElement)
@@ -1391,7 +1391,7 @@ fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrEleme
 /**
  * The DisposableTask is rebuilt only when the key changes or the slot is empty.
  */
-fun disposableEffect(key: Any?, effect: ResultCallback, composer: Composer) {
+fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
     val changed = composer.changed(key)
     var remembered = composer.rememberedValue()
     if (changed || remembered === ComposerEmpty.EMPTY) {
@@ -1404,7 +1404,7 @@ fun disposableEffect(key: Any?, effect: ResultCallback, composer: Composer) {
 /**
  * The DisposableTask is rebuilt when either key changes.
  */
-fun disposableEffectWithTwoKeys(key1: Any?, key2: Any?, effect: ResultCallback, composer: Composer) {
+fun disposableEffectWithTwoKeys(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
     val changed = composer.changed(key1) or composer.changed(key2)
     var remembered = composer.rememberedValue()
     if (changed || remembered === ComposerEmpty.EMPTY) {
@@ -1420,7 +1420,7 @@ fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
     return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
 }
 
-fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: ResultCallback, onAction: ResultCallback, composer: Composer, changed: Int) {
+fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?, Any?>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val rectangle = NodeSupport.rectangle
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash
@@ -1491,7 +1491,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: ResultCallback,
                 onClick = TabSelectAction(onSelectTab, index, 1)
                 composer.updateRememberedValue(onClick)
             }
-            val tabModifier = UiSupport.clickable(15, onClick as Factory, weight, null, false)
+            val tabModifier = UiSupport.clickable(15, onClick as Function0<Any?>, weight, null, false)
             val tabPolicy = ColumnSupport.columnPolicy(top, SharedConstants.alignCenterHorizontally, composer, 48)
             val tabHash = composer.compoundKeyHash.hashCode()
             val tabLocals = composer.currentLocals()
@@ -1570,7 +1570,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: ResultCallback,
 /**
  * The LaunchedTask is replaced when either key changes.
  */
-fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: BinaryFunction, composer: Composer) {
+fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2)
     var effect = composer.rememberedValue()

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * One handler with two behaviours chosen by kind: 0 places measured children, 1 decides a focus
  * move.
  */
-public final class DelegatingLayoutAction implements ResultCallback {
+public final class DelegatingLayoutAction implements Function1 {
     public final byte kind;
     public final Object source;
     public final Object target;

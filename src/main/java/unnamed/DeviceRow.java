@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A waiting device's Approve button. */
-public final class DeviceRow implements BinaryFunction {
+public final class DeviceRow implements Function2 {
     private final ActionHandler runner;
     private final Contact server;
     private final String device;

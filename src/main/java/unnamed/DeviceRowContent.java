@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.evrilix.engine.DeviceInfo;
+import kotlin.jvm.functions.Function2;
 
 /** A device's Remove button (not for this phone), which asks first. */
-public final class DeviceRowContent implements BinaryFunction {
+public final class DeviceRowContent implements Function2 {
     private final boolean thisPhone;
     private final DeviceInfo device;
     private final MutableState pendingRemove;

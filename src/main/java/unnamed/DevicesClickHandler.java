@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Opens the server's devices. */
-public final class DevicesClickHandler implements Factory {
-    private final ResultCallback navigate;
+public final class DevicesClickHandler implements Function0 {
+    private final Function1 navigate;
     private final Contact server;
 
-    public DevicesClickHandler(ResultCallback navigate, Contact server, byte kind) {
+    public DevicesClickHandler(Function1 navigate, Contact server, byte kind) {
         this.navigate = navigate;
         this.server = server;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-/** A dialog's Cancel button. */
-public final class DismissLambda implements BinaryFunction {
-    private final Factory onDismiss;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public DismissLambda(Factory onDismiss, byte kind) {
+/** A dialog's Cancel button. */
+public final class DismissLambda implements Function2 {
+    private final Function0 onDismiss;
+
+    public DismissLambda(Function0 onDismiss, byte kind) {
         this.onDismiss = onDismiss;
     }
 

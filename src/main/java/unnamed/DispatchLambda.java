@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import com.evrilix.engine.Session;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves four behaviours chosen by kind: 0, 1, 2, and any other value goes to
  * the default branch. What first, second and number hold depends on kind.
  */
-public final class DispatchLambda implements ResultCallback {
+public final class DispatchLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final int number;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Saved initial values: a scroll position (22), the selected home tab (23, Channels). */
-public final class FactoryLambda implements Factory {
+public final class FactoryLambda implements Function0 {
     private final int kind;
 
     public FactoryLambda(int kind) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards mapValue to function and combine to flow, adding nothing of its own.
  */
 public final class FlowAdapter implements StateSaver {
-    public final BinaryFunction flow;
-    public final ResultCallback function;
+    public final Function2 flow;
+    public final Function1 function;
 
-    public FlowAdapter(BinaryFunction flow, ResultCallback function) {
+    public FlowAdapter(Function2 flow, Function1 function) {
         this.flow = flow;
         this.function = function;
     }

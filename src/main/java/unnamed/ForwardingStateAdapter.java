@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a measure result. Size, alignment lines and handlers come from state in both modes; only
@@ -131,7 +133,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     }
 
     @Override
-    public final BinaryFunction layoutHandler() {
+    public final Function2 layoutHandler() {
         switch (stateIndex) {
             case 0:
                 return this.state.layoutHandler();
@@ -141,7 +143,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     }
 
     @Override
-    public final ResultCallback rulerHandler() {
+    public final Function1 rulerHandler() {
         switch (stateIndex) {
             case 0:
                 return this.state.rulerHandler();
@@ -151,7 +153,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     }
 
     @Override
-    public final ResultCallback placementHandler() {
+    public final Function1 placementHandler() {
         switch (stateIndex) {
             case 0:
                 return this.state.placementHandler();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Makes an invite to the channel; the code dialog shows it. */
-public final class InviteLambda implements Factory {
+public final class InviteLambda implements Function0 {
     private final ActionHandler actions;
     private final Channel channel;
     private final MutableState code;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts an ItemsList for lazy rendering: item count, keys, content types and per-index
  * composition.
@@ -69,7 +71,7 @@ public final class ItemsProvider {
             // Converts to an index within the interval; for example, an interval starting at 10
             // with index 13 gives 3.
             final int localIndex = index - interval.start;
-            final ResultCallback contentHandler = (ResultCallback) interval.content.contentTypeHandler;
+            final Function1 contentHandler = (Function1) interval.content.contentTypeHandler;
 
             return contentHandler.invoke(localIndex);
         }
@@ -99,7 +101,7 @@ public final class ItemsProvider {
                 final Interval contentList = itemList.indexed.find(index);
 
                 final int localIndex = index - contentList.start;
-                final ResultCallback handler = (ResultCallback) contentList.content.keyHandler;
+                final Function1 handler = (Function1) contentList.content.keyHandler;
 
                 if (handler != null) {
                     final Object key = handler.invoke(localIndex);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrilix.engine.Session;
+import kotlin.jvm.functions.Function1;
 
 /** The screens' jobs for the action runner: a call on a server's session through ServerRegistry.runOnIo (which publishes). */
 final class Jobs {
@@ -11,7 +12,7 @@ final class Jobs {
         Object call(Session session) throws Exception;
     }
 
-    static ResultCallback onServer(int slot, SessionCall call) {
+    static Function1 onServer(int slot, SessionCall call) {
         return cont -> ServerRegistry.runOnIo(slot, (Continuation) cont, session -> {
             try {
                 Object result = call.call((Session) session);
@@ -24,7 +25,7 @@ final class Jobs {
         });
     }
 
-    static ResultCallback done(Runnable then) {
+    static Function1 done(Runnable then) {
         return result -> {
             then.run();
             return kotlin.Unit.INSTANCE;

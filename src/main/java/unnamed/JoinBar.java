@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.evrilix.engine.LinkInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The "Join with an invite" bar: Ask to join asks the channel's owner; when this phone is not on
  * the invite's server yet, it first joins that server with a new identity. After asking, Done.
  */
-public final class JoinBar implements Callback3 {
-    private final Factory onBack;
+public final class JoinBar implements Function3 {
+    private final Function0 onBack;
     private final LinkInfo info;
     private final String problem;
     private final ActionHandler actions;
     private final Integer serverId;
     private final MutableState link, name, joining;
 
-    public JoinBar(Factory onBack, LinkInfo info, String problem, ActionHandler actions, Integer serverId, MutableState link, MutableState name,
+    public JoinBar(Function0 onBack, LinkInfo info, String problem, ActionHandler actions, Integer serverId, MutableState link, MutableState name,
             MutableState joining) {
         this.onBack = onBack;
         this.info = info;

@@ -2,11 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import com.evrilix.engine.LinkInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows either the confirmation after a join request or the join form.
  */
-public final class JoinScreen implements Callback3 {
+public final class JoinScreen implements Function3 {
     public final Integer serverId;
     public final MutableState linkState;
     public final MutableState asked;
@@ -57,7 +60,7 @@ public final class JoinScreen implements Callback3 {
                     scanAction = new StateAction(scanState, (byte) 18);
                     composer.updateRememberedValue(scanAction);
                 }
-                Texts.button("Scan a QR code", scanModifier, false, (Factory) scanAction, composer, 54, 4);
+                Texts.button("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
                 Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
                 MutableState linkValueState = this.linkState;
                 String link = (String) linkValueState.getValue();
@@ -69,7 +72,7 @@ public final class JoinScreen implements Callback3 {
                     linkSetter = new StateSetter(linkValueState, (byte) 3);
                     composer.updateRememberedValue(linkSetter);
                 }
-                ModifierNodeAccess.textField(link, (ResultCallback) linkSetter, spacingValue, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
+                ModifierNodeAccess.textField(link, (Function1) linkSetter, spacingValue, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
                 String text = this.linkText;
                 // The link text is shown only when non-null. Both branches still open a group with
                 // distinct keys.
@@ -89,7 +92,7 @@ public final class JoinScreen implements Callback3 {
                     joinSetter = new StateSetter(joinValueState, (byte) 4);
                     composer.updateRememberedValue(joinSetter);
                 }
-                ModifierNodeAccess.textField(join, (ResultCallback) joinSetter, PaddingModifiers.padding(spacingValue, 0.0f, 10.0f, 0.0f, 0.0f, 13), false, null, ComposeOps.NAME_LABEL, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                ModifierNodeAccess.textField(join, (Function1) joinSetter, PaddingModifiers.padding(spacingValue, 0.0f, 10.0f, 0.0f, 0.0f, 13), false, null, ComposeOps.NAME_LABEL, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                 Texts.note("The app checks that the channel really belongs to the person the invite came from before it asks.", null, composer, 6, 2);
                 LinkInfo info = this.linkInfo;
                 // The server section appears only when the link names a channel, no server id is

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LayoutNodeBase {
     public boolean isFeatureEnabled() {
@@ -50,7 +51,7 @@ public abstract class LayoutNodeBase {
     public void onEvent(Composer composer) {
     }
 
-    public abstract void dispatch(CompositionHandle handle, BinaryFunction content);
+    public abstract void dispatch(CompositionHandle handle, Function2 content);
 
     public void onPause() {
     }
@@ -66,7 +67,7 @@ public abstract class LayoutNodeBase {
     public void reset() {
     }
 
-    public abstract ContentState compute(CompositionHandle handle, ContentReference reference, BinaryFunction content);
+    public abstract ContentState compute(CompositionHandle handle, ContentReference reference, Function2 content);
 
     public abstract void bind(ScopeUpdate update);
 

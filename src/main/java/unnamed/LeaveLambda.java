@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Deletes the channel for everyone (0, owner) or leaves it (1); its history goes from this phone, then onLeft. */
-public final class LeaveLambda implements Factory {
+public final class LeaveLambda implements Function0 {
     private final ActionHandler actions;
-    private final Factory onLeft;
+    private final Function0 onLeft;
     private final MutableState confirm;
     private final Channel channel;
     private final byte kind;
 
-    public LeaveLambda(ActionHandler actions, Factory onLeft, MutableState confirm, Channel channel, byte kind) {
+    public LeaveLambda(ActionHandler actions, Function0 onLeft, MutableState confirm, Channel channel, byte kind) {
         this.actions = actions;
         this.onLeft = onLeft;
         this.confirm = confirm;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes the Channels (0) or Servers (1) tab. */
-public final class ListScreenRestart implements BinaryFunction {
+public final class ListScreenRestart implements Function2 {
     private final List list;
-    private final ResultCallback onAction;
+    private final Function1 onAction;
     private final int changed, kind;
 
-    public ListScreenRestart(List list, ResultCallback onAction, int changed, int kind) {
+    public ListScreenRestart(List list, Function1 onAction, int changed, int kind) {
         this.list = list;
         this.onAction = onAction;
         this.changed = changed;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.KotlinNothingValueException;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The tag picks a composition-local default. Some tags return a value, and most throw because the
  * local has no usable default.
  */
-public final class LocalProviderDefault implements Factory {
+public final class LocalProviderDefault implements Function0 {
     public final byte tag;
 
     public LocalProviderDefault(byte b) {
@@ -84,7 +87,7 @@ public final class LocalProviderDefault implements Factory {
             case 22:
                 // If fail returns, ProviderError is thrown, so this tag never supplies a value.
                 ErrorReporter.report("Unexpected call to default provider");
-                throw new CallFailedException();
+                throw new KotlinNothingValueException();
             case 23:
                 return new ResultHolder(0);
             case 24:
@@ -92,7 +95,7 @@ public final class LocalProviderDefault implements Factory {
             case 25:
                 return Boolean.FALSE;
             case 26: {
-                LazyReference cached = SurfaceCombos.cached;
+                Lazy cached = SurfaceCombos.cached;
                 ArrayList arrayList = new ArrayList<>();
                 SurfaceSet single1080 = new SurfaceSet();
                 SurfaceOption defaultOption = SurfaceDefaults.defaultOption;

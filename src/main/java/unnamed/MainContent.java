@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The screen on top of the back stack. */
-public final class MainContent implements BinaryFunction {
+public final class MainContent implements Function2 {
     private final StateList backStack;
     private final ResultHolder selectedTab;
-    private final ResultCallback push, channelLookup, navigate, serverLookup;
-    private final Factory onBack;
+    private final Function1 push, channelLookup, navigate, serverLookup;
+    private final Function0 onBack;
     private final MutableState servers;
 
-    public MainContent(StateList backStack, ResultHolder selectedTab, ResultCallback push, ResultCallback channelLookup, Factory onBack,
-            ResultCallback navigate, ResultCallback serverLookup, MutableState servers) {
+    public MainContent(StateList backStack, ResultHolder selectedTab, Function1 push, Function1 channelLookup, Function0 onBack,
+            Function1 navigate, Function1 serverLookup, MutableState servers) {
         this.backStack = backStack;
         this.selectedTab = selectedTab;
         this.push = push;
@@ -22,11 +26,11 @@ public final class MainContent implements BinaryFunction {
         this.servers = servers;
     }
 
-    private void optional(Object value, Callback3 content, Composer c) {
+    private void optional(Object value, Function3 content, Composer c) {
         DeadDropUiKt.OptionalContent(value, onBack, ComposeHelpers.composableLambda(-1, content, c), c, 0);
     }
 
-    private Factory toHome() {
+    private Function0 toHome() {
         return () -> {
             while (backStack.size() > 1) backStack.remove(backStack.size() - 1);
             return kotlin.Unit.INSTANCE;

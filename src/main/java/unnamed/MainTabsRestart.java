@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes the home tabs. */
-public final class MainTabsRestart implements BinaryFunction {
+public final class MainTabsRestart implements Function2 {
     private final List list;
     private final int selectedTab, changed;
-    private final ResultCallback onSelectTab, onAction;
+    private final Function1 onSelectTab, onAction;
 
-    public MainTabsRestart(List list, int selectedTab, ResultCallback onSelectTab, ResultCallback onAction, int changed) {
+    public MainTabsRestart(List list, int selectedTab, Function1 onSelectTab, Function1 onAction, int changed) {
         this.list = list;
         this.selectedTab = selectedTab;
         this.onSelectTab = onSelectTab;

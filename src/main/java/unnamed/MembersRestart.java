@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes "Members". */
-public final class MembersRestart implements BinaryFunction {
+public final class MembersRestart implements Function2 {
     private final Channel channel;
-    private final Factory onBack;
-    private final ResultCallback onMemberClick;
+    private final Function0 onBack;
+    private final Function1 onMemberClick;
     private final int changed;
 
-    public MembersRestart(Channel channel, Factory onBack, ResultCallback onMemberClick, int changed, byte kind) {
+    public MembersRestart(Channel channel, Function0 onBack, Function1 onMemberClick, int changed, byte kind) {
         this.channel = channel;
         this.onBack = onBack;
         this.onMemberClick = onMemberClick;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /** The chat's messages, oldest first, with "Show older messages" while there are older ones. */
-public final class MessagesBody implements Callback3 {
+public final class MessagesBody implements Function3 {
     private final Channel channel;
     private final CoroutineScope scope;
     private final ShapeHolder listState;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /** On a new last message: marks the channel read and scrolls to the newest message. */
-public final class MessagesEffect implements BinaryFunction {
+public final class MessagesEffect implements Function2 {
     private final Channel channel;
     private final List messages;
     private final ShapeHolder listState;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Opens a screen on top of the back stack. */
-public final class NavigatePush implements ResultCallback {
+public final class NavigatePush implements Function1 {
     private final StateList backStack;
 
     public NavigatePush(StateList backStack, int kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Sets your own name in the channel, then closes the dialog; a name that did not change gets a notice. */
-public final class NicknameLambda implements ResultCallback {
+public final class NicknameLambda implements Function1 {
     private final ActionHandler actions;
     private final MutableState renamingSelf, notice;
     private final Channel channel;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * This is one frame of a fling toward item index. It cancels on overshoot or partial consumption
  * and throws FlingException once the item is visible.
  */
-public final class OffsetAnimationStep implements ResultCallback {
+public final class OffsetAnimationStep implements Function1 {
     public final FlingDecayWrapper owner;
     public final int index;
     public final float limit;

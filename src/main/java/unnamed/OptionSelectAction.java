@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Chooses the way in (invite token, password, none) and empties the secret. */
-public final class OptionSelectAction implements Factory {
+public final class OptionSelectAction implements Function0 {
     private final int index;
     private final ResultHolder authType;
     private final MutableState secret;

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** The password prompt's other buttons: Remove (when one is set) and Cancel; and its restart. */
-public final class PasswordPrompt implements BinaryFunction {
+public final class PasswordPrompt implements Function2 {
     private final boolean hasPassword;
-    private final Factory onDismiss;
-    private final ResultCallback onPassword;
+    private final Function0 onDismiss;
+    private final Function1 onPassword;
     private final int changed;
 
-    public PasswordPrompt(boolean hasPassword, ResultCallback onPassword, Factory onDismiss) {
+    public PasswordPrompt(boolean hasPassword, Function1 onPassword, Function0 onDismiss) {
         this(hasPassword, onDismiss, onPassword, -1);
     }
 
-    public PasswordPrompt(boolean hasPassword, Factory onDismiss, ResultCallback onPassword, int changed) {
+    public PasswordPrompt(boolean hasPassword, Function0 onDismiss, Function1 onPassword, int changed) {
         this.hasPassword = hasPassword;
         this.onDismiss = onDismiss;
         this.onPassword = onPassword;

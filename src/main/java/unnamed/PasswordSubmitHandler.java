@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Sets the server password (null clears it), then closes the prompt and reloads the ways in. */
-public final class PasswordSubmitHandler implements ResultCallback {
+public final class PasswordSubmitHandler implements Function1 {
     private final ActionHandler runner;
     private final MutableState prompt;
     private final ResultHolder counter;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-public final class PlaceLambda implements ResultCallback {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+public final class PlaceLambda implements Function1 {
     public final AlignmentNode node;
     public final int availableWidth;
     public final MeasuredNode placeable;
@@ -19,7 +21,7 @@ public final class PlaceLambda implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         PlacementContext context = (PlacementContext) obj;
-        BinaryFunction alignment = this.node.alignment;
+        Function2 alignment = this.node.alignment;
         MeasuredNode measured = this.placeable;
         // Free space goes negative when the placeable is larger than the available size.
         int freeWidth = this.availableWidth - measured.width;

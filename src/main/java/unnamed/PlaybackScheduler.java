@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs delegate moves against the current layout coordinates. lastValue records the most recent
  * move the delegate accepted.
  */
 public final class PlaybackScheduler implements PlaybackControl {
-    public final Factory condition;
+    public final Function0 condition;
     public final PlaybackDelegate delegate;
-    public final Factory valueSource;
+    public final Function0 valueSource;
 
     public long lastValue;
 
     public PlaybackScheduler(
         final LimitProvider condition,
         final PlaybackDelegate delegate,
-        final Factory valueSource
+        final Function0 valueSource
     ) {
         this.condition = condition;
         this.delegate = delegate;

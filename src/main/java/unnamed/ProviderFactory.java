@@ -1,10 +1,13 @@
 package unnamed;
 
-/** Leaves a screen whose channel or server is gone. */
-public final class ProviderFactory implements BinaryFunction {
-    private final Factory onMissing;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public ProviderFactory(Factory onMissing, Continuation unused, int kind) {
+/** Leaves a screen whose channel or server is gone. */
+public final class ProviderFactory implements Function2 {
+    private final Function0 onMissing;
+
+    public ProviderFactory(Function0 onMissing, Continuation unused, int kind) {
         this.onMissing = onMissing;
     }
 

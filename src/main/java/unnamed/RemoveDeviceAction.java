@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Removes a device from the server (operator), then closes the confirmation and reloads the list. */
-public final class RemoveDeviceAction implements Factory {
+public final class RemoveDeviceAction implements Function0 {
     private final ActionHandler runner;
     private final MutableState pending;
     private final ResultHolder counter;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Removes a member from the channel (owner), then closes the confirmation. */
-public final class RemoveMemberLambda implements Factory {
+public final class RemoveMemberLambda implements Function0 {
     private final ActionHandler actions;
     private final MutableState target;
     private final Channel channel;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Removes the server from this phone: the server is told to forget it, its connection stops, and its
  * identity, keys and history here are destroyed; then the screen closes.
  */
-public final class RemoveServerAction implements Factory {
+public final class RemoveServerAction implements Function0 {
     private final ActionHandler runner;
-    private final Factory onDismiss;
+    private final Function0 onDismiss;
     private final MutableState confirm;
     private final Contact server;
 
-    public RemoveServerAction(ActionHandler runner, Factory onDismiss, MutableState confirm, Contact server, byte kind) {
+    public RemoveServerAction(ActionHandler runner, Function0 onDismiss, MutableState confirm, Contact server, byte kind) {
         this.runner = runner;
         this.onDismiss = onDismiss;
         this.confirm = confirm;

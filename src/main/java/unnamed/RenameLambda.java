@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Renames the channel (owner), then closes the dialog. */
-public final class RenameLambda implements ResultCallback {
+public final class RenameLambda implements Function1 {
     private final ActionHandler actions;
     private final MutableState renaming;
     private final Channel channel;

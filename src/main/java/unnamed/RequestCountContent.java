@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The number of join requests, as a badge. */
-public final class RequestCountContent implements BinaryFunction {
+public final class RequestCountContent implements Function2 {
     private final int count;
 
     public RequestCountContent(int count) {

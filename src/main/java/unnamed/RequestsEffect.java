@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Loads the channel's join requests (null while loading). */
-public final class RequestsEffect implements BinaryFunction {
+public final class RequestsEffect implements Function2 {
     private final Channel channel;
     private final MutableState requests;
 

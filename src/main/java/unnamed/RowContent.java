@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.evrilix.engine.JoinRequestInfo;
+import kotlin.jvm.functions.Function2;
 
 /** A join request's Let in button (owner), or a member's Remove button (owner; not yourself, not one who left). */
-public final class RowContent implements BinaryFunction {
+public final class RowContent implements Function2 {
     private final ActionHandler actions;
     private final Channel channel;
     private final JoinRequestInfo request;

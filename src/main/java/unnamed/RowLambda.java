@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The secret field's label: the invite token or the password. */
-public final class RowLambda implements BinaryFunction {
+public final class RowLambda implements Function2 {
     private final ResultHolder authType;
 
     public RowLambda(ResultHolder authType, byte kind) {

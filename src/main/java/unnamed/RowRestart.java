@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes a message row. */
-public final class RowRestart implements BinaryFunction {
+public final class RowRestart implements Function2 {
     private final MessageItem message;
     private final int changed;
 

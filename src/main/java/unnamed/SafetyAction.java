@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** After leaving or deleting a channel: back past its screens to the one below its chat. */
-public final class SafetyAction implements Factory {
+public final class SafetyAction implements Function0 {
     private final StateList backStack;
 
     public SafetyAction(StateList backStack, byte kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** The safety number as a QR code and as digits, and a button to scan the member's. */
-public final class SafetyNumberBody implements Callback3 {
+public final class SafetyNumberBody implements Function3 {
     private final MemberEntry member;
     private final String number;
     private final MutableState scanning;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Loads the safety number shared with a member. */
-public final class SafetyNumberEffect implements BinaryFunction {
+public final class SafetyNumberEffect implements Function2 {
     private final Channel channel;
     private final String memberId;
     private final MutableState number;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes "Safety number". */
-public final class SafetyNumberRestart implements BinaryFunction {
+public final class SafetyNumberRestart implements Function2 {
     private final Channel channel;
     private final String memberId;
-    private final Factory onBack;
+    private final Function0 onBack;
     private final int changed;
 
-    public SafetyNumberRestart(Channel channel, String memberId, Factory onBack, int changed, byte kind) {
+    public SafetyNumberRestart(Channel channel, String memberId, Function0 onBack, int changed, byte kind) {
         this.channel = channel;
         this.memberId = memberId;
         this.onBack = onBack;

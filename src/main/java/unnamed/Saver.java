@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The initial saved state of the "Add a server" fields: scanning off (26), empty texts (27, 28, 29). */
-public final class Saver implements Factory {
+public final class Saver implements Function0 {
     private final byte kind;
 
     public Saver(byte kind) {

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * Holds every argument of one ScreenContent.render call, so the call can be repeated with
  * whichever composer later invokes it. The changedObject argument is not used.
  */
-public final class ScreenContentWrapper implements BinaryFunction {
-    public final Factory onClick;
-    public final BinaryFunction modifier;
+public final class ScreenContentWrapper implements Function2 {
+    public final Function0 onClick;
+    public final Function2 modifier;
     public final Modifier contentPadding;
-    public final BinaryFunction leadingIcon;
-    public final BinaryFunction trailingIcon;
-    public final BinaryFunction label;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 label;
     public final Shape colors;
     public final long containerColor;
     public final long contentColor;
@@ -21,8 +23,8 @@ public final class ScreenContentWrapper implements BinaryFunction {
     public final int changed;
     public final int changed1;
 
-    public ScreenContentWrapper(Factory onClick, BinaryFunction modifier, Modifier contentPadding, BinaryFunction leadingIcon,
-            BinaryFunction trailingIcon, BinaryFunction label, Shape colors, long containerColor, long contentColor,
+    public ScreenContentWrapper(Function0 onClick, Function2 modifier, Modifier contentPadding, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 label, Shape colors, long containerColor, long contentColor,
             long shadowElevation, long tonalElevation, DisplayOptions shape, int changed, int changed1) {
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,9 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The chat's compose bar: the draft and its send button (0); and the restart of "New channel" (3). */
-public final class ScreenLambda implements Callback3, BinaryFunction {
+public final class ScreenLambda implements Function3, Function2 {
     private final Object first, second, third;
     private final int changed;
 
@@ -14,7 +18,7 @@ public final class ScreenLambda implements Callback3, BinaryFunction {
         this.changed = -1;
     }
 
-    public ScreenLambda(List servers, Factory onBack, ResultCallback onCreated, int changed, byte kind) {
+    public ScreenLambda(List servers, Function0 onBack, Function1 onCreated, int changed, byte kind) {
         this.first = servers;
         this.second = onBack;
         this.third = onCreated;
@@ -35,7 +39,7 @@ public final class ScreenLambda implements Callback3, BinaryFunction {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        ChannelScreens.newChannel((List) first, (Factory) second, (ResultCallback) third, (Composer) composer, changed | 1);
+        ChannelScreens.newChannel((List) first, (Function0) second, (Function1) third, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

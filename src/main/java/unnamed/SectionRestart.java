@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes "Join requests" (0) or "Maximum message age" (1). */
-public final class SectionRestart implements BinaryFunction {
+public final class SectionRestart implements Function2 {
     private final Channel channel;
-    private final Factory onBack;
+    private final Function0 onBack;
     private final int changed;
     private final byte kind;
 
-    public SectionRestart(Channel channel, Factory onBack, int changed, byte kind) {
+    public SectionRestart(Channel channel, Function0 onBack, int changed, byte kind) {
         this.channel = channel;
         this.onBack = onBack;
         this.changed = changed;

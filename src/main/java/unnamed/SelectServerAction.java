@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Chooses the server of a new channel. */
-public final class SelectServerAction implements Factory {
+public final class SelectServerAction implements Function0 {
     private final Contact server;
     private final ResultHolder choice;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Chooses a maximum message age. */
-public final class SelectTtlAction implements Factory {
+public final class SelectTtlAction implements Function0 {
     private final long seconds;
     private final AgeState age;
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import com.evrilix.engine.Session;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Tag 0 runs an action on a server's session; tag 1 sends a message and records it locally.
-public final class SendMessageLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SendMessageLambda extends SuspendLambdaBase implements Function2 {
     public final byte tag;
     public final int serverIndex;
     public Object value;
@@ -41,7 +43,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
     public final Continuation create(Continuation continuation, Object value) {
         switch (tag) {
             case 0: {
-                SendMessageLambda lambda = new SendMessageLambda(serverIndex, continuation, (ResultCallback) text);
+                SendMessageLambda lambda = new SendMessageLambda(serverIndex, continuation, (Function1) text);
                 lambda.value = value;
                 return lambda;
             }
@@ -58,7 +60,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
                 ResultUtils.throwOnFailure(result);
-                ResultCallback action = (ResultCallback) text;
+                Function1 action = (Function1) text;
                 Object outcome;
                 // Any throwable from the action becomes a Failure, so publishState still runs
                 // before the failure is rethrown.
@@ -91,7 +93,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Binary
     /**
      * Tag 0: text holds the action, and create puts the coroutine scope in value.
      */
-    public SendMessageLambda(int serverIndex, Continuation continuation, ResultCallback action) {
+    public SendMessageLambda(int serverIndex, Continuation continuation, Function1 action) {
         super(2, continuation);
         this.tag = 0;
         this.text = action;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Opens a server's details. */
-public final class ServerCallbackInvoker implements Factory {
-    private final ResultCallback onAction;
+public final class ServerCallbackInvoker implements Function0 {
+    private final Function1 onAction;
     private final Contact server;
 
-    public ServerCallbackInvoker(ResultCallback onAction, Contact server, int kind) {
+    public ServerCallbackInvoker(Function1 onAction, Contact server, int kind) {
         this.onAction = onAction;
         this.server = server;
     }

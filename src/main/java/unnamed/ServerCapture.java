@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.evrilix.engine.Session;
+import kotlin.jvm.functions.Function2;
 
 /** Loads a server's devices (0) or its ways in (1), for the operator. */
-public final class ServerCapture implements BinaryFunction {
+public final class ServerCapture implements Function2 {
     private final Contact server;
     private final MutableState value;
     private final byte kind;

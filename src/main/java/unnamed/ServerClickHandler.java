@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Shows the server's link (0) or a new device invite (1) in its dialog. */
-public final class ServerClickHandler implements Factory {
+public final class ServerClickHandler implements Function0 {
     private final ActionHandler runner;
     private final Contact server;
     private final MutableState shown;

@@ -6,6 +6,9 @@ import com.evrilix.engine.WaysInInfo;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose dialogs for adding a server, checking one, listing its devices, entering a password and
@@ -29,7 +32,7 @@ public abstract class ServerDialogs {
      * and the link field starts from initialInput. Adding is allowed only while the link field is
      * blank, the host is valid, the port is in 1..65535 and the chosen way in is filled in.
      */
-    public static final void addServer(String initialInput, final Factory onDismiss, final ResultCallback onAdd, final ResultCallback onScanned, Composer composer, int changed) {
+    public static final void addServer(String initialInput, final Function0 onDismiss, final Function1 onAdd, final Function1 onScanned, Composer composer, int changed) {
         // A null callback fails here with a NullPointerException.
         onDismiss.getClass();
         onAdd.getClass();
@@ -50,7 +53,7 @@ public abstract class ServerDialogs {
                 rememberedValue = new Saver((byte) 26);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final MutableState mutableState = (MutableState) RememberUtils.rememberSaveable(objArr, (Factory) rememberedValue, composer, 48);
+            final MutableState mutableState = (MutableState) RememberUtils.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
             Object[] objArr2 = new Object[0];
             Object rememberedValue2 = composer.rememberedValue();
             // Rebuilt when initialInput changes, so the captured initial text is the caller's
@@ -59,49 +62,49 @@ public abstract class ServerDialogs {
                 rememberedValue2 = new StringCapture(initialInput, (byte) 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final MutableState mutableState2 = (MutableState) RememberUtils.rememberSaveable(objArr2, (Factory) rememberedValue2, composer, 0);
+            final MutableState mutableState2 = (MutableState) RememberUtils.rememberSaveable(objArr2, (Function0) rememberedValue2, composer, 0);
             Object[] objArr3 = new Object[0];
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == rememberedEmpty) {
                 rememberedValue3 = new Saver((byte) 27);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final MutableState mutableState3 = (MutableState) RememberUtils.rememberSaveable(objArr3, (Factory) rememberedValue3, composer, 48);
+            final MutableState mutableState3 = (MutableState) RememberUtils.rememberSaveable(objArr3, (Function0) rememberedValue3, composer, 48);
             Object[] objArr4 = new Object[0];
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == rememberedEmpty) {
                 rememberedValue4 = new Saver((byte) 28);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            final MutableState mutableState4 = (MutableState) RememberUtils.rememberSaveable(objArr4, (Factory) rememberedValue4, composer, 48);
+            final MutableState mutableState4 = (MutableState) RememberUtils.rememberSaveable(objArr4, (Function0) rememberedValue4, composer, 48);
             Object[] objArr5 = new Object[0];
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == rememberedEmpty) {
                 rememberedValue5 = new Saver((byte) 29);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            final MutableState mutableState5 = (MutableState) RememberUtils.rememberSaveable(objArr5, (Factory) rememberedValue5, composer, 48);
+            final MutableState mutableState5 = (MutableState) RememberUtils.rememberSaveable(objArr5, (Function0) rememberedValue5, composer, 48);
             Object[] objArr6 = new Object[0];
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == rememberedEmpty) {
                 rememberedValue6 = new StartupTask((byte) 0);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            final MutableState mutableState6 = (MutableState) RememberUtils.rememberSaveable(objArr6, (Factory) rememberedValue6, composer, 48);
+            final MutableState mutableState6 = (MutableState) RememberUtils.rememberSaveable(objArr6, (Function0) rememberedValue6, composer, 48);
             Object[] objArr7 = new Object[0];
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == rememberedEmpty) {
                 rememberedValue7 = new StartupTask((byte) 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            final ResultHolder resultHolder = (ResultHolder) RememberUtils.rememberSaveable(objArr7, (Factory) rememberedValue7, composer, 48);
+            final ResultHolder resultHolder = (ResultHolder) RememberUtils.rememberSaveable(objArr7, (Function0) rememberedValue7, composer, 48);
             Object[] objArr8 = new Object[0];
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == rememberedEmpty) {
                 rememberedValue8 = new StartupTask((byte) 2);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            final MutableState mutableState7 = (MutableState) RememberUtils.rememberSaveable(objArr8, (Factory) rememberedValue8, composer, 48);
+            final MutableState mutableState7 = (MutableState) RememberUtils.rememberSaveable(objArr8, (Function0) rememberedValue8, composer, 48);
             // While scanning, only the scanner is shown and the function returns early. It
             // therefore ends its own restart group inside this branch.
             if (((Boolean) mutableState.getValue()).booleanValue()) {
@@ -113,21 +116,21 @@ public abstract class ServerDialogs {
                     rememberedValue9 = new CaptureLambda(mutableState, (byte) 27);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                ActivitySupport.backHandler(false, (Factory) rememberedValue9, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Function0) rememberedValue9, composer, 0, 1);
                 boolean closeChanged = composer.changed(mutableState);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (closeChanged || rememberedValue10 == rememberedEmpty) {
                     rememberedValue10 = new CaptureLambda(mutableState, (byte) 28);
                     composer.updateRememberedValue(rememberedValue10);
                 }
-                Factory factory = (Factory) rememberedValue10;
+                Function0 factory = (Function0) rememberedValue10;
                 boolean resultChanged = composer.changed(mutableState);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (resultChanged || rememberedValue11 == rememberedEmpty) {
                     rememberedValue11 = new ResultCapture(onScanned, mutableState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (ResultCallback) rememberedValue11, composer, 54);
+                ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (Function1) rememberedValue11, composer, 54);
                 composer.endReplaceGroup(false);
                 // The early return skips the common ending, so the restart group is closed and its
                 // block set here. The group is closed exactly once on each path.
@@ -270,7 +273,7 @@ public abstract class ServerDialogs {
      * endpoint changes, and resultHolder's current value is passed along with it as the effect
      * key.
      */
-    public static final void checkServer(final Endpoint endpoint, final Factory onDismiss, final Factory onConfirm, Composer composer, int changed) {
+    public static final void checkServer(final Endpoint endpoint, final Function0 onDismiss, final Function0 onConfirm, Composer composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
         composer.startRestartGroup(-1496425100);
@@ -303,7 +306,7 @@ public abstract class ServerDialogs {
                 rememberedValue4 = new CheckServerEffect(mutableState2, mutableState, endpoint, null, (byte) 9);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffect((BinaryFunction) rememberedValue4, composer, current);
+            DeadDropUiKt.sideEffect((Function2) rememberedValue4, composer, current);
             CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
@@ -320,7 +323,7 @@ public abstract class ServerDialogs {
      * server id, resultHolder's counter and the device count as keys, so a change in any of them
      * passes new keys.
      */
-    public static final void deviceList(final Contact serverOf, final Factory onDismiss, Composer composer, int changed) {
+    public static final void deviceList(final Contact serverOf, final Function0 onDismiss, Composer composer, int changed) {
         int dirty;
         onDismiss.getClass();
         composer.startRestartGroup(2131308960);
@@ -367,7 +370,7 @@ public abstract class ServerDialogs {
                 rememberedValue4 = new ServerCapture(serverOf, mutableState, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (BinaryFunction) rememberedValue4, composer);
+            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (Function2) rememberedValue4, composer);
             // A non-null name is a device awaiting confirmation. Null leaves an empty group so
             // slot positions stay stable.
             String value = (String) mutableState2.getValue();
@@ -387,14 +390,14 @@ public abstract class ServerDialogs {
                     composer.updateRememberedValue(removeDeviceAction);
                     rememberedValue5 = removeDeviceAction;
                 }
-                Factory removeAction = (Factory) rememberedValue5;
+                Function0 removeAction = (Function0) rememberedValue5;
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == rememberedEmpty) {
                     // Captures only the remembered pending-name state, so it is built once.
                     rememberedValue6 = new CaptureLambda(mutableState2, (byte) 29);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                CommonUi.confirmDialog(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Factory) rememberedValue6, composer, 25008);
+                CommonUi.confirmDialog(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Function0) rememberedValue6, composer, 25008);
                 composer.endReplaceGroup(false);
             }
             // (dirty << 3) & 896 moves onDismiss's change bits (16 or 32) to 128 or 256, the
@@ -413,7 +416,7 @@ public abstract class ServerDialogs {
      * Full-screen password prompt. hasPassword goes to the content, and the field text starts as
      * "".
      */
-    public static final void passwordPrompt(final boolean hasPassword, final Factory onDismiss, final ResultCallback onPassword, Composer composer, int changed) {
+    public static final void passwordPrompt(final boolean hasPassword, final Function0 onDismiss, final Function1 onPassword, Composer composer, int changed) {
         composer.startRestartGroup(1429785178);
         int dirty = changed | (composer.changed(hasPassword) ? 4 : 2) | (composer.changedInstance(onPassword) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -438,7 +441,7 @@ public abstract class ServerDialogs {
      * Details dialog for one server. Nested dialogs for an invite, a share link, the password
      * prompt and removal each show while their state is non-null or true.
      */
-    public static final void serverDetails(final Contact server, final Factory onDismiss, final ResultCallback actions, Composer composer, int changed) {
+    public static final void serverDetails(final Contact server, final Function0 onDismiss, final Function1 actions, Composer composer, int changed) {
         String name = server.name;
         boolean owned = server.isOperator;
         onDismiss.getClass();
@@ -510,7 +513,7 @@ public abstract class ServerDialogs {
                     rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                DeadDropUiKt.sideEffectWithTwoKeys(num, current, (BinaryFunction) rememberedValue7, composer);
+                DeadDropUiKt.sideEffectWithTwoKeys(num, current, (Function2) rememberedValue7, composer);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920081847);
@@ -528,7 +531,7 @@ public abstract class ServerDialogs {
                     rememberedValue8 = new ValueCapture(mutableState2, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Factory) rememberedValue8, composer, 54 | 3072);
+                CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Function0) rememberedValue8, composer, 54 | 3072);
                 composer.endReplaceGroup(false);
             }
             String link = (String) mutableState3.getValue();
@@ -542,7 +545,7 @@ public abstract class ServerDialogs {
                     rememberedValue9 = new ValueCapture(mutableState3, (byte) 4);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Factory) rememberedValue9, composer, 48 | 3072);
+                CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Function0) rememberedValue9, composer, 48 | 3072);
                 composer.endReplaceGroup(false);
             }
             if (((Boolean) mutableState4.getValue()).booleanValue()) {
@@ -555,7 +558,7 @@ public abstract class ServerDialogs {
                     rememberedValue10 = new ValueCapture(mutableState4, (byte) 5);
                     composer.updateRememberedValue(rememberedValue10);
                 }
-                Factory factory = (Factory) rememberedValue10;
+                Function0 factory = (Function0) rememberedValue10;
                 boolean scopeChanged = composer.changedInstance(rememberDialogScope);
                 boolean submitChanged = ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server)) | scopeChanged;
                 Object rememberedValue11 = composer.rememberedValue();
@@ -563,7 +566,7 @@ public abstract class ServerDialogs {
                     rememberedValue11 = new PasswordSubmitHandler(rememberDialogScope, mutableState4, resultHolder, server, (byte) 5);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                passwordPrompt(passwordSet, factory, (ResultCallback) rememberedValue11, composer, 48);
+                passwordPrompt(passwordSet, factory, (Function1) rememberedValue11, composer, 48);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921092695);
@@ -588,13 +591,13 @@ public abstract class ServerDialogs {
                     rememberedValue12 = new RemoveServerAction(rememberDialogScope, onDismiss, mutableState5, server, (byte) 6);
                     composer.updateRememberedValue(rememberedValue12);
                 }
-                Factory factory2 = (Factory) rememberedValue12;
+                Function0 factory2 = (Function0) rememberedValue12;
                 Object rememberedValue13 = composer.rememberedValue();
                 if (rememberedValue13 == rememberedEmpty) {
                     rememberedValue13 = new ValueCapture(mutableState5, (byte) 6);
                     composer.updateRememberedValue(rememberedValue13);
                 }
-                CommonUi.confirmDialog(sb2, sb4, "Remove", factory2, (Factory) rememberedValue13, composer, 24960);
+                CommonUi.confirmDialog(sb2, sb4, "Remove", factory2, (Function0) rememberedValue13, composer, 24960);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921854551);

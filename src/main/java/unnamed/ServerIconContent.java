@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A server row's status dot. */
-public final class ServerIconContent implements BinaryFunction {
+public final class ServerIconContent implements Function2 {
     private final Contact server;
     private final StatusColors colors;
 

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -131,7 +132,7 @@ public final class ServerRegistry {
         }
     }
 
-    public static Object runOnIo(int i, Continuation continuation, ResultCallback handler2) {
+    public static Object runOnIo(int i, Continuation continuation, Function1 handler2) {
         Dispatcher dispatcher = Dispatchers.Default;
         return CoroutineBuilders.withContext(Dispatchers.IO, new SendMessageLambda(i, null, handler2), continuation);
     }

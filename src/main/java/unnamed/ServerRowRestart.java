@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes a server's header on the Channels tab. */
-public final class ServerRowRestart implements BinaryFunction {
+public final class ServerRowRestart implements Function2 {
     private final Contact server;
     private final int changed;
 

@@ -4,15 +4,18 @@ import kotlin.Unit;
 import com.evrilix.engine.WaysInInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content block for one server's settings screen. Admin-only rows are wrapped in groups,
  * and the remembered handlers are read back from slots in call order.
  */
-public final class ServerSettingsContent implements Callback3 {
+public final class ServerSettingsContent implements Function3 {
     public final Contact state;
     public final ActionHandler server;
-    public final ResultCallback devices;
+    public final Function1 devices;
     public final StatusColors actions;
     public final MutableState onShowLink;
     public final MutableState waysIn;
@@ -21,7 +24,7 @@ public final class ServerSettingsContent implements Callback3 {
     public final MutableState onInviteDevice;
     public final MutableState onRemove;
 
-    public ServerSettingsContent(Contact serverInfo, ActionHandler server, ResultCallback resultCallback, StatusColors statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ServerSettingsContent(Contact serverInfo, ActionHandler server, Function1 resultCallback, StatusColors statusIcons, MutableState mutableState, MutableState mutableState2, ResultHolder resultHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.state = serverInfo;
         this.server = server;
         this.devices = resultCallback;
@@ -77,7 +80,7 @@ public final class ServerSettingsContent implements Callback3 {
                 rememberedValue = new ServerClickHandler(server, serverInfo, this.onShowLink, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Texts.settingRow("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Factory) rememberedValue, null, composerImpl, 54, 92);
+            Texts.settingRow("Show as a link or QR code", "The address and fingerprint, with no way in", null, false, false, (Function0) rememberedValue, null, composerImpl, 54, 92);
             Texts.settingRow("This phone's ID here", serverInfo.deviceId, null, false, false, null, null, composerImpl, 6, 124);
             if (serverInfo.isOperator) {
                 // The admin rows sit in their own group; the non-admin branch opens an empty
@@ -107,7 +110,7 @@ public final class ServerSettingsContent implements Callback3 {
                     }
                     // The same toggle handler is shared by the three switch rows, which differ
                     // only in their trailing byte.
-                    Callback3 onToggle = (Callback3) rememberedValue3;
+                    Function3 onToggle = (Function3) rememberedValue3;
                     Texts.settingRow("Invite tokens", "From a link or QR code you make", null, false, false, null, ComposeHelpers.composableLambda(-1707611006, new WaysInHandler(waysInInfo, onToggle, server, (byte) 0), composerImpl), composerImpl, 1572918, 60);
                     String passwordStatus = waysInInfo.getPasswordSet() ? "Set. Anyone who knows it can come in." : "Not set";
                     // This one has no input keys, so it is built once per slot and then reused.
@@ -116,7 +119,7 @@ public final class ServerSettingsContent implements Callback3 {
                         rememberedValue4 = new StateAction(this.onPasswordClick, (byte) 3);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    Texts.settingRow("Server password", passwordStatus, null, false, false, (Factory) rememberedValue4, null, composerImpl, 196614, 92);
+                    Texts.settingRow("Server password", passwordStatus, null, false, false, (Function0) rememberedValue4, null, composerImpl, 196614, 92);
                     Texts.settingRow("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
                     Texts.settingRow("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
                     Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
@@ -128,10 +131,10 @@ public final class ServerSettingsContent implements Callback3 {
                         rememberedValue5 = new ServerClickHandler(server, serverInfo, this.onInviteDevice, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Factory) rememberedValue5, composerImpl, 54, 0);
+                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Function0) rememberedValue5, composerImpl, 54, 0);
                     composerImpl.endReplaceableGroup(false);
                 }
-                final ResultCallback resultCallback = this.devices;
+                final Function1 resultCallback = this.devices;
                 // The callback is compared with changed (equality), and the server info by
                 // instance.
                 boolean devicesInputsChanged = composerImpl.changed(resultCallback) | composerImpl.changedInstance(serverInfo);
@@ -140,7 +143,7 @@ public final class ServerSettingsContent implements Callback3 {
                     rememberedValue6 = new DevicesClickHandler(resultCallback, serverInfo, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
-                Texts.settingRow("Devices on this server", "See them, or remove one", null, false, false, (Factory) rememberedValue6, null, composerImpl, 54, 92);
+                Texts.settingRow("Devices on this server", "See them, or remove one", null, false, false, (Function0) rememberedValue6, null, composerImpl, 54, 92);
                 Texts.note("Running the server gives you no way into channels you are not a member of.", null, composerImpl, 6, 2);
                 composerImpl.endReplaceableGroup(false);
             } else {
@@ -155,7 +158,7 @@ public final class ServerSettingsContent implements Callback3 {
                 rememberedValue7 = new StateAction(this.onRemove, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            Texts.settingRow("Remove from this phone", null, null, true, false, (Factory) rememberedValue7, null, composerImpl, 199686, 86);
+            Texts.settingRow("Remove from this phone", null, null, true, false, (Function0) rememberedValue7, null, composerImpl, 199686, 86);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes a channel's settings, or the Settings tab. */
-public final class SettingsRestart implements BinaryFunction {
+public final class SettingsRestart implements Function2 {
     private final Channel channel;
     private final Contact server;
-    private final Factory onBack, onLeft;
-    private final ResultCallback onNavigate;
+    private final Function0 onBack, onLeft;
+    private final Function1 onNavigate;
     private final int changed;
 
-    public SettingsRestart(Channel channel, Contact server, Factory onBack, ResultCallback onNavigate, Factory onLeft, int changed) {
+    public SettingsRestart(Channel channel, Contact server, Function0 onBack, Function1 onNavigate, Function0 onLeft, int changed) {
         this.channel = channel;
         this.server = server;
         this.onBack = onBack;
@@ -17,7 +21,7 @@ public final class SettingsRestart implements BinaryFunction {
         this.changed = changed;
     }
 
-    public SettingsRestart(ResultCallback onOpenLicences, int changed, int kind) {
+    public SettingsRestart(Function1 onOpenLicences, int changed, int kind) {
         this(null, null, null, onOpenLicences, null, changed);
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * Deferred call that renders one settings row with the captured values.
  */
-public final class SettingsRowContent implements BinaryFunction {
+public final class SettingsRowContent implements Function2 {
     public final String text;
     public final Modifier icon;
     public final boolean enabled;
-    public final Factory action;
+    public final Function0 action;
     public final short flags;
 
     public SettingsRowContent(
         final int flags,
-        final Factory action,
+        final Function0 action,
         final Modifier icon,
         final String text,
         final boolean enabled

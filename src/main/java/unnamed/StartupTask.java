@@ -16,18 +16,20 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Factory whose create() result depends on kind. The ConstructorMarker constructor always fixes
+ * Function0 whose create() result depends on kind. The DefaultConstructorMarker constructor always fixes
  * kind 8.
  */
-public final class StartupTask implements Factory {
+public final class StartupTask implements Function0 {
     public final byte kind;
 
-    public StartupTask(ConstructorMarker unused) {
+    public StartupTask(DefaultConstructorMarker unused) {
         this.kind = 8;
     }
 

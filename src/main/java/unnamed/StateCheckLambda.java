@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 // Suspend predicate over a state value; the tag selects which check is made.
-public final class StateCheckLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class StateCheckLambda extends SuspendLambdaBase implements Function2 {
     public Object value;
     public final byte tag;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The base of the screens' small state lambdas: invoke() sets the state to true (set) or clears it
  * (false, or null when it holds something else); invoke(value) stores the value.
  */
-public abstract class StateLambda implements Factory, ResultCallback {
+public abstract class StateLambda implements Function0, Function1 {
     public final MutableState state;
     private final boolean set;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * stateIndex 0 and 1 return the stored PackedPoint as is. Any other value returns whether the
  * state's number is above zero.
  */
-public final class StateValueSupplier implements Factory {
+public final class StateValueSupplier implements Function0 {
     public final byte stateIndex;
     public final MutableState state;
 

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Opens the channel a notification named, once the servers are loaded: the Channels tab, then its chat. */
-public final class SyncEffect implements BinaryFunction {
+public final class SyncEffect implements Function2 {
     private final String target;
-    private final ResultCallback lookup, push;
+    private final Function1 lookup, push;
     private final StateList backStack;
-    private final Factory onHandled;
+    private final Function0 onHandled;
     private final MutableState ready;
     private final ResultHolder selectedTab;
 
-    public SyncEffect(String target, ResultCallback lookup, StateList backStack, ResultCallback push, Factory onHandled, MutableState ready,
+    public SyncEffect(String target, Function1 lookup, StateList backStack, Function1 push, Function0 onHandled, MutableState ready,
             ResultHolder selectedTab, Continuation unused) {
         this.target = target;
         this.lookup = lookup;

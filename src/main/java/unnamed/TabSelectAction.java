@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Selects a home tab. */
-public final class TabSelectAction implements Factory {
-    private final ResultCallback onSelect;
+public final class TabSelectAction implements Function0 {
+    private final Function1 onSelect;
     private final int index;
 
-    public TabSelectAction(ResultCallback onSelect, int index, int kind) {
+    public TabSelectAction(Function1 onSelect, int index, int kind) {
         this.onSelect = onSelect;
         this.index = index;
     }

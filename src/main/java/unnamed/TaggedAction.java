@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Several small callbacks share this class; the tag selects which body runs.
-public final class TaggedAction implements ResultCallback {
+public final class TaggedAction implements Function1 {
     public final byte tag;
 
     /**
@@ -76,7 +77,7 @@ public final class TaggedAction implements ResultCallback {
                     int size = listeners.size();
                     int i = 0;
                     while (i < size) {
-                        ((ResultCallback) listeners.get(i)).invoke(o);
+                        ((Function1) listeners.get(i)).invoke(o);
                         i++;
                     }
                 }
@@ -133,7 +134,7 @@ public final class TaggedAction implements ResultCallback {
                 // resets. Otherwise pending bounds are cleared, tracking starts, and the callback
                 // is stored.
                 if (node.isAttached() && !node.tracker.disposed) {
-                    ResultCallback callback = node.source.getCallback();
+                    Function1 callback = node.source.getCallback();
                     if (node.source.getPending() != null) {
                         node.tracker.reset();
                     } else if (callback == null) {

@@ -8,9 +8,11 @@ import com.evrilix.engine.LinkInfo;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Several small callbacks share this class; the tag selects which body runs.
-public final class TaggedLambda implements ResultCallback {
+public final class TaggedLambda implements Function1 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -136,7 +138,7 @@ public final class TaggedLambda implements ResultCallback {
             }
             case 10: {
                 MutableState state = (MutableState) this.first;
-                ResultCallback consumer = (ResultCallback) this.second;
+                Function1 consumer = (Function1) this.second;
                 long longValue = ((Long) o).longValue();
                 // The state is set to false before the consumer receives the time.
                 state.setValue(Boolean.FALSE);
@@ -186,8 +188,8 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Factory before = (Factory) this.first;
-                ResultCallback callback = (ResultCallback) this.second;
+                Function0 before = (Function0) this.first;
+                Function1 callback = (Function1) this.second;
                 String text = (String) o;
                 // before.provide() runs before the callback receives the OpenLink.
                 before.invoke();
@@ -196,7 +198,7 @@ public final class TaggedLambda implements ResultCallback {
             }
             case 15: {
                 StateList list = (StateList) this.first;
-                ResultCallback callback = (ResultCallback) this.second;
+                Function1 callback = (Function1) this.second;
                 String link = (String) o;
                 // A trailing AddServer or JoinChannel is replaced, not stacked. On an empty list
                 // lastOrNull gives null and nothing is removed.
@@ -276,10 +278,10 @@ public final class TaggedLambda implements ResultCallback {
                 // Only ACTION_DOWN decides dispatchState from the handler's result. Later events
                 // still go to the handler, but its result is ignored.
                 if (event.getActionMasked() == 0) {
-                    ResultCallback handler = (ResultCallback) holder.getHandler();
+                    Function1 handler = (Function1) holder.getHandler();
                     node.dispatchState = ((Boolean) handler.invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ResultCallback handler = (ResultCallback) holder.getHandler();
+                    Function1 handler = (Function1) holder.getHandler();
                     handler.invoke(event);
                 }
                 return Unit.INSTANCE;
@@ -304,7 +306,7 @@ public final class TaggedLambda implements ResultCallback {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ResultCallback sink = (ResultCallback) this.first;
+                Function1 sink = (Function1) this.first;
                 java.util.concurrent.atomic.AtomicReference value = (java.util.concurrent.atomic.AtomicReference) this.second;
                 // The sink always receives the value. It is mirrored into the LazyValue only when
                 // one was supplied.
@@ -374,7 +376,7 @@ public final class TaggedLambda implements ResultCallback {
             // recorded.
             default: {
                 CoroutineFailure failure = (CoroutineFailure) this.first;
-                ResultCallback callback = (ResultCallback) this.second;
+                Function1 callback = (Function1) this.second;
                 FailureInfo info = (FailureInfo) o;
                 failure.record(info);
                 callback.invoke(info);

@@ -21,9 +21,11 @@ import com.evrilix.engine.EngineException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Provider whose work is picked by kind; each case runs one small task on its target.
-public final class TaskDispatcher implements Factory {
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -198,7 +200,7 @@ public final class TaskDispatcher implements Factory {
                                     for (int index = 0; index < count; index++) {
                                         ScopeObservation c = (ScopeObservation) items[index];
                                         HashedObjectSet fb = c.invalidated;
-                                        ResultCallback cb = c.onChanged;
+                                        Function1 cb = c.onChanged;
                                         Object[] keys = fb.elements;
                                         long[] ctrl = fb.metadata;
                                         // Scan the metadata in groups of 8 slots; a byte below 0x80 marks a full slot
@@ -373,7 +375,7 @@ public final class TaskDispatcher implements Factory {
                     return new Handler(thread.getLooper());
                 }
                 case 18: {
-                    Factory handlerProvider = (Factory) this.target;
+                    Function0 handlerProvider = (Function0) this.target;
                     Handler handler = (Handler) handlerProvider.invoke();
                     return handler;
                 }

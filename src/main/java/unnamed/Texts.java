@@ -30,7 +30,7 @@ public final class Texts {
     }
 
     /** A radio button row: the label, selected or not; a tap selects it. */
-    static void radioRow(Composer c, String label, boolean selected, Factory onSelect) {
+    static void radioRow(Composer c, String label, boolean selected, Function0 onSelect) {
         row(c, RememberUtils.selectable(SizeModifiers.fillMaxWidth, selected, new RoleValue(3), onSelect), 0f, () -> {
             ThemeColors.radioButton(selected, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0f, 8f, 12f, 8f, 1), true, null, c, 0);
             text(c, label, null, 0L, TextUnits.spFromInt(15), null, false, null);

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import com.evrilix.service.ConnectionService;
+import kotlin.jvm.functions.Function2;
 
 /** A settings switch: "background" (0; also starts or stops the connection service) or "show_text" (1). */
-public final class ToggleContent implements BinaryFunction {
+public final class ToggleContent implements Function2 {
     private final Context context;
     private final MutableState state;
     private final int kind;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The password prompt's field. */
-public final class TrailingIcon implements BinaryFunction {
+public final class TrailingIcon implements Function2 {
     private final MutableState text;
 
     public TrailingIcon(MutableState text, byte kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The custom length chosen: closes its dialog and selects it. */
-public final class ValueSetter implements ResultCallback {
+public final class ValueSetter implements Function1 {
     private final MutableState open;
     private final AgeState age;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A scanned safety number: if it is the one shown, the member is marked checked (kept with the server); a notice says which. */
-public final class VerifyScanLambda implements ResultCallback {
+public final class VerifyScanLambda implements Function1 {
     private final String number;
     private final MemberEntry member;
     private final ActionHandler actions;

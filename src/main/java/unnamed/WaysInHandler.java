@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.evrilix.engine.WaysInInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A ways-in switch: invite tokens (0), open to anyone (1), approve new devices (2); a change sets all three as (open, tokens, approval). */
-public final class WaysInHandler implements BinaryFunction {
+public final class WaysInHandler implements Function2 {
     private final WaysInInfo info;
-    private final Callback3 onToggle;
+    private final Function3 onToggle;
     private final ActionHandler runner;
     private final byte kind;
 
-    public WaysInHandler(WaysInInfo info, Callback3 onToggle, ActionHandler runner, byte kind) {
+    public WaysInHandler(WaysInInfo info, Function3 onToggle, ActionHandler runner, byte kind) {
         this.info = info;
         this.onToggle = onToggle;
         this.runner = runner;

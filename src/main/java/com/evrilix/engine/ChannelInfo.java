@@ -1,8 +1,8 @@
 package com.evrilix.engine;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ConstructorMarker;
 
 /** A channel this device belongs to; maxAge is in seconds. */
 public final class ChannelInfo {
@@ -13,7 +13,7 @@ public final class ChannelInfo {
     private final long maxAge;
     private final List<Member> members;
 
-    public ChannelInfo(String id, String name, String owner, boolean ownedByMe, long maxAge, List<Member> members, ConstructorMarker marker) {
+    public ChannelInfo(String id, String name, String owner, boolean ownedByMe, long maxAge, List<Member> members, DefaultConstructorMarker marker) {
         this.id = id;
         this.name = name;
         this.owner = owner;

@@ -4,10 +4,10 @@ import unnamed.ErrorReporter;
 import android.os.Build;
 
 import com.sun.jna.Pointer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.Assertions;
-import unnamed.ResultCallback;
-import unnamed.Factory;
 import unnamed.NodeChainUtils;
 import unnamed.StringFormat;
 
@@ -83,7 +83,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, ResultCallback callback) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Function1 callback) {
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
         Object result = callback.invoke(statusPointer);
@@ -96,7 +96,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    private static final <U> U uniffiRustCall(ResultCallback callback) {
+    private static final <U> U uniffiRustCall(Function1 callback) {
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
@@ -134,7 +134,7 @@ public final class Deaddrop_ffiKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static final <T extends Disposable, R> R use(T t, ResultCallback block) {
+    public static final <T extends Disposable, R> R use(T t, Function1 block) {
         // Records nullness before the block runs, so the finally branch knows whether to destroy.
         int i;
         if (t != null) {
@@ -156,7 +156,7 @@ public final class Deaddrop_ffiKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Factory makeCall, ResultCallback writeReturn, ResultCallback lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn, Function1 lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Throwable th) {
@@ -168,7 +168,7 @@ public final class Deaddrop_ffiKt {
      * Runs a call that native code makes into Kotlin/Java. Nothing thrown escapes back across the
      * boundary. On success the status is left untouched.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Factory makeCall, ResultCallback writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Throwable t) {

@@ -1,6 +1,7 @@
 package com.evrilix.engine;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Checked base for the engine's typed errors. Each subclass only passes its message up.
@@ -13,7 +14,7 @@ public abstract class EngineException extends Exception {
     public static final int $stable = 8;
 
     public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<EngineException> {
-        public ErrorHandler(ConstructorMarker marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,7 +30,7 @@ public abstract class EngineException extends Exception {
     /**
      * The marker argument is ignored. Only the message is forwarded.
      */
-    public EngineException(String str, ConstructorMarker marker) {
+    public EngineException(String str, DefaultConstructorMarker marker) {
         this(str);
     }
 

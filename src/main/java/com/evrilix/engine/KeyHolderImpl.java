@@ -5,11 +5,11 @@ import com.sun.jna.Pointer;
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.Assertions;
-import unnamed.CallFailedException;
 import unnamed.ErrorReporter;
-import unnamed.ResultCallback;
 
 /**
  * KeyHolder backed by a native object, reached through a reference-counted handle.
@@ -115,7 +115,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
                                 // Reached only if uniffiHandleCallError returns. It keeps a failed
                                 // call from returning its result buffer.
-                                throw new CallFailedException();
+                                throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
                     })
@@ -138,7 +138,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                             if (_uniffiCallStatus.getByte(0L) != 0) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
-                                throw new CallFailedException();
+                                throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
                     })
@@ -147,7 +147,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     }
 
     /** Runs the block with a cloned handle while holding a call reference on this object. */
-    public final <R> R callWithHandle$app(ResultCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
           for (;;) {
               long c1 = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
@@ -244,7 +244,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             if (_uniffiCallStatus.getByte(0L) != 0) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
-                                throw new CallFailedException();
+                                throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
                     })
@@ -267,7 +267,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             if (_uniffiCallStatus.getByte(0L) != 0) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
-                                throw new CallFailedException();
+                                throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
                     })

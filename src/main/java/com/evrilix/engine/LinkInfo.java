@@ -1,6 +1,7 @@
 package com.evrilix.engine;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /** What a link names: server address, fingerprint, whether it carries a server token, and a channel invite. */
 public final class LinkInfo {
@@ -10,7 +11,7 @@ public final class LinkInfo {
     private final boolean hasServerToken;
     private final String channel;
 
-    public LinkInfo(String host, short port, String fingerprint, boolean hasServerToken, String channel, ConstructorMarker marker) {
+    public LinkInfo(String host, short port, String fingerprint, boolean hasServerToken, String channel, DefaultConstructorMarker marker) {
         this.host = host;
         this.port = port;
         this.fingerprint = fingerprint;

@@ -6,12 +6,12 @@ import java.lang.ref.Reference;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.CallFailedException;
-import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.Assertions;
-import unnamed.ResultCallback;
 import unnamed.StringFormatter;
 
 /**
@@ -176,7 +176,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                         // Thrown in case the error handler returns without throwing. It stops a
                         // failed result from being lifted, and the finally block below still
                         // releases the count.
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -222,7 +222,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -262,7 +262,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(challengeB64), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -304,7 +304,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -344,7 +344,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_asked(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -365,7 +365,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * from being freed.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(ResultCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
         // A null block throws NullPointerException before any count is taken. A destroyed object
         // returns null without running the block.
         block.getClass();
@@ -425,7 +425,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_channels(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -469,7 +469,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower_VKZWuLQ(addMembers), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -510,7 +510,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(name), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -551,7 +551,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_device(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -593,7 +593,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_devices(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -634,7 +634,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_fingerprint(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -692,7 +692,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_channel(_handle, _converter.lower(channel), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -733,7 +733,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_server(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -777,7 +777,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_approved(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -818,7 +818,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_operator(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -861,7 +861,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(server), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -901,7 +901,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -940,7 +940,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave_server(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -979,7 +979,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(deviceName), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1020,7 +1020,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(peerName), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1062,7 +1062,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(current), _converter.lower(newName), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1104,7 +1104,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(contactKey), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1149,7 +1149,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(to), _stringConverter.lower(text), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1190,7 +1190,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_server_link(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1230,7 +1230,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower_VKZWuLQ(maxAgeSecs), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1273,7 +1273,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(newName), _stringConverter.lower(bindingToken), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1313,7 +1313,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_server_password(_handle, FfiConverterOptionalString.INSTANCE.lower(password), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1352,7 +1352,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(inLongEnabled), FfiConverterBoolean.INSTANCE.lower(inLocalEnabled), FfiConverterBoolean.INSTANCE.lower(inClearEnabled), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1392,7 +1392,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_sync(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1434,7 +1434,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_unsent(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1477,7 +1477,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeoutSecs), _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1518,7 +1518,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_waiting_devices(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1560,7 +1560,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ways_in(_handle, _statusPtr);
                     if (_statusPtr.getByte(0L) != (byte)0) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-                        throw new CallFailedException();
+                        throw new KotlinNothingValueException();
                     }
                 } finally {
                     // Release our read lock
@@ -1635,7 +1635,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * constructor returns.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

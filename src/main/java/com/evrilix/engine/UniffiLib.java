@@ -2,8 +2,8 @@ package com.evrilix.engine;
 
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
+import kotlin.Lazy;
 
-import unnamed.LazyReference;
 import unnamed.LazyValue;
 import unnamed.StartupTask;
 
@@ -21,7 +21,7 @@ public final class UniffiLib {
      * The cleaner is not built at class load. It is created on the first getCLEANER$app call and
      * reused after that.
      */
-    private static final LazyReference cleanerDelegate = new LazyValue(new StartupTask((byte) 15));
+    private static final Lazy cleanerDelegate = new LazyValue(new StartupTask((byte) 15));
     public static final int $stable = 0;
 
     private static final UniffiCleaner initCleaner() {

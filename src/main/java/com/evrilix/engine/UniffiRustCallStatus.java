@@ -1,8 +1,8 @@
 package com.evrilix.engine;
 
 import com.sun.jna.Structure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ConstructorMarker;
 
 /**
  * This order fixes the memory layout: a one-byte code, then the error RustBuffer. It must match
@@ -23,7 +23,7 @@ public class UniffiRustCallStatus extends Structure {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,8 @@
 package com.evrilix.engine;
 
 import com.sun.jna.Structure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ConstructorMarker;
 
 /**
  * JNA lays out memory by this list, not by Java field order. The list must match the native vtable
@@ -21,7 +21,7 @@ public class UniffiVTableCallbackInterfaceKeyHolder extends Structure {
     public static final class UniffiByValue extends UniffiVTableCallbackInterfaceKeyHolder implements Structure.ByValue {
         public static final int $stable = 8;
 
-        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceKeyHolderMethod0 signingKeyDer, UniffiCallbackInterfaceKeyHolderMethod1 agreementKeyDer, UniffiCallbackInterfaceKeyHolderMethod2 agreementSignature, UniffiCallbackInterfaceKeyHolderMethod3 sign, int mask, ConstructorMarker marker) {
+        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceKeyHolderMethod0 signingKeyDer, UniffiCallbackInterfaceKeyHolderMethod1 agreementKeyDer, UniffiCallbackInterfaceKeyHolderMethod2 agreementSignature, UniffiCallbackInterfaceKeyHolderMethod3 sign, int mask, DefaultConstructorMarker marker) {
             // Bits 1, 2, 4, 8, 16 and 32 null out the six arguments in order. Bit 1 nulls
             // uniffiFree, and bit 32 nulls sign.
             this((mask & 1) != 0 ? null : uniffiFree, (mask & 2) != 0 ? null : uniffiClone, (mask & 4) != 0 ? null : signingKeyDer, (mask & 8) != 0 ? null : agreementKeyDer, (mask & 16) != 0 ? null : agreementSignature, (mask & 32) != 0 ? null : sign);
@@ -60,7 +60,7 @@ public class UniffiVTableCallbackInterfaceKeyHolder extends Structure {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public UniffiVTableCallbackInterfaceKeyHolder(UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, UniffiCallbackInterfaceClone uniffiCallbackInterfaceClone, UniffiCallbackInterfaceKeyHolderMethod0 uniffiCallbackInterfaceKeyHolderMethod0, UniffiCallbackInterfaceKeyHolderMethod1 uniffiCallbackInterfaceKeyHolderMethod1, UniffiCallbackInterfaceKeyHolderMethod2 uniffiCallbackInterfaceKeyHolderMethod2, UniffiCallbackInterfaceKeyHolderMethod3 uniffiCallbackInterfaceKeyHolderMethod3, int mask, ConstructorMarker marker) {
+    public UniffiVTableCallbackInterfaceKeyHolder(UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, UniffiCallbackInterfaceClone uniffiCallbackInterfaceClone, UniffiCallbackInterfaceKeyHolderMethod0 uniffiCallbackInterfaceKeyHolderMethod0, UniffiCallbackInterfaceKeyHolderMethod1 uniffiCallbackInterfaceKeyHolderMethod1, UniffiCallbackInterfaceKeyHolderMethod2 uniffiCallbackInterfaceKeyHolderMethod2, UniffiCallbackInterfaceKeyHolderMethod3 uniffiCallbackInterfaceKeyHolderMethod3, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : uniffiCallbackInterfaceFree, (mask & 2) != 0 ? null : uniffiCallbackInterfaceClone, (mask & 4) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod0, (mask & 8) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod1, (mask & 16) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod2, (mask & 32) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod3);
     }
 
