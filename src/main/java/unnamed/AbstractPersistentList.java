@@ -7,9 +7,9 @@ import java.util.ListIterator;
 
 /**
  * This list base answers membership through indexOf. Both iterator() and listIterator() start at
- * index 0. Changing operations return a g0 rather than void.
+ * index 0. Changing operations return an AbstractPersistentList rather than void.
  */
-public abstract class g0 extends java.util.AbstractList {
+public abstract class AbstractPersistentList extends java.util.AbstractList {
     @Override
     public final boolean contains(Object obj) {
         return indexOf(obj) != -1;
@@ -31,10 +31,10 @@ public abstract class g0 extends java.util.AbstractList {
     }
 
     /**
-     * This builds through e(), adds every element, and returns the built list.
+     * This builds through builder(), adds every element, and returns the built list.
      */
-    public g0 d(Collection elements) {
-        MutableListBuilder builder = e();
+    public AbstractPersistentList appendAll(Collection elements) {
+        MutableListBuilder builder = builder();
         builder.addAll(elements);
         return builder.build();
     }
@@ -54,19 +54,19 @@ public abstract class g0 extends java.util.AbstractList {
         return new SubListView(this, fromIndex, toIndex);
     }
 
-    public abstract g0 b(int index, Object element);
+    public abstract AbstractPersistentList insert(int index, Object element);
 
-    public abstract g0 c(Object element);
+    public abstract AbstractPersistentList append(Object element);
 
-    public abstract MutableListBuilder e();
+    public abstract MutableListBuilder builder();
 
-    public abstract g0 f(ElementPredicate predicate);
+    public abstract AbstractPersistentList removeAll(ElementPredicate predicate);
 
-    public abstract g0 g(int index);
+    public abstract AbstractPersistentList removeAt(int index);
 
-    public abstract g0 h(int index, Object element);
+    public abstract AbstractPersistentList replace(int index, Object element);
 
-    public g0() {
+    public AbstractPersistentList() {
         super();
     }
 }
