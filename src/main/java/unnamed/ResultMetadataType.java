@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constants keep declaration order, so reordering them changes their ordinal values.
  */
-public enum BarcodeMetadataKey {
+public enum ResultMetadataType {
     OTHER,
     ORIENTATION,
     BYTE_SEGMENTS,
