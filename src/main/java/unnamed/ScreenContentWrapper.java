@@ -8,36 +8,36 @@ import kotlin.jvm.functions.Function2;
  * whichever composer later invokes it. The changedObject argument is not used.
  */
 public final class ScreenContentWrapper implements Function2 {
-    public final Function0 onClick;
-    public final Function2 modifier;
-    public final Modifier contentPadding;
-    public final Function2 leadingIcon;
-    public final Function2 trailingIcon;
-    public final Function2 label;
-    public final Shape colors;
+    public final Function0 onDismiss;
+    public final Function2 confirmButton;
+    public final Modifier modifier;
+    public final Function2 dismissButton;
+    public final Function2 title;
+    public final Function2 text;
+    public final Shape shape;
     public final long containerColor;
-    public final long contentColor;
-    public final long shadowElevation;
-    public final long tonalElevation;
-    public final DisplayOptions shape;
+    public final long iconColor;
+    public final long titleColor;
+    public final long textColor;
+    public final DisplayOptions properties;
     public final int changed;
     public final int changed1;
 
-    public ScreenContentWrapper(Function0 onClick, Function2 modifier, Modifier contentPadding, Function2 leadingIcon,
-            Function2 trailingIcon, Function2 label, Shape colors, long containerColor, long contentColor,
-            long shadowElevation, long tonalElevation, DisplayOptions shape, int changed, int changed1) {
-        this.onClick = onClick;
+    public ScreenContentWrapper(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconColor,
+            long titleColor, long textColor, DisplayOptions properties, int changed, int changed1) {
+        this.onDismiss = onDismiss;
+        this.confirmButton = confirmButton;
         this.modifier = modifier;
-        this.contentPadding = contentPadding;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.label = label;
-        this.colors = colors;
-        this.containerColor = containerColor;
-        this.contentColor = contentColor;
-        this.shadowElevation = shadowElevation;
-        this.tonalElevation = tonalElevation;
+        this.dismissButton = dismissButton;
+        this.title = title;
+        this.text = text;
         this.shape = shape;
+        this.containerColor = containerColor;
+        this.iconColor = iconColor;
+        this.titleColor = titleColor;
+        this.textColor = textColor;
+        this.properties = properties;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -49,8 +49,8 @@ public final class ScreenContentWrapper implements Function2 {
         // passes through unchanged.
         int updatedChanged = ModifierNodeAccess.updateChangedFlags(changed | 1);
         int updatedChanged1 = ModifierNodeAccess.updateChangedFlags(changed1);
-        ScreenContent.render(onClick, modifier, contentPadding, leadingIcon, trailingIcon, label, colors, containerColor,
-                contentColor, shadowElevation, tonalElevation, shape, composer, updatedChanged, updatedChanged1);
+        ScreenContent.render(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconColor, titleColor, textColor, properties, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }
