@@ -14,50 +14,50 @@ public final class OffsetAnimationStep implements Function1 {
     public final BooleanBox velocityState;
     public final boolean reverse;
     public final float tolerance;
-    public final IntBox scrollState;
+    public final IntBox loops;
     public final byte offset;
     public final ObjectBox config;
 
-    public OffsetAnimationStep(FlingDecayWrapper owner, int i, float f, FloatBox bq, BooleanBox aq, boolean z, float f1, IntBox scrollState, int offset, ObjectBox config) {
+    public OffsetAnimationStep(FlingDecayWrapper owner, int index, float limit, FloatBox bounds, BooleanBox velocityState, boolean reverse, float tolerance, IntBox loops, int offset, ObjectBox config) {
         this.owner = owner;
-        this.index = i;
-        this.limit = f;
-        this.bounds = bq;
-        this.velocityState = aq;
-        this.reverse = z;
-        this.tolerance = f1;
-        this.scrollState = scrollState;
+        this.index = index;
+        this.limit = limit;
+        this.bounds = bounds;
+        this.velocityState = velocityState;
+        this.reverse = reverse;
+        this.tolerance = tolerance;
+        this.loops = loops;
         this.offset = (byte) offset;
         this.config = config;
     }
 
     @Override
     public final Object invoke(Object o) {
-        ShapeHolder c = (ShapeHolder) this.owner.secondary;
+        ShapeHolder listState = (ShapeHolder) this.owner.secondary;
         FlingState state = (FlingState) o;
-        int i = this.index;
+        int index = this.index;
         Unit unit = Unit.INSTANCE;
-        if (!FlingUtils.isItemVisible(this.owner, i)) {
+        if (!FlingUtils.isItemVisible(this.owner, index)) {
             // A positive limit caps from above, and any other limit caps from below. Limit 300
             // with value 320 gives 300; limit -300 with value -320 gives -300.
-            float f = this.limit;
-            float floatValue;
+            float target = this.limit;
+            float value;
             // Clamp the animated value so it never passes the limit.
-            if (f > 0.0f) {
-                floatValue = ((Number) state.value.getValue()).floatValue();
-                if (!(floatValue > f)) {
-                    f = floatValue;
+            if (target > 0.0f) {
+                value = ((Number) state.value.getValue()).floatValue();
+                if (!(value > target)) {
+                    target = value;
                 }
             } else {
-                floatValue = ((Number) state.value.getValue()).floatValue();
-                if (!(floatValue < f)) {
-                    f = floatValue;
+                value = ((Number) state.value.getValue()).floatValue();
+                if (!(value < target)) {
+                    target = value;
                 }
             }
-            FloatBox bq = this.bounds;
-            float delta = f - bq.value;
+            FloatBox bounds = this.bounds;
+            float delta = target - bounds.value;
             float consumed = ((FloatFunction) this.owner.primary).apply(delta);
-            if (!FlingUtils.isItemVisible(this.owner, i) && !FlingUtils.isOvershot(this.reverse, this.owner, i)) {
+            if (!FlingUtils.isItemVisible(this.owner, index) && !FlingUtils.isOvershot(this.reverse, this.owner, index)) {
                 // If the delegate consumed a different amount than the delta, the fling stops and
                 // velocityState is cleared.
                 if (delta != consumed) {
@@ -66,38 +66,38 @@ public final class OffsetAnimationStep implements Function1 {
                     return unit;
                 }
                 // The running total advances only by a fully consumed delta.
-                bq.value += delta;
-                float f3 = this.tolerance;
+                bounds.value += delta;
+                float tolerance = this.tolerance;
                 if (this.reverse) {
-                    if (((Number) state.value.getValue()).floatValue() > f3) {
+                    if (((Number) state.value.getValue()).floatValue() > tolerance) {
                         state.cancel();
                     }
-                } else if (((Number) state.value.getValue()).floatValue() < -f3) {
+                } else if (((Number) state.value.getValue()).floatValue() < -tolerance) {
                     state.cancel();
                 }
-                // From scrollState 2 on, a target more than offset items away is jumped to within
+                // From loop 2 on, a target more than offset items away is jumped to within
                 // offset. With offset 3, target 10 and current 20, setIndex(13) is called.
-                int s = this.scrollState.value;
-                byte b0 = this.offset;
+                int loops = this.loops.value;
+                byte offset = this.offset;
                 if (this.reverse) {
-                    if (s >= 2 && i - this.owner.lastVisibleIndex() > b0) {
-                        c.setIndex(i - b0);
+                    if (loops >= 2 && index - this.owner.lastVisibleIndex() > offset) {
+                        listState.setIndex(index - offset);
                     }
-                } else if (s >= 2 && c.currentIndex() - i > b0) {
-                    c.setIndex(i + b0);
+                } else if (loops >= 2 && listState.currentIndex() - index > offset) {
+                    listState.setIndex(index + offset);
                 }
             }
         }
-        if (FlingUtils.isOvershot(this.reverse, this.owner, i)) {
-            c.setIndex(i);
+        if (FlingUtils.isOvershot(this.reverse, this.owner, index)) {
+            listState.setIndex(index);
             this.velocityState.value = false;
             state.cancel();
             return unit;
         }
-        if (FlingUtils.isItemVisible(this.owner, i)) {
+        if (FlingUtils.isItemVisible(this.owner, index)) {
             // Throwing ends the animation and carries the item's offset and config.value to the
             // catcher.
-            throw new FlingException(FlingDecayWrapper.offsetForIndex(this.owner, i), (AnimationHandle) this.config.value);
+            throw new FlingException(FlingDecayWrapper.offsetForIndex(this.owner, index), (AnimationHandle) this.config.value);
         }
         return unit;
     }
