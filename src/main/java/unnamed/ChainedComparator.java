@@ -5,39 +5,39 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * stateIndex picks the comparison: 0 chains selectors, and any other value delegates to a
- * RowLambda.
+ * kind picks the comparison: 0 chains selectors, and any other value delegates to a
+ * Function2.
  */
 public final class ChainedComparator implements Comparator {
-    public final byte stateIndex;
-    public final Object slotTable;
+    public final byte kind;
+    public final Object target;
 
-    public ChainedComparator(Object obj, byte b) {
-        this.stateIndex = b;
-        this.slotTable = obj;
+    public ChainedComparator(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final int compare(Object p0, Object p1) {
-        byte b = this.stateIndex;
-        Object slotTable = this.slotTable;
-        switch (b) {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0: {
-                Function1[] result = (Function1[]) slotTable;
-                int i = 0;
+                Function1[] selectors = (Function1[]) target;
+                int result = 0;
                 // First selector that tells the two apart decides the order
-                for (Function1 callback : result) {
-                    int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) callback.invoke(p0), (Comparable) callback.invoke(p1));
+                for (Function1 selector : selectors) {
+                    int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(p0), (Comparable) selector.invoke(p1));
                     if (comparison != 0) {
-                        i = comparison;
+                        result = comparison;
                         break;
                     }
                 }
-                return i;
+                return result;
             }
             default:
-                // The RowLambda must return a Number; its int value is the result.
-                return ((Number) ((Function2) slotTable).invoke(p0, p1)).intValue();
+                // The Function2 must return a Number; its int value is the result.
+                return ((Number) ((Function2) target).invoke(p0, p1)).intValue();
         }
     }
 }

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a measure result. Size, alignment lines and handlers come from state in both modes; only
- * place differs by stateIndex.
+ * place differs by kind.
  */
 public final class ForwardingStateAdapter implements MeasureOutcome {
-    public final byte stateIndex;
+    public final byte kind;
     public final SubcompositionsState owner;
     public final int count;
     public final MeasureOutcome action;
     public final MeasureOutcome state;
 
-    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionsState owner, int count, MeasureOutcome action, byte b) {
-        this.stateIndex = b;
+    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionsState owner, int count, MeasureOutcome action, byte kind) {
+        this.kind = kind;
         this.owner = owner;
         this.count = count;
         this.action = action;
@@ -25,7 +25,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final int width() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.width();
             default:
@@ -35,7 +35,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final int height() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.height();
             default:
@@ -45,7 +45,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final Map alignmentLines() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.alignmentLines();
             default:
@@ -55,11 +55,11 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final void place() {
-        byte stateIndex = this.stateIndex;
+        byte kind = this.kind;
         MeasureOutcome action = this.action;
         int count = this.count;
         SubcompositionsState owner = this.owner;
-        switch (stateIndex) {
+        switch (kind) {
             case 0: {
                 // Set before action.place(), so placement runs with the updated index.
                 owner.lookaheadIndex = count;
@@ -94,7 +94,6 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
                                         if (position >= 0) {
                                             Object placeholder = Sentinels.PLACEHOLDER;
                                             Object[] content = slotIds.items;
-                                            Object previous = content[position];
                                             content[position] = placeholder;
                                         }
                                         // Only a key still in activeIds has its handle disposed.
@@ -134,7 +133,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final Function2 layoutHandler() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.layoutHandler();
             default:
@@ -144,7 +143,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final Function1 rulerHandler() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.rulerHandler();
             default:
@@ -154,7 +153,7 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
 
     @Override
     public final Function1 placementHandler() {
-        switch (stateIndex) {
+        switch (kind) {
             case 0:
                 return this.state.placementHandler();
             default:

@@ -3,25 +3,25 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * stateIndex 0 and 1 return the stored PackedPoint as is. Any other value returns whether the
+ * kind 0 and 1 return the stored PackedOffset as is. Any other value returns whether the
  * state's number is above zero.
  */
 public final class StateValueSupplier implements Function0 {
-    public final byte stateIndex;
+    public final byte kind;
     public final MutableState state;
 
-    public StateValueSupplier(MutableState state2, byte b) {
-        this.stateIndex = b;
-        this.state = state2;
+    public StateValueSupplier(MutableState state, byte kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        boolean z = false;
+        boolean positive = false;
         final MutableState state = this.state;
-        switch (stateIndex) {
+        switch (kind) {
             case 0: {
-                // The cast fails if the state holds anything but a PackedPoint.
+                // The cast fails if the state holds anything but a PackedOffset.
                 PackedOffset value = (PackedOffset) state.getValue();
                 long packed = value.packed;
                 return value;
@@ -35,16 +35,16 @@ public final class StateValueSupplier implements Function0 {
             case 2:
                 // Zero, negatives and NaN all give false.
                 if (((Number) state.getValue()).floatValue() > 0.0f) {
-                    z = true;
+                    positive = true;
                 }
 
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(positive);
             default:
                 if (((Number) state.getValue()).floatValue() > 0.0f) {
-                    z = true;
+                    positive = true;
                 }
 
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(positive);
         }
     }
 }
