@@ -48,18 +48,18 @@ public final class DelegatingLayoutAction implements Function1 {
                 MeasureChild[] placeables = (MeasureChild[])source;
                 LayoutResult rowColumnMeasureHelperResult = (LayoutResult)target;
                 MeasureContext measureScope = (MeasureContext)extra;
-                int[] crossAxisSize = (int[])payload;
+                int[] mainAxisPositions = (int[])payload;
                 
                 PlacementContext placementScope = (PlacementContext)p1;
 
-                // childIndex pairs each child with the same slot in crossAxisSize, so that array
+                // childIndex pairs each child with the same slot in mainAxisPositions, so that array
                 // must be at least as long as placeables.
                 int childIndex = 0;
-                for (MeasureChild measureResult : placeables) {
+                for (MeasureChild placeable : placeables) {
                     int nextIndex = childIndex + 1;
 
-                    measureResult.getClass();
-                    Object parentData = measureResult.getParentData();
+                    placeable.getClass();
+                    Object parentData = placeable.getParentData();
                     LayoutDataHolder flexParentData;
                     // Children without LayoutDataHolder parent data fall back to the result's
                     // arranger.
@@ -81,19 +81,19 @@ public final class DelegatingLayoutAction implements Function1 {
                     // An arranger supplied by the child takes priority over the shared one.
                     if (layoutInfo != null) {
                         crossAxis = layoutInfo.arranger.arrange(
-                            measureResult.index, 
+                            placeable.index, 
                             index, 
                             layoutDirection
                         );
                     } else {
                         crossAxis = rowColumnMeasureHelperResult.arranger.arrange(
-                            measureResult.index, 
+                            placeable.index, 
                             index, 
                             layoutDirection
                         );
                     }
 
-                    PlacementContext.place(placementScope, measureResult, crossAxis, crossAxisSize[childIndex]);
+                    PlacementContext.place(placementScope, placeable, crossAxis, mainAxisPositions[childIndex]);
                     childIndex = nextIndex;
                 }
 
@@ -106,10 +106,10 @@ public final class DelegatingLayoutAction implements Function1 {
                 FocusDirection direction = ((FocusDirection)payload);
                 
                 ActiveCheck activeCheck = (ActiveCheck)p1;
-                Object focusSystem = ((AndroidOwner) NodeChainUtils.findRoot(focusedChild)).getFocusOwner();
+                Object focusOwner = ((AndroidOwner) NodeChainUtils.findRoot(focusedChild)).getFocusOwner();
 
                 // When this node is not the focused node, the result is TRUE with no move check.
-                if (thisNode != ((FocusOwnerImpl) focusSystem).activeFocusTarget()) {
+                if (thisNode != ((FocusOwnerImpl) focusOwner).activeFocusTarget()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean canMove = ThemeColors.canMove(
@@ -118,12 +118,11 @@ public final class DelegatingLayoutAction implements Function1 {
                         focusedChild, 
                         rect
                     );
-                    Boolean moved = canMove;
 
                     // If no move is possible and the check is still active, result stays null,
                     // which is distinct from FALSE for the caller.
                     if (canMove || !activeCheck.isActive()) {
-                        result = moved;
+                        result = canMove;
                     }
                 }
 
@@ -137,17 +136,17 @@ public final class DelegatingLayoutAction implements Function1 {
      * every arrange call.
      */
     public DelegatingLayoutAction(
-        final MeasureChild[] mainAxisSizes, 
+        final MeasureChild[] placeables, 
         final LayoutResult measureResult, 
         final int crossAxisOffset, 
         final MeasureContext measureScope,
-        final int[] crossAxisSize
+        final int[] mainAxisPositions
     ) {
         this.kind = 0;
-        this.source = mainAxisSizes;
+        this.source = placeables;
         this.target = measureResult;
         this.index = crossAxisOffset;
         this.extra = measureScope;
-        this.payload = crossAxisSize;
+        this.payload = mainAxisPositions;
     }
 }
