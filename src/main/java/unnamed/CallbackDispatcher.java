@@ -18,55 +18,54 @@ public final class CallbackDispatcher implements SessionErrorListener {
         int index = 0;
         switch (this.kind) {
             case 0: {
-                CaptureUseCase preview = (CaptureUseCase) this.target;
+                CaptureUseCase imageCapture = (CaptureUseCase) this.target;
                 // No bound camera means the reset is skipped entirely.
-                if (preview.getCamera() == null) {
+                if (imageCapture.getCamera() == null) {
                     return;
                 }
-                RequestManager owner = preview.requestManager;
+                RequestManager requestManager = imageCapture.requestManager;
                 // getClass here serves as a null check on the request manager.
-                owner.getClass();
+                requestManager.getClass();
                 ModifierNodeAccess.checkMainThread();
                 // Requests stay paused from this point until the new pipeline and session config
                 // are in place. They are resumed and the next one issued only at the end.
-                owner.paused = true;
-                preview.clearPipeline(true);
-                String name = preview.getCameraId();
-                CaptureConfig callback = (CaptureConfig) preview.currentConfig;
-                StreamSpec options = preview.attachedStreamSpec;
-                options.getClass();
-                preview.sessionConfigBuilder = preview.createPipeline(name, callback, options);
-                preview.updateSessionConfig(List.of(preview.sessionConfigBuilder.build()));
-                preview.notifyReset();
-                RequestManager owner2 = preview.requestManager;
-                owner2.getClass();
+                requestManager.paused = true;
+                imageCapture.clearPipeline(true);
+                String cameraId = imageCapture.getCameraId();
+                CaptureConfig config = (CaptureConfig) imageCapture.currentConfig;
+                StreamSpec streamSpec = imageCapture.attachedStreamSpec;
+                streamSpec.getClass();
+                imageCapture.sessionConfigBuilder = imageCapture.createPipeline(cameraId, config, streamSpec);
+                imageCapture.updateSessionConfig(List.of(imageCapture.sessionConfigBuilder.build()));
+                imageCapture.notifyReset();
+                RequestManager currentRequestManager = imageCapture.requestManager;
+                currentRequestManager.getClass();
                 ModifierNodeAccess.checkMainThread();
-                owner2.paused = false;
-                owner2.issueNextRequest();
+                currentRequestManager.paused = false;
+                currentRequestManager.issueNextRequest();
                 return;
             }
             case 1: {
-                PreviewUseCase receiver = (PreviewUseCase) this.target;
-                if (receiver.getCamera() == null) {
+                PreviewUseCase preview = (PreviewUseCase) this.target;
+                if (preview.getCamera() == null) {
                     return;
                 }
                 ComposerOps.debug("Preview", "SessionConfig onError: error = SESSION_ERROR_SURFACE_NEEDS_RESET");
-                PreviewConfig callback = (PreviewConfig) receiver.currentConfig;
-                StreamSpec options = receiver.attachedStreamSpec;
+                PreviewConfig config = (PreviewConfig) preview.currentConfig;
+                StreamSpec streamSpec = preview.attachedStreamSpec;
                 // A missing stream spec throws here before any config or output is changed.
-                Objects.requireNonNull(options);
-                receiver.updateConfigAndOutput(callback, options);
-                receiver.notifyReset();
+                Objects.requireNonNull(streamSpec);
+                preview.updateConfigAndOutput(config, streamSpec);
+                preview.notifyReset();
                 return;
             }
             default: {
-                SessionConfig holder = (SessionConfig) this.target;
-                ArrayList list = holder.errorListeners;
+                SessionConfig sessionConfig = (SessionConfig) this.target;
+                ArrayList listeners = sessionConfig.errorListeners;
                 // Size is read once, so listeners added during dispatch are not called this time.
-                int count = list.size();
+                int count = listeners.size();
                 while (index < count) {
-                    Object obj = list.get(index);
-                    ((SessionErrorListener) obj).onEvent(event);
+                    ((SessionErrorListener) listeners.get(index)).onEvent(event);
                     index++;
                 }
                 return;
