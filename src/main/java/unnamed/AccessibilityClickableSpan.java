@@ -9,10 +9,10 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final AccessibilityInfo provider;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int newId, AccessibilityInfo provider, int virtualViewId) {
-        this.spanId = newId;
+    public AccessibilityClickableSpan(int spanId, AccessibilityInfo provider, int actionId) {
+        this.spanId = spanId;
         this.provider = provider;
-        this.actionId = virtualViewId;
+        this.actionId = actionId;
     }
 
     @Override

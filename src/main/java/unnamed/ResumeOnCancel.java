@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ResumeOnCancel extends JobNode {
-    public final JobCore deferred;
+    public final JobCore parent;
     public final FinishingState state;
-    public final ChildHandle continuation;
-    public final Object update;
+    public final ChildHandle child;
+    public final Object proposedUpdate;
 
-    public ResumeOnCancel(JobCore jobCore, FinishingState finishingState, ChildHandle child, Object update) {
-        this.deferred = jobCore;
-        this.state = finishingState;
-        this.continuation = child;
-        this.update = update;
+    public ResumeOnCancel(JobCore parent, FinishingState state, ChildHandle child, Object proposedUpdate) {
+        this.parent = parent;
+        this.state = state;
+        this.child = child;
+        this.proposedUpdate = proposedUpdate;
     }
 
     @Override
@@ -20,12 +20,12 @@ public final class ResumeOnCancel extends JobNode {
     }
 
     @Override
-    public final void invoke(Throwable th) {
-        ChildHandle child = this.continuation;
+    public final void invoke(Throwable cause) {
+        ChildHandle child = this.child;
         ChildHandle next = JobCore.nextChild(child);
-        JobCore job = this.deferred;
+        JobCore job = this.parent;
         FinishingState finishingState = this.state;
-        Object proposed = this.update;
+        Object proposed = this.proposedUpdate;
         // If there is no next child, or it cannot be waited on, the child list is closed with a
         // token before finishing.
         if (next == null || !job.tryWaitForChild(finishingState, next, proposed)) {
