@@ -55,11 +55,11 @@ public final class ItemsProvider {
                 composer.skipToGroupEnd();
             }
             
-            final ScopeUpdate endRestartGroup = composer.endRestartGroup();
-            if (endRestartGroup != null) {
+            final ScopeUpdate restartScope = composer.endRestartGroup();
+            if (restartScope != null) {
                 // The restart block re-renders with the same index, key and original changed
                 // flags.
-                endRestartGroup.block = new RenderItemLambda(this, index, key, changed);
+                restartScope.block = new RenderItemLambda(this, index, key, changed);
             }
         }
 

@@ -17,8 +17,7 @@ public final class KeySet extends BaseMutableSet implements Serializable {
 
     public KeySet(int expectedSize) {
         super(0);
-        BackingMap map = new BackingMap(expectedSize);
-        this.backing = map;
+        this.backing = new BackingMap(expectedSize);
     }
 
     public KeySet(BackingMap backing) {

@@ -34,7 +34,7 @@ public final class PlaybackScheduler implements PlaybackControl {
      * return false before any move.
      */
     @Override
-    public final boolean tryReposition(long a) {
+    public final boolean tryReposition(long position) {
         Coordinates coordinates = (Coordinates)this.valueSource.invoke();
         
         if (coordinates != null) {
@@ -45,14 +45,14 @@ public final class PlaybackScheduler implements PlaybackControl {
 
             if (this.delegate.tryMove(
                 coordinates, 
-                a, 
+                position, 
                 this.lastValue, 
                 AlignmentHolder.DEFAULT, 
                 false
             )) {
                 // Updated only when the delegate accepts, so the next move starts from the last
                 // accepted value.
-                this.lastValue = a;
+                this.lastValue = position;
             }
         }
 
@@ -64,14 +64,14 @@ public final class PlaybackScheduler implements PlaybackControl {
      * move.
      */
     @Override
-    public final boolean tryPlay(long value, PlaybackDirection scroll, int a) {
+    public final boolean tryPlay(long value, PlaybackDirection direction, int clickCount) {
         Coordinates coordinates = (Coordinates) this.valueSource.invoke();
 		
 		if (coordinates == null || !coordinates.isAttached()) {
 			return false;
 		}
 
-        this.delegate.move(coordinates, value, scroll, false);
+        this.delegate.move(coordinates, value, direction, false);
         this.lastValue = value;
 
         return this.isWithinLimit();
@@ -105,7 +105,7 @@ public final class PlaybackScheduler implements PlaybackControl {
      * move.
      */
     @Override
-    public final boolean trySeek(long a) {
+    public final boolean trySeek(long position) {
         Coordinates coordinates = (Coordinates)this.valueSource.invoke();
         
         if (coordinates == null || !coordinates.isAttached()) {
@@ -114,12 +114,12 @@ public final class PlaybackScheduler implements PlaybackControl {
 
         if (this.delegate.tryMove(
             coordinates, 
-            a, 
+            position, 
             this.lastValue, 
             AlignmentHolder.DEFAULT, 
             false
         )) {
-            this.lastValue = a;
+            this.lastValue = position;
         }
 
         return this.isWithinLimit();

@@ -22,14 +22,12 @@ public final class RotationProvider {
     public HandlerThread thread;
     
     public RotationProvider(Context context) {
-        Object monitor = new Object();
-        this.lock = monitor;
+        this.lock = new Object();
         this.callbacks = new LinkedHashMap();
         // -1 means no rotation is known yet.
         this.lastRotation = -1;
         this.isSupported = new LazyValue(new TaskDispatcher(this, (byte)1));
-        final Context applicationContext = context.getApplicationContext();
-        this.appContext = applicationContext;
+        this.appContext = context.getApplicationContext();
     }
 
     public final void addListener(ScheduledExecutorService scheduledExecutorService, RotationCallback rotationListener) {
@@ -51,10 +49,10 @@ public final class RotationProvider {
                 // later listeners reuse them.
                 if (this.callbacks.size() == 1) {
                     if (this.thread == null) {
-                        final HandlerThread obtain = new HandlerThread("CameraX-RotationProvider");
-                        obtain.start();
-                        this.thread = obtain;
-                        this.handler = new Handler(obtain.getLooper());
+                        final HandlerThread handlerThread = new HandlerThread("CameraX-RotationProvider");
+                        handlerThread.start();
+                        this.thread = handlerThread;
+                        this.handler = new Handler(handlerThread.getLooper());
                     }
                     final Handler handler = this.handler;
                     if (handler != null) {
