@@ -17,9 +17,9 @@ public final class ChromaticAdaptation {
     /**
      * Kind 0; the array is kept as given.
      */
-    public ChromaticAdaptation(float[] sourceXYZ) {
+    public ChromaticAdaptation(float[] matrix) {
         this.kind = 0;
-        this.values = sourceXYZ;
+        this.values = matrix;
     }
 
     /**
@@ -33,14 +33,14 @@ public final class ChromaticAdaptation {
      * Parses SVG path data into path nodes. A blank or all-whitespace string gives an empty list,
      * and an unsupported command letter throws IllegalArgumentException.
      */
-    public static ArrayList parsePath(ChromaticAdaptation chromaticAdaptation, String str) {
-        ArrayList arrayList = new ArrayList();
-        int length = str.length();
+    public static ArrayList parsePath(ChromaticAdaptation parser, String pathData) {
+        ArrayList nodes = new ArrayList();
+        int length = pathData.length();
         int index;
         // Trim whitespace and control characters from both ends
-        for (index = 0; index < length && Util.compare(str.charAt(index), 32) <= 0; index++) {
+        for (index = 0; index < length && Util.compare(pathData.charAt(index), 32) <= 0; index++) {
         }
-        for (; length > index && Util.compare(str.charAt(length - 1), 32) <= 0; length--) {
+        for (; length > index && Util.compare(pathData.charAt(length - 1), 32) <= 0; length--) {
         }
         int count = 0;
         while (index < length) {
@@ -49,7 +49,7 @@ public final class ChromaticAdaptation {
             // Find the next command letter; 'e' is skipped as it belongs to number exponents
             while (true) {
                 next = index + 1;
-                command = str.charAt(index);
+                command = pathData.charAt(index);
                 // OR-ing 0x20 lowercases ASCII letters. The product is at most zero only for
                 // 'a'..'z'; for example 'M' gives 109, and (109-122)*(109-97) = -156.
                 int lower = command | 0x20;
@@ -68,7 +68,7 @@ public final class ChromaticAdaptation {
                 int lower = command | 0x20;
                 // Close takes no numbers, so number reading is skipped and count is not used.
                 if (lower != 122) {
-                    for (; next < length && Util.compare(str.charAt(next), 32) <= 0; next++) {
+                    for (; next < length && Util.compare(pathData.charAt(next), 32) <= 0; next++) {
                     }
                     boolean isArc = lower == 97;
                     // Count restarts for each command, so the node builders always read from index
@@ -76,38 +76,38 @@ public final class ChromaticAdaptation {
                     count = 0;
                     float value;
                     do {
-                        long parseNumber;
+                        long parsed;
                         // Arc flags may be written without separators, so they are read one character at a time
                         if (isArc && 3 <= count % 7 && count % 7 < 5) {
-                            parseNumber = RememberUtils.parseNumber(str, next, Math.min(next + 1, length));
+                            parsed = RememberUtils.parseNumber(pathData, next, Math.min(next + 1, length));
                         } else {
-                            parseNumber = RememberUtils.parseNumber(str, next, length);
+                            parsed = RememberUtils.parseNumber(pathData, next, length);
                         }
                         // The high 32 bits hold the index after the number, and the low 32 bits
                         // hold the float bits. NaN means no number was read, which ends this
                         // command's numbers.
-                        next = (int) (parseNumber >>> 32);
-                        value = Float.intBitsToFloat((int) (parseNumber & 4294967295L));
+                        next = (int) (parsed >>> 32);
+                        value = Float.intBitsToFloat((int) (parsed & 4294967295L));
                         if (!Float.isNaN(value)) {
-                            float[] buffer = chromaticAdaptation.values;
+                            float[] buffer = parser.values;
                             int newCount = count + 1;
                             buffer[count] = value;
                             // The buffer is grown as soon as it is full, so the next write always
                             // fits. For example, with length 4, writing the 4th value makes an
                             // array of 8 and copies 4.
                             if (newCount >= buffer.length) {
-                                System.arraycopy(buffer, 0, chromaticAdaptation.values = new float[newCount * 2], 0, buffer.length);
+                                System.arraycopy(buffer, 0, parser.values = new float[newCount * 2], 0, buffer.length);
                             }
                             count = newCount;
                         }
                         // Whitespace and commas between numbers are both treated as separators.
-                        for (; next < length && (Util.compare(str.charAt(next), 32) <= 0 || str.charAt(next) == ','); next++) {
+                        for (; next < length && (Util.compare(pathData.charAt(next), 32) <= 0 || pathData.charAt(next) == ','); next++) {
                         }
                     } while (next < length && !Float.isNaN(value));
                 }
                 // The buffer is read only after parsing, because growth may have replaced the
                 // array.
-                float[] fArr = chromaticAdaptation.values;
+                float[] numbers = parser.values;
                 switch (command) {
                     case 'A': {
                         // Numbers are taken in groups of 7; a partial group is dropped. For
@@ -116,28 +116,28 @@ public final class ChromaticAdaptation {
                         int last = count - 7;
                         for (int k = 0; k <= last; k += 7) {
                             // The flags are true for any nonzero value.
-                            arrayList.add(new ArcTo(fArr[k], fArr[k + 1], fArr[k + 2], Float.compare(fArr[k + 3], 0.0f) != 0, Float.compare(fArr[k + 4], 0.0f) != 0, fArr[k + 5], fArr[k + 6]));
+                            nodes.add(new ArcTo(numbers[k], numbers[k + 1], numbers[k + 2], Float.compare(numbers[k + 3], 0.0f) != 0, Float.compare(numbers[k + 4], 0.0f) != 0, numbers[k + 5], numbers[k + 6]));
                         }
                         break;
                     }
                     case 'C': {
                         int last = count - 6;
                         for (int k = 0; k <= last; k += 6) {
-                            arrayList.add(new CubicTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3], fArr[k + 4], fArr[k + 5]));
+                            nodes.add(new CubicTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3], numbers[k + 4], numbers[k + 5]));
                         }
                         break;
                     }
                     case 'H': {
                         int last = count - 1;
                         for (int k = 0; k <= last; k++) {
-                            arrayList.add(new HorizontalTo(fArr[k]));
+                            nodes.add(new HorizontalTo(numbers[k]));
                         }
                         break;
                     }
                     case 'L': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            arrayList.add(new LineTo(fArr[k], fArr[k + 1]));
+                            nodes.add(new LineTo(numbers[k], numbers[k + 1]));
                         }
                         break;
                     }
@@ -145,10 +145,10 @@ public final class ChromaticAdaptation {
                         int last = count - 2;
                         // A move with fewer than two numbers adds no node.
                         if (last >= 0) {
-                            arrayList.add(new MoveTo(fArr[0], fArr[1]));
+                            nodes.add(new MoveTo(numbers[0], numbers[1]));
                             // Further coordinate pairs after a move are implicit line segments
                             for (int k = 2; k <= last; k += 2) {
-                                arrayList.add(new LineTo(fArr[k], fArr[k + 1]));
+                                nodes.add(new LineTo(numbers[k], numbers[k + 1]));
                             }
                         }
                         break;
@@ -156,71 +156,71 @@ public final class ChromaticAdaptation {
                     case 'Q': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            arrayList.add(new QuadTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3]));
+                            nodes.add(new QuadTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3]));
                         }
                         break;
                     }
                     case 'S': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            arrayList.add(new SmoothCubicTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3]));
+                            nodes.add(new SmoothCubicTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3]));
                         }
                         break;
                     }
                     case 'T': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            arrayList.add(new SmoothQuadTo(fArr[k], fArr[k + 1]));
+                            nodes.add(new SmoothQuadTo(numbers[k], numbers[k + 1]));
                         }
                         break;
                     }
                     case 'V': {
                         int last = count - 1;
                         for (int k = 0; k <= last; k++) {
-                            arrayList.add(new VerticalTo(fArr[k]));
+                            nodes.add(new VerticalTo(numbers[k]));
                         }
                         break;
                     }
                     case 'Z':
                     case 'z': {
-                        arrayList.add(Close.INSTANCE);
+                        nodes.add(Close.INSTANCE);
                         break;
                     }
                     case 'a': {
                         int last = count - 7;
                         for (int k = 0; k <= last; k += 7) {
-                            arrayList.add(new RelativeArcTo(fArr[k], fArr[k + 1], fArr[k + 2], Float.compare(fArr[k + 3], 0.0f) != 0, Float.compare(fArr[k + 4], 0.0f) != 0, fArr[k + 5], fArr[k + 6]));
+                            nodes.add(new RelativeArcTo(numbers[k], numbers[k + 1], numbers[k + 2], Float.compare(numbers[k + 3], 0.0f) != 0, Float.compare(numbers[k + 4], 0.0f) != 0, numbers[k + 5], numbers[k + 6]));
                         }
                         break;
                     }
                     case 'c': {
                         int last = count - 6;
                         for (int k = 0; k <= last; k += 6) {
-                            arrayList.add(new RelativeCubicTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3], fArr[k + 4], fArr[k + 5]));
+                            nodes.add(new RelativeCubicTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3], numbers[k + 4], numbers[k + 5]));
                         }
                         break;
                     }
                     case 'h': {
                         int last = count - 1;
                         for (int k = 0; k <= last; k++) {
-                            arrayList.add(new RelativeHorizontalTo(fArr[k]));
+                            nodes.add(new RelativeHorizontalTo(numbers[k]));
                         }
                         break;
                     }
                     case 'l': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            arrayList.add(new RelativeLineTo(fArr[k], fArr[k + 1]));
+                            nodes.add(new RelativeLineTo(numbers[k], numbers[k + 1]));
                         }
                         break;
                     }
                     case 'm': {
                         int last = count - 2;
                         if (last >= 0) {
-                            arrayList.add(new RelativeMoveTo(fArr[0], fArr[1]));
+                            nodes.add(new RelativeMoveTo(numbers[0], numbers[1]));
                             // Further coordinate pairs after a move are implicit line segments
                             for (int k = 2; k <= last; k += 2) {
-                                arrayList.add(new RelativeLineTo(fArr[k], fArr[k + 1]));
+                                nodes.add(new RelativeLineTo(numbers[k], numbers[k + 1]));
                             }
                         }
                         break;
@@ -228,28 +228,28 @@ public final class ChromaticAdaptation {
                     case 'q': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            arrayList.add(new RelativeQuadTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3]));
+                            nodes.add(new RelativeQuadTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3]));
                         }
                         break;
                     }
                     case 's': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            arrayList.add(new RelativeSmoothCubicTo(fArr[k], fArr[k + 1], fArr[k + 2], fArr[k + 3]));
+                            nodes.add(new RelativeSmoothCubicTo(numbers[k], numbers[k + 1], numbers[k + 2], numbers[k + 3]));
                         }
                         break;
                     }
                     case 't': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            arrayList.add(new RelativeSmoothQuadTo(fArr[k], fArr[k + 1]));
+                            nodes.add(new RelativeSmoothQuadTo(numbers[k], numbers[k + 1]));
                         }
                         break;
                     }
                     case 'v': {
                         int last = count - 1;
                         for (int k = 0; k <= last; k++) {
-                            arrayList.add(new RelativeVerticalTo(fArr[k]));
+                            nodes.add(new RelativeVerticalTo(numbers[k]));
                         }
                         break;
                     }
@@ -265,7 +265,7 @@ public final class ChromaticAdaptation {
                 index = next;
             }
         }
-        return arrayList;
+        return nodes;
     }
 
     @Override
