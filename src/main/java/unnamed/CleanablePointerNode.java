@@ -46,14 +46,14 @@ public abstract class CleanablePointerNode extends PointerNode implements Pointe
 
     public final boolean releasePointer() {
         // Subtracting 65536 removes one pointer and leaves the cleaned half untouched.
-        int cleaned = POINTERS_UPDATER.addAndGet(this, -65536);
-        return (cleaned == getLimit()) && (getChain() != null);
+        int word = POINTERS_UPDATER.addAndGet(this, -65536);
+        return (word == getLimit()) && (getChain() != null);
     }
 
-    public final void onPointerAdded() {
+    public final void onSlotCleaned() {
         // Adding 1 bumps only the cleaned half; reaching the limit retires the node.
-        int cleaned = POINTERS_UPDATER.incrementAndGet(this);
-        if (cleaned == getLimit())
+        int word = POINTERS_UPDATER.incrementAndGet(this);
+        if (word == getLimit())
             retire();
     }
 
@@ -61,7 +61,7 @@ public abstract class CleanablePointerNode extends PointerNode implements Pointe
      * Adds one pointer with a CAS loop that retries on contention. It refuses only when the word
      * equals the limit and a chain exists.
      */
-    public final boolean tryRetire() {
+    public final boolean tryAddPointer() {
         while (true) {
             int v = UnsafeAccess.unsafe.getIntVolatile(this, cleanedAndPointersOffset);
             
