@@ -17,7 +17,7 @@ public abstract class AbstractPersistentList extends java.util.AbstractList {
 
     @Override
     public final boolean containsAll(Collection elements) {
-        Iterable iterable = (Iterable) elements;
+        Iterable iterable = elements;
         // An empty collection is contained without iterating.
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             return true;
