@@ -59,9 +59,9 @@ public final class CharSequenceIterator implements CharacterIterator {
             return DONE;
         }
 
-        final int nextPosition = this.endIndex - 1;
-        this.position = nextPosition;
-        return this.text.charAt(nextPosition);
+        final int lastPosition = this.endIndex - 1;
+        this.position = lastPosition;
+        return this.text.charAt(lastPosition);
     }
 
     @Override
@@ -81,19 +81,19 @@ public final class CharSequenceIterator implements CharacterIterator {
             return DONE;
         }
 
-        int nextPosition = this.position - 1;
-        this.position = nextPosition;
-        return this.text.charAt(nextPosition);
+        int previousPosition = this.position - 1;
+        this.position = previousPosition;
+        return this.text.charAt(previousPosition);
     }
 
     @Override
-    public final char setIndex(final int nextPosition) {
-        if (nextPosition > this.endIndex || nextPosition < 0) {
+    public final char setIndex(final int position) {
+        if (position > this.endIndex || position < 0) {
             Checks.fail("invalid position");
             return '\u0000';
         }
 
-        this.position = nextPosition;
+        this.position = position;
         return current();
     }
 }

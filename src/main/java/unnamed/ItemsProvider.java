@@ -98,13 +98,13 @@ public final class ItemsProvider {
             if (cached == null) {
                 final ItemsList itemList = this.itemProvider;
                 itemList.getClass();
-                final Interval contentList = itemList.indexed.find(index);
+                final Interval interval = itemList.indexed.find(index);
 
-                final int localIndex = index - contentList.start;
-                final Function1 handler = (Function1) contentList.content.keyHandler;
+                final int localIndex = index - interval.start;
+                final Function1 keyHandler = (Function1) interval.content.keyHandler;
 
-                if (handler != null) {
-                    final Object key = handler.invoke(localIndex);
+                if (keyHandler != null) {
+                    final Object key = keyHandler.invoke(localIndex);
                     if (key != null) {
                         return key;
                     }

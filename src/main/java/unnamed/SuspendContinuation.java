@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SuspendContinuation extends ContinuationImpl {
     
-    public SuspendContinuation(final Continuation continuation, final CoroutineContext dispatcher) {
-        super(continuation, dispatcher);
+    public SuspendContinuation(final Continuation continuation, final CoroutineContext context) {
+        super(continuation, context);
     }
 }
