@@ -5,31 +5,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps a measure result. Size, alignment lines and handlers come from state in both modes; only
+ * Wraps a measure result. Size, alignment lines and handlers come from delegate in both modes; only
  * place differs by kind.
  */
 public final class ForwardingStateAdapter implements MeasureOutcome {
     public final byte kind;
     public final SubcompositionsState owner;
-    public final int count;
-    public final MeasureOutcome action;
-    public final MeasureOutcome state;
+    public final int indexAfterMeasure;
+    public final MeasureOutcome measureResult;
+    public final MeasureOutcome delegate;
 
-    public ForwardingStateAdapter(MeasureOutcome state, SubcompositionsState owner, int count, MeasureOutcome action, byte kind) {
+    public ForwardingStateAdapter(MeasureOutcome delegate, SubcompositionsState owner, int indexAfterMeasure, MeasureOutcome measureResult, byte kind) {
         this.kind = kind;
         this.owner = owner;
-        this.count = count;
-        this.action = action;
-        this.state = state;
+        this.indexAfterMeasure = indexAfterMeasure;
+        this.measureResult = measureResult;
+        this.delegate = delegate;
     }
 
     @Override
     public final int width() {
         switch (kind) {
             case 0:
-                return this.state.width();
+                return this.delegate.width();
             default:
-                return this.state.width();
+                return this.delegate.width();
         }
     }
 
@@ -37,9 +37,9 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     public final int height() {
         switch (kind) {
             case 0:
-                return this.state.height();
+                return this.delegate.height();
             default:
-                return this.state.height();
+                return this.delegate.height();
         }
     }
 
@@ -47,23 +47,23 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     public final Map alignmentLines() {
         switch (kind) {
             case 0:
-                return this.state.alignmentLines();
+                return this.delegate.alignmentLines();
             default:
-                return this.state.alignmentLines();
+                return this.delegate.alignmentLines();
         }
     }
 
     @Override
     public final void place() {
         byte kind = this.kind;
-        MeasureOutcome action = this.action;
-        int count = this.count;
+        MeasureOutcome measureResult = this.measureResult;
+        int indexAfterMeasure = this.indexAfterMeasure;
         SubcompositionsState owner = this.owner;
         switch (kind) {
             case 0: {
-                // Set before action.place(), so placement runs with the updated index.
-                owner.lookaheadIndex = count;
-                action.place();
+                // Set before measureResult.place(), so placement runs with the updated index.
+                owner.lookaheadIndex = indexAfterMeasure;
+                measureResult.place();
                 // After placing, drop precomposed entries whose key is not among the first
                 // lookaheadIndex slot ids.
                 ObjectVector slotIds = owner.slotIds;
@@ -122,8 +122,8 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
             default:
                 // Other mode: record the index, place, and dispose the tail only when the root has
                 // no lookahead root.
-                owner.currentIndex = count;
-                action.place();
+                owner.currentIndex = indexAfterMeasure;
+                measureResult.place();
                 if (owner.root.lookaheadRoot == null) {
                     owner.disposeFrom(owner.currentIndex);
                 }
@@ -135,9 +135,9 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     public final Function2 layoutHandler() {
         switch (kind) {
             case 0:
-                return this.state.layoutHandler();
+                return this.delegate.layoutHandler();
             default:
-                return this.state.layoutHandler();
+                return this.delegate.layoutHandler();
         }
     }
 
@@ -145,9 +145,9 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     public final Function1 rulerHandler() {
         switch (kind) {
             case 0:
-                return this.state.rulerHandler();
+                return this.delegate.rulerHandler();
             default:
-                return this.state.rulerHandler();
+                return this.delegate.rulerHandler();
         }
     }
 
@@ -155,9 +155,9 @@ public final class ForwardingStateAdapter implements MeasureOutcome {
     public final Function1 placementHandler() {
         switch (kind) {
             case 0:
-                return this.state.placementHandler();
+                return this.delegate.placementHandler();
             default:
-                return this.state.placementHandler();
+                return this.delegate.placementHandler();
         }
     }
 }
