@@ -20,17 +20,15 @@ public final class TaggedLambda implements Function1 {
     /**
      * Argument order is first, second, then tag, which differs from the field order.
      */
-    public TaggedLambda(Object o, Object o1, byte b) {
-        this.tag = b;
-        this.first = o;
-        this.second = o1;
+    public TaggedLambda(Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        byte tag = this.tag;
-        Object o1 = null;
-        switch (tag) {
+    public final Object invoke(Object arg) {
+        switch (this.tag) {
             case 0: {
                 ScrollDirection scrollDirection = (ScrollDirection) this.first;
                 PendingEntry entry = (PendingEntry) this.second;
@@ -40,13 +38,13 @@ public final class TaggedLambda implements Function1 {
             case 1: {
                 EffectOwner owner = (EffectOwner) this.first;
                 EffectTarget target = (EffectTarget) this.second;
-                CoroutineScope scope = (CoroutineScope) o;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return new EffectHandle(owner, new TaggedRunnable(target, (byte) 0));
             }
             case 2: {
                 PopupView popup = (PopupView) this.first;
                 PositionProvider provider = (PositionProvider) this.second;
-                UnsetValue unset = (UnsetValue) o;
+                UnsetValue unset = (UnsetValue) arg;
                 popup.setPositionProvider(provider);
                 popup.updatePosition();
                 return new TaggedEffectResult((byte) 0);
@@ -54,13 +52,13 @@ public final class TaggedLambda implements Function1 {
             case 3: {
                 LayoutNode node = (LayoutNode) this.first;
                 Modifier modifier = (Modifier) this.second;
-                node.setModifier(((Modifier) o).then(modifier));
+                node.setModifier(((Modifier) arg).then(modifier));
                 return Unit.INSTANCE;
             }
             case 4: {
                 JobHolder jobHolder = (JobHolder) this.first;
                 PendingResultHolder resultHolder = (PendingResultHolder) this.second;
-                DisposeEvent event = (DisposeEvent) o;
+                DisposeEvent event = (DisposeEvent) arg;
                 Unit unit = Unit.INSTANCE;
 
                 // The job is cancelled before the field is cleared, and a null job is skipped.
@@ -83,7 +81,7 @@ public final class TaggedLambda implements Function1 {
             case 5: {
                 NodeAttacher attacher = (NodeAttacher) this.first;
                 AttachRequest request = (AttachRequest) this.second;
-                UnsetValue unset = (UnsetValue) o;
+                UnsetValue unset = (UnsetValue) arg;
                 InteropNode node = attacher.node;
                 // An existing node takes the payload directly. Otherwise a new entry is registered
                 // in registry.entries before the source's node is attached to it.
@@ -95,7 +93,7 @@ public final class TaggedLambda implements Function1 {
                     // returned instead of a disposable.
                     if (source == null) {
                         ErrorReporter.report("Unreachable");
-                        return o1;
+                        return null;
                     }
                     InteropRegistry registry = request.registry;
                     RegistryEntryState entryState = new RegistryEntryState(registry, null);
@@ -104,19 +102,18 @@ public final class TaggedLambda implements Function1 {
                     InteropNode.attach(source.getNode(), entry);
                 }
                 // Tag 0 of TaggedDisposable pairs with this attach.
-                o1 = new TaggedDisposable(attacher, request, (byte) 0);
-                return o1;
+                return new TaggedDisposable(attacher, request, (byte) 0);
             }
             case 6: {
                 LayerTarget target = (LayerTarget) this.first;
                 LayerSettings settings = (LayerSettings) this.second;
-                LayerScope.applyValue((LayerScope) o, target, settings.amount);
+                LayerScope.applyValue((LayerScope) arg, target, settings.amount);
                 return Unit.INSTANCE;
             }
             case 7: {
                 PaintBrush brush = (PaintBrush) this.first;
                 ShapePath path = (ShapePath) this.second;
-                ContentScope scope = (ContentScope) o;
+                ContentScope scope = (ContentScope) arg;
                 // The content is drawn first so the path is painted over it.
                 scope.drawContent();
                 DrawingScope.drawPathWithBrush(scope, brush, path, 0.0f, null, 60);
@@ -125,7 +122,7 @@ public final class TaggedLambda implements Function1 {
             case 8: {
                 BrushHolder holder = (BrushHolder) this.first;
                 ShapePath path = (ShapePath) this.second;
-                ContentScope scope = (ContentScope) o;
+                ContentScope scope = (ContentScope) arg;
                 scope.drawContent();
                 DrawingScope.drawPathWithBrush(scope, holder.brush, path, 0.0f, null, 60);
                 return Unit.INSTANCE;
@@ -139,16 +136,16 @@ public final class TaggedLambda implements Function1 {
             case 10: {
                 MutableState state = (MutableState) this.first;
                 Function1 consumer = (Function1) this.second;
-                long longValue = ((Long) o).longValue();
+                long time = ((Long) arg).longValue();
                 // The state is set to false before the consumer receives the time.
                 state.setValue(Boolean.FALSE);
-                consumer.invoke(longValue);
+                consumer.invoke(time);
                 return Unit.INSTANCE;
             }
             case 11: {
                 IndicatorState state = (IndicatorState) this.first;
                 ShapePath path = (ShapePath) this.second;
-                ContentScope scope = (ContentScope) o;
+                ContentScope scope = (ContentScope) arg;
                 scope.drawContent();
                 // The overlay is drawn only while either the primary or the secondary state is
                 // true.
@@ -160,7 +157,7 @@ public final class TaggedLambda implements Function1 {
             case 12: {
                 ResultSource source = (ResultSource) this.first;
                 PendingValue deferred = (PendingValue) this.second;
-                Throwable e = (Throwable) o;
+                Throwable e = (Throwable) arg;
                 // A null throwable means normal completion. CancellationException is tested before
                 // the general branch so cancellation is not reported as a failure.
                 if (e == null) {
@@ -175,7 +172,7 @@ public final class TaggedLambda implements Function1 {
             case 13: {
                 FutureCallback listener = (FutureCallback) this.first;
                 PendingValue deferred = (PendingValue) this.second;
-                Throwable e = (Throwable) o;
+                Throwable e = (Throwable) arg;
                 // This is the same three-way mapping as case 12, with the listener taking the
                 // outcome.
                 if (e == null) {
@@ -190,8 +187,8 @@ public final class TaggedLambda implements Function1 {
             case 14: {
                 Function0 before = (Function0) this.first;
                 Function1 callback = (Function1) this.second;
-                String text = (String) o;
-                // before.provide() runs before the callback receives the OpenLink.
+                String text = (String) arg;
+                // before.invoke() runs before the callback receives the OpenLink.
                 before.invoke();
                 callback.invoke(new OpenLink(text));
                 return Unit.INSTANCE;
@@ -199,11 +196,10 @@ public final class TaggedLambda implements Function1 {
             case 15: {
                 StateList list = (StateList) this.first;
                 Function1 callback = (Function1) this.second;
-                String link = (String) o;
+                String link = (String) arg;
                 // A trailing AddServer or JoinChannel is replaced, not stacked. On an empty list
                 // lastOrNull gives null and nothing is removed.
-                Object last = CollectionsUtil.lastOrNull(list);
-                if ((last instanceof AddServer) || (CollectionsUtil.lastOrNull(list) instanceof JoinChannel)) {
+                if ((CollectionsUtil.lastOrNull(list) instanceof AddServer) || (CollectionsUtil.lastOrNull(list) instanceof JoinChannel)) {
                     list.remove(list.size() - 1);
                 }
                 // Only a link whose LinkInfo carries a channel becomes JoinChannel. A null
@@ -215,7 +211,7 @@ public final class TaggedLambda implements Function1 {
             case 16: {
                 HandlerOwner owner = (HandlerOwner) this.first;
                 HandlerEntry entry = (HandlerEntry) this.second;
-                Throwable th = (Throwable) o;
+                Throwable cause = (Throwable) arg;
                 // The throwable is ignored, so the entry is removed whether the work finished or
                 // failed.
                 owner.handlers.remove(entry);
@@ -224,14 +220,14 @@ public final class TaggedLambda implements Function1 {
             case 17: {
                 ScrollDirection scrollDirection = (ScrollDirection) this.first;
                 PendingItem item = (PendingItem) this.second;
-                Throwable th = (Throwable) o;
+                Throwable cause = (Throwable) arg;
                 scrollDirection.remove(item);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ViewHost host = (ViewHost) this.first;
                 PendingCallback callback = (PendingCallback) this.second;
-                Throwable th = (Throwable) o;
+                Throwable cause = (Throwable) arg;
                 // Pending callbacks are removed on completion or failure alike.
                 host.handler.removeCallbacks(callback);
                 return Unit.INSTANCE;
@@ -239,7 +235,7 @@ public final class TaggedLambda implements Function1 {
             case 19: {
                 StateStore store = (StateStore) this.first;
                 Object value = this.second;
-                UnsetValue unset = (UnsetValue) o;
+                UnsetValue unset = (UnsetValue) arg;
                 // The value is added now, and the returned tag-1 disposable holds the same store
                 // and value.
                 store.entries.add(value);
@@ -248,20 +244,20 @@ public final class TaggedLambda implements Function1 {
             case 20: {
                 Object screen = this.first;
                 StoreConfig config = (StoreConfig) this.second;
-                Map map = (Map) o;
+                Map map = (Map) arg;
                 return new StateStore(screen, map, config);
             }
             case 21: {
                 UpdateQueue queue = (UpdateQueue) this.first;
                 UpdateKey key = (UpdateKey) this.second;
                 // Updates are queued in call order with the argument kept as given.
-                queue.updates.add(new PendingUpdate(key, o));
+                queue.updates.add(new PendingUpdate(key, arg));
                 return Unit.INSTANCE;
             }
             case 22: {
                 RangeSpec spec = (RangeSpec) this.first;
                 LayerTarget target = (LayerTarget) this.second;
-                LayerScope scope = (LayerScope) o;
+                LayerScope scope = (LayerScope) arg;
                 if (spec.alternate) {
                     // Start and end values are converted to px by the scope before either variant
                     // is applied.
@@ -274,10 +270,10 @@ public final class TaggedLambda implements Function1 {
             case 23: {
                 InteropNode node = (InteropNode) this.first;
                 HandlerHolder holder = (HandlerHolder) this.second;
-                MotionEvent event = (MotionEvent) o;
+                MotionEvent event = (MotionEvent) arg;
                 // Only ACTION_DOWN decides dispatchState from the handler's result. Later events
                 // still go to the handler, but its result is ignored.
-                if (event.getActionMasked() == 0) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     Function1 handler = (Function1) holder.getHandler();
                     node.dispatchState = ((Boolean) handler.invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
@@ -289,7 +285,7 @@ public final class TaggedLambda implements Function1 {
             case 24: {
                 StateValue color = (StateValue) this.first;
                 StateValue size = (StateValue) this.second;
-                DrawingScope scope = (DrawingScope) o;
+                DrawingScope scope = (DrawingScope) arg;
                 // The stroke is 2 dp, and the outline radius is reduced by half the stroke so its
                 // outer edge lands on baseSize / 2. With density 1 and baseSize 24, the radius is
                 // 12 - 1 = 11, so the stroke covers 10 to 12.
@@ -308,31 +304,31 @@ public final class TaggedLambda implements Function1 {
             case 25: {
                 Function1 sink = (Function1) this.first;
                 java.util.concurrent.atomic.AtomicReference value = (java.util.concurrent.atomic.AtomicReference) this.second;
-                // The sink always receives the value. It is mirrored into the LazyValue only when
+                // The sink always receives the value. It is mirrored into the reference only when
                 // one was supplied.
-                sink.invoke(o);
+                sink.invoke(arg);
                 if (value != null) {
-                    value.set(o);
+                    value.set(arg);
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 Recomposer runner = (Recomposer) this.first;
                 Throwable e = (Throwable) this.second;
-                Throwable th = (Throwable) o;
+                Throwable cause = (Throwable) arg;
                 // Holding runner.lock makes the stored failure and the switch to ShutDown appear
                 // together to anyone else locking it.
                 synchronized (runner.lock) {
-                    // When e is null the stored failure stays null whatever th is. A
-                    // CancellationException in th is dropped, and any other th is attached to e as
+                    // When e is null the stored failure stays null whatever cause is. A
+                    // CancellationException in cause is dropped, and any other cause is attached to e as
                     // suppressed, not thrown.
                     if (e != null) {
-                        if (th != null) {
-                            if (th instanceof CancellationException) {
-                                th = null;
+                        if (cause != null) {
+                            if (cause instanceof CancellationException) {
+                                cause = null;
                             }
-                            if (th != null) {
-                                kotlin.ExceptionsKt.addSuppressed(e, th);
+                            if (cause != null) {
+                                kotlin.ExceptionsKt.addSuppressed(e, cause);
                             }
                         }
                     } else {
@@ -341,8 +337,8 @@ public final class TaggedLambda implements Function1 {
                     runner.failure = e;
                     StateFlow stateFlow = runner.state;
                     RecomposerState finished = RecomposerState.ShutDown;
-                    // getClass() throws NullPointerException here if state is null, before i() is
-                    // reached.
+                    // getClass() throws NullPointerException here if state is null, before setValue
+                    // is reached.
                     stateFlow.getClass();
                     stateFlow.setValue(null, finished);
                 }
@@ -351,9 +347,9 @@ public final class TaggedLambda implements Function1 {
             case 27: {
                 ScrollTarget scrollTarget = (ScrollTarget) this.first;
                 DragSettings settings = (DragSettings) this.second;
-                ScrollDelta delta = (ScrollDelta) o;
+                ScrollDelta delta = (ScrollDelta) arg;
                 // A reversed delta flips the sign. The offset is copied with one component set to
-                // 0, picked by whether settings.d is Horizontal, then scaled by direction.
+                // 0, picked by whether settings.orientation is Horizontal, then scaled by direction.
                 float direction = delta.reversed ? -1.0f : 1.0f;
                 long position = delta.offset;
                 long axisOffset;
@@ -368,7 +364,7 @@ public final class TaggedLambda implements Function1 {
             case 28: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ScrollModifier modifier = (ScrollModifier) this.second;
-                PressInput input = (PressInput) o;
+                PressInput input = (PressInput) arg;
                 CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, new TaggedCoroutineBlock(modifier, input, null, (byte) 28), 1);
                 return Unit.INSTANCE;
             }
@@ -377,7 +373,7 @@ public final class TaggedLambda implements Function1 {
             default: {
                 CoroutineFailure failure = (CoroutineFailure) this.first;
                 Function1 callback = (Function1) this.second;
-                FailureInfo info = (FailureInfo) o;
+                FailureInfo info = (FailureInfo) arg;
                 failure.record(info);
                 callback.invoke(info);
                 return Unit.INSTANCE;
