@@ -11,62 +11,61 @@ public final class TaggedAction implements Function1 {
     /**
      * The arguments are not stored, and the tag is always 19.
      */
-    public TaggedAction(int i, ItemList v) {
+    public TaggedAction(int index, ItemList list) {
         this.tag = 19;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        byte tag = this.tag;
-        switch (tag) {
+    public final Object invoke(Object arg) {
+        switch (this.tag) {
             case 0:
-                ((Long) o).longValue();
+                ((Long) arg).longValue();
                 return Unit.INSTANCE;
             case 1: {
-                LayoutNode node = (LayoutNode) o;
-                LayoutNode state = node instanceof LayoutNode ? (LayoutNode) node : null;
+                LayoutNode node = (LayoutNode) arg;
+                LayoutNode nodeOrNull = node instanceof LayoutNode ? node : null;
                 // A deactivated node is only logged and nothing stops.
-                if (state != null && state.deactivated) {
+                if (nodeOrNull != null && nodeOrNull.deactivated) {
                     PreconditionLog.logError("Apply is called on deactivated node " + node);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ChainElement element = (ChainElement) o;
+                ChainElement element = (ChainElement) arg;
                 // Every element is kept except an ExcludedElement.
                 return Boolean.valueOf(!(element instanceof ExcludedElement));
             }
             case 3: {
-                LayerScope scope = (LayerScope) o;
+                LayerScope scope = (LayerScope) arg;
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContextElement item = (ContextElement) o;
-                return item instanceof ContextElement ? (ContextElement) item : null;
+                ContextElement item = (ContextElement) arg;
+                return item instanceof ContextElement ? item : null;
             }
             case 5:
-                ((Boolean) o).booleanValue();
+                ((Boolean) arg).booleanValue();
                 return Unit.INSTANCE;
             case 6:
                 // Arrays are bracketed and joined, and nested arrays recurse through tag 6.
                 // Anything else goes through String.valueOf, so null becomes "null".
-                return o instanceof Object[]
-                    ? CollectionsUtil.joinToString((Object[]) o, "[", "]", new TaggedAction((byte) 6), 25)
-                    : String.valueOf(o);
+                return arg instanceof Object[]
+                    ? CollectionsUtil.joinToString((Object[]) arg, "[", "]", new TaggedAction((byte) 6), 25)
+                    : String.valueOf(arg);
             case 7:
-                return NodeChainUtils.toDisplayString(o);
+                return NodeChainUtils.toDisplayString(arg);
             case 8: {
-                LayerScope scope = (LayerScope) o;
+                LayerScope scope = (LayerScope) arg;
                 return Unit.INSTANCE;
             }
             case 9:
-                return o;
+                return arg;
             case 10: {
-                EventScope scope = (EventScope) o;
+                EventScope scope = (EventScope) arg;
                 return Unit.INSTANCE;
             }
             case 11: {
-                EventScope scope = (EventScope) o;
+                EventScope scope = (EventScope) arg;
                 return Unit.INSTANCE;
             }
             case 12:
@@ -77,58 +76,58 @@ public final class TaggedAction implements Function1 {
                     int size = listeners.size();
                     int i = 0;
                     while (i < size) {
-                        ((Function1) listeners.get(i)).invoke(o);
+                        ((Function1) listeners.get(i)).invoke(arg);
                         i++;
                     }
                 }
                 return Unit.INSTANCE;
             case 13:
-                ((FocusCandidate) o).getClass();
+                ((FocusCandidate) arg).getClass();
                 return Boolean.TRUE;
             case 14: {
-                SemanticsReceiver receiver = (SemanticsReceiver) o;
+                SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 PropertyRef[] properties = SemanticsProps.properties;
                 receiver.set(SemanticsKeys.description, java.util.Collections.singletonList("QR code"));
                 SemanticsProps.setType(receiver, 5);
                 return Unit.INSTANCE;
             }
             case 15: {
-                LayerScope scope = (LayerScope) o;
+                LayerScope scope = (LayerScope) arg;
                 return Unit.INSTANCE;
             }
             case 16:
-                ((Integer) o).intValue();
+                ((Integer) arg).intValue();
                 return null;
             case 17: {
-                LayerScope scope = (LayerScope) o;
+                LayerScope scope = (LayerScope) arg;
                 return Unit.INSTANCE;
             }
             case 18: {
-                List list = (List) o;
+                List list = (List) arg;
                 // The list must hold at least two numbers, or get throws
                 // IndexOutOfBoundsException.
                 return new ShapeHolder(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             case 19: {
-                PlacementInfo info = (PlacementInfo) o;
+                PlacementInfo info = (PlacementInfo) arg;
                 return Unit.INSTANCE;
             }
             case 20: {
-                KeyInput input = (KeyInput) o;
+                KeyInput input = (KeyInput) arg;
                 return Unit.INSTANCE;
             }
             case 21: {
-                List list = (List) o;
+                List list = (List) arg;
                 return Unit.INSTANCE;
             }
             case 22: {
-                LayoutInfo info = (LayoutInfo) o;
+                LayoutInfo info = (LayoutInfo) arg;
                 return Unit.INSTANCE;
             }
             case 23:
-                return CollectionsUtil.joinToString((List) o, "\n", null, null, null, 62);
+                return CollectionsUtil.joinToString((List) arg, "\n", null, null, null, 62);
             case 24: {
-                TrackedNode node = (TrackedNode) o;
+                TrackedNode node = (TrackedNode) arg;
                 // This runs only for an attached node whose tracker is not disposed. A pending
                 // source just resets. A missing callback clears pending bounds and callback, then
                 // resets. Otherwise pending bounds are cleared, tracking starts, and the callback
@@ -152,7 +151,7 @@ public final class TaggedAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                TrackedNode node = (TrackedNode) o;
+                TrackedNode node = (TrackedNode) arg;
                 // The entry leaves the map and the key index before it is released and disposed. A
                 // missing key or entry does nothing.
                 if (node.isAttached()) {
@@ -177,18 +176,18 @@ public final class TaggedAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26:
-                ((Long) o).longValue();
+                ((Long) arg).longValue();
                 return Unit.INSTANCE;
             case 27: {
-                IndexRange range = (IndexRange) o;
+                IndexRange range = (IndexRange) arg;
                 // This formats a half-open range, so start 2 and end 5 give "[2, 5)".
                 return StringFormat.concat("[", range.start, ", ", range.end, ")");
             }
             case 28:
-                return ((Labeled) o).label;
+                return ((Labeled) arg).label;
             // The callback runs only if the holder has one.
             default: {
-                CallbackHolder holder = (CallbackHolder) o;
+                CallbackHolder holder = (CallbackHolder) arg;
                 TaggedRunnable callback = holder.callback;
                 if (callback != null) {
                     callback.run();
@@ -198,8 +197,8 @@ public final class TaggedAction implements Function1 {
         }
     }
 
-    public TaggedAction(byte b) {
-        this.tag = b;
+    public TaggedAction(byte tag) {
+        this.tag = tag;
     }
 
     /**
