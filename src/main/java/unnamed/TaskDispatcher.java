@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import android.app.RemoteAction;
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
@@ -35,7 +36,7 @@ public final class TaskDispatcher implements Function0 {
      */
     public TaskDispatcher(CameraContext ctx, ResourceRegistry sink) {
         super();
-        this.kind = (byte) 17;
+        this.kind = 17;
         this.target = sink;
     }
 
@@ -62,13 +63,13 @@ public final class TaskDispatcher implements Function0 {
                             .hasSystemFeature("android.hardware.sensor.accelerometer");
                 }
                 case 2: {
-                    SaveableValueHolder callback = (SaveableValueHolder) this.target;
-                    StateSaver factory = callback.saver;
-                    Object value = callback.value;
-                    // A null value goes to Assertions.fail. The null return is reached only if
+                    SaveableValueHolder holder = (SaveableValueHolder) this.target;
+                    StateSaver saver = holder.saver;
+                    Object value = holder.value;
+                    // A null value goes to Checks.fail. The null return is reached only if
                     // that call returns.
                     if (value != null) {
-                        return factory.combine(callback, value);
+                        return saver.combine(holder, value);
                     }
                     Checks.fail("Value should be initialized");
                     return null;
@@ -93,20 +94,20 @@ public final class TaskDispatcher implements Function0 {
                     StyledNode node = (StyledNode) this.target;
                     StyleValues values = (StyleValues) RememberUtils.currentValueOf(node, StyleLocals.localStyle);
                     node.style = values;
-                    StyleSnapshot requirements = null;
+                    StyleSnapshot snapshot = null;
                     if (values != null) {
-                        requirements = new StyleSnapshot(values.first, values.second, values.third);
+                        snapshot = new StyleSnapshot(values.first, values.second, values.third);
                     }
                     // The snapshot is reset to null when no local style is present, so a stale one
                     // is never kept.
-                    node.styleSnapshot = requirements;
+                    node.styleSnapshot = snapshot;
                     return Unit.INSTANCE;
                 }
                 case 6:
                     return (ViewParent) this.target;
                 case 7: {
-                    ServerState vm = (ServerState) this.target;
-                    ServerRegistry keys = ServerRegistry.INSTANCE;
+                    ServerState server = (ServerState) this.target;
+                    ServerRegistry registry = ServerRegistry.INSTANCE;
                     connect:
                     while (true) {
                         // Entering or re-entering the connect loop resets the backoff to 5 s.
@@ -114,7 +115,7 @@ public final class TaskDispatcher implements Function0 {
                         long delayMs = 5000L;
                         // The loop returns Unit only once stopped is seen. An interrupted sleep
                         // escapes through rethrow.
-                        while (!vm.stopped) {
+                        while (!server.stopped) {
                             awaitingApproval: {
                                 reconnect: {
                                     try {
@@ -122,9 +123,9 @@ public final class TaskDispatcher implements Function0 {
                                         if (false) {
                                             throw (EngineException.AwaitingApproval) null;
                                         }
-                                        ServerRegistry.notifyNews(vm, vm.session.sync());
-                                        ServerRegistry.refreshOwnedChannels(vm);
-                                        vm.connectionState = ConnectionState.Connected;
+                                        ServerRegistry.notifyNews(server, server.session.sync());
+                                        ServerRegistry.refreshOwnedChannels(server);
+                                        server.connectionState = ConnectionState.Connected;
                                         // Only a completed sync resets the delay. Other failures
                                         // keep growing it.
                                         delayMs = 5000L;
@@ -137,9 +138,9 @@ public final class TaskDispatcher implements Function0 {
                                         if (false) {
                                             throw (EngineException.AwaitingApproval) null;
                                         }
-                                        keys.publishState();
+                                        registry.publishState();
                                         // Block until news arrives or the loop is stopped, then sync again
-                                        while (!vm.stopped && !vm.session.waitForNews_WZ4Q5Ns(25)) {
+                                        while (!server.stopped && !server.session.waitForNews_WZ4Q5Ns(25)) {
                                         }
                                         continue connect;
                                     } catch (EngineException.AwaitingApproval awaiting) {
@@ -148,8 +149,8 @@ public final class TaskDispatcher implements Function0 {
                                         // Falls through to the reconnect logic
                                     }
                                 }
-                                vm.connectionState = ConnectionState.Reconnecting;
-                                keys.publishState();
+                                server.connectionState = ConnectionState.Reconnecting;
+                                registry.publishState();
                                 // Delays run 5 s, 10 s, 20 s, 40 s, then 60 s for every later
                                 // failure.
                                 Thread.sleep(delayMs);
@@ -162,24 +163,24 @@ public final class TaskDispatcher implements Function0 {
                             }
                             // While approval is pending, the poll waits a fixed 10 s and leaves
                             // the backoff delay unchanged.
-                            vm.connectionState = ConnectionState.AwaitingApproval;
-                            keys.publishState();
+                            server.connectionState = ConnectionState.AwaitingApproval;
+                            registry.publishState();
                             Thread.sleep(10000L);
                         }
                         return Unit.INSTANCE;
                     }
                 }
                 case 8: {
-                    TouchTracker vm = (TouchTracker) this.target;
-                    ObservableValue flow = vm.position;
+                    TouchTracker tracker = (TouchTracker) this.target;
+                    ObservableValue position = tracker.position;
                     // 9205357640488583168L packs two NaN halves: the unspecified position
-                    if (((PackedOffset) flow.getValue()).packed != 9205357640488583168L
-                            && !PackedOffset.isInvalid(((PackedOffset) flow.getValue()).packed)) {
-                        TouchSettings viewConfiguration = vm.settings;
-                        long touchPos = ((PackedOffset) flow.getValue()).packed;
+                    if (((PackedOffset) position.getValue()).packed != 9205357640488583168L
+                            && !PackedOffset.isInvalid(((PackedOffset) position.getValue()).packed)) {
+                        TouchSettings settings = tracker.settings;
+                        long touchPos = ((PackedOffset) position.getValue()).packed;
                         // The settings value is returned only for a specified, valid position.
                         // Otherwise the result is null.
-                        return viewConfiguration.value;
+                        return settings.value;
                     }
                     return null;
                 }
@@ -192,17 +193,17 @@ public final class TaskDispatcher implements Function0 {
                             if (!host.sendingNotifications) {
                                 host.sendingNotifications = true;
                                 try {
-                                    ObjectVector callbacks = host.scopeMaps;
-                                    Object[] items = callbacks.items;
-                                    int count = callbacks.size;
+                                    ObjectVector scopeMaps = host.scopeMaps;
+                                    Object[] items = scopeMaps.items;
+                                    int count = scopeMaps.size;
                                     // The count is read once, so scope maps added during the loop
                                     // are not visited in this pass.
                                     for (int index = 0; index < count; index++) {
-                                        ScopeObservation c = (ScopeObservation) items[index];
-                                        HashedObjectSet fb = c.invalidated;
-                                        Function1 cb = c.onChanged;
-                                        Object[] keys = fb.elements;
-                                        long[] ctrl = fb.metadata;
+                                        ScopeObservation observation = (ScopeObservation) items[index];
+                                        HashedObjectSet invalidated = observation.invalidated;
+                                        Function1 onChanged = observation.onChanged;
+                                        Object[] keys = invalidated.elements;
+                                        long[] ctrl = invalidated.metadata;
                                         // Scan the metadata in groups of 8 slots; a byte below 0x80 marks a full slot
                                         int last = ctrl.length - 2;
                                         if (last >= 0) {
@@ -222,7 +223,7 @@ public final class TaskDispatcher implements Function0 {
                                                             // Slot index is group * 8 + position, so group 2,
                                                             // position 5 reads element 21.
                                                             Object key = keys[(i << 3) + j];
-                                                            cb.invoke(key);
+                                                            onChanged.invoke(key);
                                                         }
                                                         group >>= 8;
                                                     }
@@ -238,7 +239,7 @@ public final class TaskDispatcher implements Function0 {
                                         }
                                         // The set is cleared after its callbacks run, so each
                                         // invalidated key is reported once per pass.
-                                        fb.clear();
+                                        invalidated.clear();
                                     }
                                 } finally {
                                     host.sendingNotifications = false;
@@ -266,14 +267,12 @@ public final class TaskDispatcher implements Function0 {
                                     // unconditionally.
                                     if (lens != null) {
                                         int facing = ((Integer) lens).intValue();
-                                        // 1 is LENS_FACING_BACK
-                                        if (facing == 1) {
-                                            // 32 is ImageFormat.RAW_SENSOR
-                                            filtered.add(Integer.valueOf(32));
+                                        if (facing == CameraCharacteristics.LENS_FACING_BACK) {
+                                            filtered.add(Integer.valueOf(ImageFormat.RAW_SENSOR));
                                         }
                                     }
                                 } else {
-                                    filtered.add(Integer.valueOf(32));
+                                    filtered.add(Integer.valueOf(ImageFormat.RAW_SENSOR));
                                 }
                             }
                         }
@@ -283,15 +282,15 @@ public final class TaskDispatcher implements Function0 {
                     }
                 }
                 case 11: {
-                    SubcomposeStateHolder provider = (SubcomposeStateHolder) this.target;
-                    SubcompositionsState node = provider.getState();
-                    NodeState ns = node.root;
-                    int size = ((ObjectVector) ((VectorView) ns.children()).vector).size;
+                    SubcomposeStateHolder holder = (SubcomposeStateHolder) this.target;
+                    SubcompositionsState state = holder.getState();
+                    NodeState root = state.root;
+                    int size = ((ObjectVector) ((VectorView) root.children()).vector).size;
                     // Nothing is done while the current index matches the child count.
-                    if (node.currentIndex != size) {
-                        SemanticsMap map = node.slotStates;
-                        Object[] objs = map.values;
-                        long[] ctrl = map.metadata;
+                    if (state.currentIndex != size) {
+                        SemanticsMap slotStates = state.slotStates;
+                        Object[] values = slotStates.values;
+                        long[] ctrl = slotStates.metadata;
                         // Scan the metadata in groups of 8 slots; a byte below 0x80 marks a full slot
                         int last = ctrl.length - 2;
                         if (last >= 0) {
@@ -302,7 +301,7 @@ public final class TaskDispatcher implements Function0 {
                                     int n = 8 - ((~(i - last)) >>> 31);
                                     for (int j = 0; j < n; j++) {
                                         if ((group & 0xFFL) < 0x80L) {
-                                            Object entry = objs[(i << 3) + j];
+                                            Object entry = values[(i << 3) + j];
                                             ((SlotState) entry).forceRecompose = true;
                                         }
                                         group >>= 8;
@@ -319,24 +318,24 @@ public final class TaskDispatcher implements Function0 {
                         }
                         // With a lookahead root, only a lookahead remeasure is requested. Either
                         // request is skipped if one is already pending.
-                        if (ns.lookaheadRoot != null) {
-                            if (!ns.layoutDelegate.lookaheadMeasurePending) {
-                                NodeState.requestLookaheadRemeasure(ns, false, 7);
+                        if (root.lookaheadRoot != null) {
+                            if (!root.layoutDelegate.lookaheadMeasurePending) {
+                                NodeState.requestLookaheadRemeasure(root, false, 7);
                             }
-                        } else if (!ns.isMeasurePending()) {
-                            NodeState.requestRemeasure(ns, false, 7);
+                        } else if (!root.isMeasurePending()) {
+                            NodeState.requestRemeasure(root, false, 7);
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    CachedLayoutNode outer = (CachedLayoutNode) this.target;
+                    CachedLayoutNode node = (CachedLayoutNode) this.target;
                     // The cached result is dropped before invalidating, so the next measure
                     // computes it again.
-                    outer.cachedResult = null;
-                    TransformUtils.invalidateMeasurement(outer);
-                    NodeInvalidation.invalidateLayer(outer);
-                    ComposeHelpers.invalidateDraw(outer);
+                    node.cachedResult = null;
+                    TransformUtils.invalidateMeasurement(node);
+                    NodeInvalidation.invalidateLayer(node);
+                    ComposeHelpers.invalidateDraw(node);
                     return Boolean.TRUE;
                 }
                 case 13: {
@@ -345,19 +344,19 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    AttachableNode decor = (AttachableNode) this.target;
-                    return decor.isAttached ? NodeLookup.resolve(decor) : NodeDefaults.fallback;
+                    AttachableNode node = (AttachableNode) this.target;
+                    return node.isAttached ? NodeLookup.resolve(node) : NodeDefaults.fallback;
                 }
                 case 15: {
-                    InputConnectionHost outer = (InputConnectionHost) this.target;
-                    return new BaseInputConnection(outer.view, false);
+                    InputConnectionHost host = (InputConnectionHost) this.target;
+                    return new BaseInputConnection(host.view, false);
                 }
                 case 16: {
-                    CachedTextNode outer = (CachedTextNode) this.target;
-                    outer.cachedResult = null;
-                    TransformUtils.invalidateMeasurement(outer);
-                    NodeInvalidation.invalidateLayer(outer);
-                    ComposeHelpers.invalidateDraw(outer);
+                    CachedTextNode node = (CachedTextNode) this.target;
+                    node.cachedResult = null;
+                    TransformUtils.invalidateMeasurement(node);
+                    NodeInvalidation.invalidateLayer(node);
+                    ComposeHelpers.invalidateDraw(node);
                     return Boolean.TRUE;
                 }
                 case 17: {
@@ -376,18 +375,16 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 18: {
                     Function0 handlerProvider = (Function0) this.target;
-                    Handler handler = (Handler) handlerProvider.invoke();
-                    return handler;
+                    return (Handler) handlerProvider.invoke();
                 }
                 case 19: {
                     ExecutorSource executorProvider = (ExecutorSource) this.target;
-                    Executor executor = (Executor) executorProvider.get();
-                    return executor;
+                    return (Executor) executorProvider.get();
                 }
                 case 20: {
-                    ToggleNode tracking = (ToggleNode) this.target;
+                    ToggleNode node = (ToggleNode) this.target;
                     // The state receives the opposite of the current enabled flag.
-                    tracking.toggleState.update(!tracking.enabled);
+                    node.toggleState.update(!node.enabled);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -395,10 +392,10 @@ public final class TaskDispatcher implements Function0 {
                     return ((QuirkSource) holder.quirkSource).getQuirks().contains(UltraWideFlashCaptureUnderexposureQuirk.class);
                 }
                 case 22: {
-                    RefreshSignal view = (RefreshSignal) this.target;
+                    RefreshSignal refresh = (RefreshSignal) this.target;
                     Unit unit = Unit.INSTANCE;
                     // The same Unit is written each time. The value carries no data.
-                    view.signal.setValue(unit);
+                    refresh.signal.setValue(unit);
                     return unit;
                 }
                 default: {
@@ -412,7 +409,7 @@ public final class TaskDispatcher implements Function0 {
                     if (value != null) {
                         configs = (StreamConfigurationMap) value;
                     } else {
-                        // A missing map goes to ErrorReporter.fail. The null configs return is
+                        // A missing map goes to ErrorReporter.report. The null configs return is
                         // reached only if that call returns.
                         ErrorReporter.report("Required value was null.");
                     }
