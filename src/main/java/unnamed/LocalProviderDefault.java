@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class LocalProviderDefault implements Function0 {
     public final byte tag;
 
-    public LocalProviderDefault(byte b) {
-        this.tag = b;
+    public LocalProviderDefault(byte tag) {
+        this.tag = tag;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LocalProviderDefault implements Function0 {
                 LocalDefaults.notPresent("LocalUriHandler");
                 throw null;
             case 22:
-                // If fail returns, ProviderError is thrown, so this tag never supplies a value.
+                // If report returns, KotlinNothingValueException is thrown, so this tag never supplies a value.
                 ErrorReporter.report("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 23:
@@ -96,57 +96,55 @@ public final class LocalProviderDefault implements Function0 {
                 return Boolean.FALSE;
             case 26: {
                 Lazy cached = SurfaceCombos.cached;
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList sets = new ArrayList<>();
                 SurfaceSet single1080 = new SurfaceSet();
-                SurfaceOption defaultOption = SurfaceDefaults.defaultOption;
-                SurfaceSize full1080 = SurfaceSize.S1080P_16_9;
                 SurfaceOption option = SurfaceDefaults.defaultOption;
+                SurfaceSize full1080 = SurfaceSize.S1080P_16_9;
                 // The order is kept: two single-surface sets come first, then the pairs built from
                 // 1080p and 720p, then the 4:3 pairs.
                 single1080.add(SurfaceSpec.of(priv, full1080, option));
-                arrayList.add(single1080);
+                sets.add(single1080);
                 SurfaceSet single720 = new SurfaceSet();
                 SurfaceSize hd720 = SurfaceSize.S720P_16_9;
                 single720.add(SurfaceSpec.of(priv, hd720, option));
-                arrayList.add(single720);
+                sets.add(single720);
                 SurfaceSize maximumWide = SurfaceSize.MAXIMUM_16_9;
-                arrayList.addAll(SurfaceCombos.pair(full1080, maximumWide));
+                sets.addAll(SurfaceCombos.pair(full1080, maximumWide));
                 SurfaceSize uhd = SurfaceSize.UHD;
-                arrayList.addAll(SurfaceCombos.pair(full1080, uhd));
-                arrayList.addAll(SurfaceCombos.pair(full1080, SurfaceSize.S1440P_16_9));
-                arrayList.addAll(SurfaceCombos.pair(full1080, full1080));
-                arrayList.addAll(SurfaceCombos.pair(hd720, maximumWide));
-                arrayList.addAll(SurfaceCombos.pair(hd720, uhd));
-                arrayList.addAll(SurfaceCombos.pair(hd720, full1080));
+                sets.addAll(SurfaceCombos.pair(full1080, uhd));
+                sets.addAll(SurfaceCombos.pair(full1080, SurfaceSize.S1440P_16_9));
+                sets.addAll(SurfaceCombos.pair(full1080, full1080));
+                sets.addAll(SurfaceCombos.pair(hd720, maximumWide));
+                sets.addAll(SurfaceCombos.pair(hd720, uhd));
+                sets.addAll(SurfaceCombos.pair(hd720, full1080));
                 SurfaceSize xvga = SurfaceSize.X_VGA;
                 SurfaceSize maximumStandard = SurfaceSize.MAXIMUM_4_3;
-                arrayList.addAll(SurfaceCombos.pair(xvga, maximumStandard));
-                arrayList.addAll(SurfaceCombos.pair(SurfaceSize.S1080P_4_3, maximumStandard));
-                return arrayList;
+                sets.addAll(SurfaceCombos.pair(xvga, maximumStandard));
+                sets.addAll(SurfaceCombos.pair(SurfaceSize.S1080P_4_3, maximumStandard));
+                return sets;
             }
             case 27: {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList sets = new ArrayList<>();
                 SurfaceSet firstSet = new SurfaceSet();
-                SurfaceOption defaultOption = SurfaceDefaults.defaultOption;
-                SurfaceSize full1080 = SurfaceSize.S1080P_16_9;
                 SurfaceOption option = SurfaceDefaults.defaultOption;
+                SurfaceSize full1080 = SurfaceSize.S1080P_16_9;
                 firstSet.add(SurfaceSpec.of(priv, full1080, option));
                 firstSet.add(SurfaceSpec.of(priv, full1080, option));
-                SurfaceSet secondSet = StringFormat.addAndCreate(arrayList, firstSet);
+                SurfaceSet secondSet = StringFormat.addAndCreate(sets, firstSet);
                 secondSet.add(SurfaceSpec.of(priv, full1080, option));
                 secondSet.add(SurfaceSpec.of(priv, SurfaceSize.S1440P_16_9, option));
-                arrayList.add(secondSet);
+                sets.add(secondSet);
                 SurfaceSet thirdSet = new SurfaceSet();
                 thirdSet.add(SurfaceSpec.of(priv, full1080, option));
                 thirdSet.add(SurfaceSpec.of(priv, SurfaceSize.UHD, option));
-                arrayList.add(thirdSet);
+                sets.add(thirdSet);
                 SurfaceSet fourthSet = new SurfaceSet();
                 fourthSet.add(SurfaceSpec.of(priv, full1080, option));
                 // The fourth set places a YUV surface between two PRIV ones at the same size.
                 fourthSet.add(SurfaceSpec.of(SurfaceFormat.YUV, full1080, option));
                 fourthSet.add(SurfaceSpec.of(priv, full1080, option));
-                arrayList.add(fourthSet);
-                return arrayList;
+                sets.add(fourthSet);
+                return sets;
             }
             case 28:
                 // This throws directly instead of going through notPresent.
