@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 /**
- * One callback whose behaviour is picked by stateIndex. The three stored objects are cast to a
- * different type in each case, so their field names do not describe them.
+ * One callback whose behaviour is picked by tag. The three stored objects are cast to a
+ * different type in each case, so their field names give only their order.
  */
 public final class ComposeLambdaBody implements Function3 {
-    public final byte stateIndex;
-    public final Object slotTable;
-    public final Object builder;
-    public final Object composition;
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public ComposeLambdaBody(Object obj, Object obj2, Object obj3, byte b) {
-        this.stateIndex = b;
-        this.slotTable = obj;
-        this.builder = obj2;
-        this.composition = obj3;
+    public ComposeLambdaBody(Object first, Object second, Object third, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        byte b = this.stateIndex;
+        byte b = this.tag;
         ComposerEmpty empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
-        Object composition = this.composition;
-        Object builder = this.builder;
-        Object slotTable = this.slotTable;
+        Object composition = this.third;
+        Object builder = this.second;
+        Object slotTable = this.first;
         switch (b) {
             case 0: {
                 ActionHandler handler = (ActionHandler) slotTable;
