@@ -23,17 +23,16 @@ public final class ComposeLambdaBody implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        byte b = this.tag;
         ComposerEmpty empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
-        Object composition = this.third;
-        Object builder = this.second;
-        Object slotTable = this.first;
-        switch (b) {
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.tag) {
             case 0: {
-                ActionHandler handler = (ActionHandler) slotTable;
-                MutableState target = (MutableState) builder;
-                Channel channel = (Channel) composition;
+                ActionHandler handler = (ActionHandler) first;
+                MutableState draft = (MutableState) second;
+                Channel channel = (Channel) third;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bits of changed let the composer skip this call; when it does, skipRest keeps
@@ -55,18 +54,17 @@ public final class ComposeLambdaBody implements Function3 {
                     }
                     LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, policy);
                     LayoutSupport.set(SharedConstants.setLocals, composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer, boxedKeyHash);
+                    LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer, keyHash);
                     LayoutSupport.initIfInserting(composer);
                     LayoutSupport.set(SharedConstants.setModifier, composer, modifier);
                     // Uses | rather than || so all three change checks run every time.
-                    boolean invalid = composer.changedInstance(handler) | composer.changed(target)
+                    boolean invalid = composer.changedInstance(handler) | composer.changed(draft)
                             | composer.changedInstance(channel);
                     Object onClick = composer.rememberedValue();
                     // The click action is kept in a slot and rebuilt only when an input changed or
                     // the slot is still empty.
                     if (invalid || onClick == empty) {
-                        onClick = new ActionLambda(handler, target, channel, (byte) 2);
+                        onClick = new ActionLambda(handler, draft, channel, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
                     Buttons.iconButton((Function0) onClick, null, false, null, null, null,
@@ -78,18 +76,18 @@ public final class ComposeLambdaBody implements Function3 {
                 return unit;
             }
             case 1: {
-                BufferedQueue queue = (BufferedQueue) builder;
-                QueueSegment segment = (QueueSegment) composition;
+                BufferedQueue queue = (BufferedQueue) second;
+                QueueSegment segment = (QueueSegment) third;
                 // NO_VALUE marks an absent element; only a real element is handed to onDrop.
-                if (slotTable != QueueSymbols.NO_VALUE) {
-                    DropHandlers.deliver(queue.onDrop, slotTable, segment.context);
+                if (first != QueueSymbols.NO_VALUE) {
+                    DropHandlers.deliver(queue.onDrop, first, segment.context);
                 }
                 return unit;
             }
             case 2: {
-                Function1 contactOf = (Function1) slotTable;
-                Function0 factory = (Function0) builder;
-                Function1 handler = (Function1) composition;
+                Function1 contactOf = (Function1) first;
+                Function0 factory = (Function0) second;
+                Function1 handler = (Function1) third;
                 Channel channel = (Channel) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -99,7 +97,7 @@ public final class ComposeLambdaBody implements Function3 {
                     changed |= ((changed & 8) == 0 ? composer.changed(channel) : composer.changedInstance(channel)) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    // The contact comes from contactOf called with the channel's contactKey, cast
+                    // The contact comes from contactOf called with the channel's slot, cast
                     // to Contact.
                     ChannelScreens.channelChat(channel, (Contact) contactOf.invoke(channel.slot), factory, handler,
                             composer, 0xd88 | changed & 0xe);
@@ -109,9 +107,9 @@ public final class ComposeLambdaBody implements Function3 {
                 return unit;
             }
             case 3: {
-                MutableState fingerprintState = (MutableState) slotTable;
-                MutableState failedState = (MutableState) builder;
-                ResultHolder holder = (ResultHolder) composition;
+                MutableState fingerprintState = (MutableState) first;
+                MutableState failedState = (MutableState) second;
+                ResultHolder holder = (ResultHolder) third;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -173,16 +171,16 @@ public final class ComposeLambdaBody implements Function3 {
                 return unit;
             }
             default: {
-                // Any stateIndex other than 0 to 3 lands here. p0 to p2 must be Booleans, and the
+                // Any tag other than 0 to 3 lands here. p0 to p2 must be Booleans, and the
                 // update job runs through runner.
-                ActionHandler runner = (ActionHandler) slotTable;
-                ResultHolder holder = (ResultHolder) builder;
-                Contact contact = (Contact) composition;
-                boolean firstFlag = (Boolean) p0;
-                boolean secondFlag = (Boolean) p1;
-                boolean thirdFlag = (Boolean) p2;
+                ActionHandler runner = (ActionHandler) first;
+                ResultHolder holder = (ResultHolder) second;
+                Contact contact = (Contact) third;
+                boolean open = (Boolean) p0;
+                boolean tokens = (Boolean) p1;
+                boolean approval = (Boolean) p2;
                 runner.launch(new HolderAction(holder, (byte) 4),
-                        new ContactUpdateJob(contact, firstFlag, secondFlag, thirdFlag, null));
+                        new ContactUpdateJob(contact, open, tokens, approval, null));
                 return unit;
             }
         }
