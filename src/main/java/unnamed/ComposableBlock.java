@@ -32,47 +32,47 @@ public final class ComposableBlock implements Function3 {
     public final Object captured3;
 
     /**
-     * Kind 9. listState goes to captured4 and rowState to captured3, matching the casts in case 9.
+     * Kind 9. actions goes to captured4 and rowState to captured3, matching the casts in case 9.
      */
-    public ComposableBlock(Contact server, MutableState devices, ActionHandler listState, MutableState rowState) {
+    public ComposableBlock(Contact server, MutableState devices, ActionHandler actions, MutableState rowState) {
         this.kind = 9;
         this.captured1 = server;
         this.captured2 = devices;
-        this.captured4 = listState;
+        this.captured4 = actions;
         this.captured3 = rowState;
     }
 
     /**
-     * Parameters go to slots 1 to 4 in order, and b picks the kind.
+     * Parameters go to slots 1 to 4 in order, and kind picks the block.
      */
-    public ComposableBlock(Object o, Object o2, Object o3, Object o4, byte b) {
-        this.kind = b;
-        this.captured1 = o;
-        this.captured2 = o2;
-        this.captured3 = o3;
-        this.captured4 = o4;
+    public ComposableBlock(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.captured1 = first;
+        this.captured2 = second;
+        this.captured3 = third;
+        this.captured4 = fourth;
     }
 
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         // Kinds 0 to 9 each have their own case. Any other kind falls to the default case, which
         // expects a Modifier as arg and returns a modifier instead of Unit.
-        int outer_layout = this.kind;
+        int kind = this.kind;
 
         // Defaulting to EmptyList lets cases 4 and 9 iterate over nothing while their list is
         // still null.
-        Iterable orDefaultArguments = EmptyList.INSTANCE;
+        Iterable listOrEmpty = EmptyList.INSTANCE;
         // Shared by cases 4 and 9 as the text shown while data is not yet known.
         String lookingText = "Looking…";
-        ComposerEmpty emptyFrame = ComposerEmpty.EMPTY;
-        Unit baseline = Unit.INSTANCE;
-        // Short names for the captured slots; base_layout is captured2.
+        ComposerEmpty empty = ComposerEmpty.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        // Short names for the captured slots.
         Object fourth = this.captured4;
         Object third = this.captured3;
-        Object base_layout = this.captured2;
+        Object second = this.captured2;
         Object first = this.captured1;
 
-        switch (outer_layout) {
+        switch (kind) {
             case 0: {
                 LayoutScope layoutScope = (LayoutScope) arg;
                 Composer composer = (Composer) composerArg;
@@ -98,25 +98,25 @@ public final class ComposableBlock implements Function3 {
                             // A row counts as selected when its id equals the long in the
                             // ResultHolder. The toggle below uses the same test, so the two must
                             // change together.
-                            boolean cond = ((ResultHolder) fourth).getLong() == server.id;
-                            RoleValue id = new RoleValue(3);
+                            boolean selected = ((ResultHolder) fourth).getLong() == server.id;
+                            RoleValue role = new RoleValue(3);
                             // The select action is rebuilt when the server instance changes. The
                             // ResultHolder it writes to is not a key.
                             boolean changedServer = composer.changedInstance(server);
                             Object rememberedValue = composer.rememberedValue();
-                            if (changedServer || rememberedValue == emptyFrame) {
+                            if (changedServer || rememberedValue == empty) {
                                 rememberedValue = new SelectServerAction(server, (ResultHolder) fourth, (byte) 13);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Modifier chainModifier = RememberUtils.selectable(wrappedModifier, cond, id,
+                            Modifier chainModifier = RememberUtils.selectable(wrappedModifier, selected, role,
                                     (Function0) rememberedValue);
-                            VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
+                            VerticalAlignment verticalAlignment = SharedConstants.alignCenterVertically;
                             PlaceableResult measurePolicy = StateHolders.rememberState(Arrangements.start,
-                                    verticalArrangement, composer, 48);
+                                    verticalAlignment, composer, 48);
                             // Long.hashCode folds the 64-bit key hash to an int as the high word
                             // XOR the low word. For example, 0x0000000100000002 gives 3.
                             int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
-                            ProxyMap composition = composer.currentLocals();
+                            ProxyMap locals = composer.currentLocals();
                             Modifier materialized = CoreSupport.materializeModifier(composer, chainModifier);
                             LayoutNode.factory.getClass();
                             // The node opened here is closed by endGroup(true) at the end of each
@@ -131,7 +131,7 @@ public final class ComposableBlock implements Function3 {
                                 composer.useNode();
                             }
                             LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, measurePolicy);
-                            LayoutSupport.set(SharedConstants.setLocals, composer, composition);
+                            LayoutSupport.set(SharedConstants.setLocals, composer, locals);
                             LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer,
                                     Integer.valueOf(currentCompositeKeyHashCode));
                             // The measure policy, locals and key hash are set before endSetup; the
@@ -154,13 +154,13 @@ public final class ComposableBlock implements Function3 {
                         composer.endGroup(false);
                     }
                     Texts.sectionHeader("The channel", composer, 6);
-                    String value = (String) ((MutableState) base_layout).getValue();
-                    boolean changedName = composer.changed(base_layout);
+                    String value = (String) ((MutableState) second).getValue();
+                    boolean changedName = composer.changed(second);
                     Object rememberedName = composer.rememberedValue();
                     // The handler is keyed on the state object, not on the text it currently
                     // holds.
-                    if (changedName || rememberedName == emptyFrame) {
-                        rememberedName = new TextChangeHandler((MutableState) base_layout, (byte) 5);
+                    if (changedName || rememberedName == empty) {
+                        rememberedName = new TextChangeHandler((MutableState) second, (byte) 5);
                         composer.updateRememberedValue(rememberedName);
                     }
                     Function1 nameCallback = (Function1) rememberedName;
@@ -172,7 +172,7 @@ public final class ComposableBlock implements Function3 {
                     String secondValue = (String) ((MutableState) third).getValue();
                     boolean changedSecond = composer.changed(third);
                     Object rememberedSecond = composer.rememberedValue();
-                    if (changedSecond || rememberedSecond == emptyFrame) {
+                    if (changedSecond || rememberedSecond == empty) {
                         rememberedSecond = new TextChangeHandler((MutableState) third, (byte) 6);
                         composer.updateRememberedValue(rememberedSecond);
                     }
@@ -188,7 +188,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 1: {
                 LayoutScope layoutScope = (LayoutScope) arg;
@@ -214,26 +214,26 @@ public final class ComposableBlock implements Function3 {
 
                             Modifier fillMax = SizeModifiers.fillMaxWidth;
                             boolean selected = ((AgeState) fourth).getLong() == duration;
-                            RoleValue id = new RoleValue(3);
+                            RoleValue role = new RoleValue(3);
                             // Keyed on the duration value. The AgeState written by the action is
                             // not a key.
                             boolean changedDuration = composer.changed(duration);
                             Object rememberedValue = composer.rememberedValue();
 
-                            if (changedDuration || rememberedValue == emptyFrame) {
+                            if (changedDuration || rememberedValue == empty) {
                                 rememberedValue = new SelectTtlAction(duration, (AgeState) fourth);
                                 composer.updateRememberedValue(rememberedValue);
                             }
 
                             Modifier chainModifier = LayoutHelpers.paddingSymmetric(
-                                    RememberUtils.selectable(fillMax, selected, id, (Function0) rememberedValue),
+                                    RememberUtils.selectable(fillMax, selected, role, (Function0) rememberedValue),
                                     0.0f, 2.0f, 1);
 
-                            VerticalAlignment verticalArrangement = SharedConstants.alignCenterVertically;
+                            VerticalAlignment verticalAlignment = SharedConstants.alignCenterVertically;
                             PlaceableResult measurePolicy = StateHolders.rememberState(Arrangements.start,
-                                    verticalArrangement, composer, 48);
+                                    verticalAlignment, composer, 48);
                             int currentCompositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
-                            ProxyMap composition = composer.currentLocals();
+                            ProxyMap locals = composer.currentLocals();
                             Modifier materialized = CoreSupport.materializeModifier(composer, chainModifier);
 
                             LayoutNode.factory.getClass();
@@ -246,7 +246,7 @@ public final class ComposableBlock implements Function3 {
                             }
 
                             LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, measurePolicy);
-                            LayoutSupport.set(SharedConstants.setLocals, composer, composition);
+                            LayoutSupport.set(SharedConstants.setLocals, composer, locals);
                             LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer,
                                     Integer.valueOf(currentCompositeKeyHashCode));
                             LayoutSupport.initIfInserting(composer);
@@ -274,8 +274,8 @@ public final class ComposableBlock implements Function3 {
 
                         // With no key, the setter is built once for this slot and keeps the first
                         // MutableState it was given.
-                        if (rememberedSetter == emptyFrame) {
-                            rememberedSetter = new StateSetter((MutableState) base_layout, (byte) 16);
+                        if (rememberedSetter == empty) {
+                            rememberedSetter = new StateSetter((MutableState) second, (byte) 16);
                             composer.updateRememberedValue(rememberedSetter);
                         }
 
@@ -302,7 +302,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 2: {
                 PrefetchState session = (PrefetchState) first;
@@ -316,16 +316,16 @@ public final class ComposableBlock implements Function3 {
                 // navHost and state they were built with for as long as this slot exists.
                 Object rememberedDispatcher = composer.rememberedValue();
 
-                if (rememberedDispatcher == emptyFrame) {
+                if (rememberedDispatcher == empty) {
                     rememberedDispatcher = new ConfirmDispatcher(navHost,
-                            new StateSetter((MutableState) base_layout, (byte) 24));
+                            new StateSetter((MutableState) second, (byte) 24));
                     composer.updateRememberedValue(rememberedDispatcher);
                 }
 
                 ConfirmDispatcher dispatcher = (ConfirmDispatcher) rememberedDispatcher;
                 Object rememberedWrapper = composer.rememberedValue();
 
-                if (rememberedWrapper == emptyFrame) {
+                if (rememberedWrapper == empty) {
                     rememberedWrapper = new Wrapper(new Callback(dispatcher));
                     composer.updateRememberedValue(rememberedWrapper);
                 }
@@ -350,7 +350,7 @@ public final class ComposableBlock implements Function3 {
                         composer.startGroup(1345548711);
                         Object rememberedScheduler = composer.rememberedValue();
 
-                        if (rememberedScheduler == emptyFrame) {
+                        if (rememberedScheduler == empty) {
                             rememberedScheduler = new DefaultPrefetchScheduler();
                             composer.updateRememberedValue(rememberedScheduler);
                         }
@@ -368,7 +368,7 @@ public final class ComposableBlock implements Function3 {
                         // This is redone when the local view changes. The scheduler is stored as a
                         // view tag, so every block on that view shares one. A tag of any other
                         // type is overwritten by a new scheduler.
-                        if (changedView || rememberedScheduler == emptyFrame) {
+                        if (changedView || rememberedScheduler == empty) {
                             // Reuse the scheduler stored on the view, or create and store one.
                             Object taggedScheduler = currentView.getTag(R.id.compose_prefetch_scheduler);
                             PrefetchScheduler existing = taggedScheduler instanceof PrefetchScheduler
@@ -405,7 +405,7 @@ public final class ComposableBlock implements Function3 {
                     changedKeys |= composer.changedInstance(requestScheduler);
 
                     Object rememberedSubscription = composer.rememberedValue();
-                    if (changedKeys || rememberedSubscription == emptyFrame) {
+                    if (changedKeys || rememberedSubscription == empty) {
                         rememberedSubscription = new ContentSubscription(session, dispatcher, handler,
                                 requestScheduler, (byte) 3);
                         composer.updateRememberedValue(rememberedSubscription);
@@ -421,7 +421,7 @@ public final class ComposableBlock implements Function3 {
                     }
 
                     Object rememberedEffect = composer.rememberedValue();
-                    if (changedArray || rememberedEffect == emptyFrame) {
+                    if (changedArray || rememberedEffect == empty) {
                         composer.updateRememberedValue(new DisposableTask(callback));
                     }
                     composer.endGroup(false);
@@ -446,12 +446,12 @@ public final class ComposableBlock implements Function3 {
                 changedBundle |= composer.changed(navigator);
                 Object rememberedBundle = composer.rememberedValue();
                 // The bundle is rebuilt when the dispatcher or the navigator changes.
-                if (changedBundle || rememberedBundle == emptyFrame) {
+                if (changedBundle || rememberedBundle == empty) {
                     rememberedBundle = new CallbackBundle(dispatcher, navigator, (byte) 15);
                     composer.updateRememberedValue(rememberedBundle);
                 }
                 CoroutineResult.render(handler, tagged, (Function2) rememberedBundle, composer, 8);
-                return baseline;
+                return unit;
             }
             case 3: {
                 LayoutScope layoutScope = (LayoutScope) arg;
@@ -471,7 +471,7 @@ public final class ComposableBlock implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // The scanner is shown only while the boolean state is true. Otherwise the
                     // camera explanation and the permission button are drawn.
-                    if (((Boolean) ((MutableState) base_layout).getValue()).booleanValue()) {
+                    if (((Boolean) ((MutableState) second).getValue()).booleanValue()) {
                         composer.startGroup(1848633768);
                         // In this kind, first holds the prompt text shown above the scanner.
                         Texts.note((String) first, null, composer, 0, 2);
@@ -496,7 +496,7 @@ public final class ComposableBlock implements Function3 {
                         // The permission action is rebuilt when the ScanMode instance changes.
                         boolean changedMode = composer.changedInstance((ScanMode) fourth);
                         Object rememberedAction = composer.rememberedValue();
-                        if (changedMode || rememberedAction == emptyFrame) {
+                        if (changedMode || rememberedAction == empty) {
                             rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
                             composer.updateRememberedValue(rememberedAction);
                         }
@@ -513,7 +513,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 4: {
                 LayoutScope layoutScope = (LayoutScope) arg;
@@ -530,12 +530,12 @@ public final class ComposableBlock implements Function3 {
                     // A null list means the requests are not yet known and shows "Looking…". An
                     // empty list shows its own text. A non-empty list draws only the rows below.
                     // Each of the three paths emits its own group key.
-                    if (((List) ((MutableState) base_layout).getValue()) == null) {
+                    if (((List) ((MutableState) second).getValue()) == null) {
                         composer.startGroup(-617440331);
                         Texts.note(lookingText, null, composer, 6, 2);
                         composer.endGroup(false);
                     } else {
-                        List requests = (List) ((MutableState) base_layout).getValue();
+                        List requests = (List) ((MutableState) second).getValue();
                         if (requests.isEmpty()) {
                             composer.startGroup(-617438612);
                             Texts.note("Nobody is asking at the moment.", null, composer, 6, 2);
@@ -546,11 +546,11 @@ public final class ComposableBlock implements Function3 {
                         }
                     }
                     // A null list falls back to EmptyList, so no rows are drawn while loading.
-                    List currentRequests = (List) ((MutableState) base_layout).getValue();
+                    List currentRequests = (List) ((MutableState) second).getValue();
                     if (currentRequests != null) {
-                        orDefaultArguments = currentRequests;
+                        listOrEmpty = currentRequests;
                     }
-                    Iterator rowsIterator = orDefaultArguments.iterator();
+                    Iterator rowsIterator = listOrEmpty.iterator();
                     while (rowsIterator.hasNext()) {
                         JoinRequestInfo joinRequestInfo = (JoinRequestInfo) rowsIterator.next();
                         Texts.settingRow(joinRequestInfo.getName(),
@@ -569,7 +569,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 5: {
                 LayoutScope layoutScope = (LayoutScope) arg;
@@ -598,9 +598,9 @@ public final class ComposableBlock implements Function3 {
                         String leftLabel = memberEntry.hasLeft ? "Has left" : null;
                         String checkedLabel = memberEntry.verified ? "Safety number checked" : null;
 
-                        List listOfNotNull = CollectionsUtil.filterNotNull(
+                        List labels = CollectionsUtil.filterNotNull(
                                 new String[]{youLabel, ownerLabel, leftLabel, checkedLabel});
-                        String joined = CollectionsUtil.joinToString(listOfNotNull, " · ", null, null, null, 62);
+                        String joined = CollectionsUtil.joinToString(labels, " · ", null, null, null, 62);
                         String subtitle = joined.length() == 0 ? null : joined;
                         boolean isUserEntry = memberEntry.isSelf;
 
@@ -617,7 +617,7 @@ public final class ComposableBlock implements Function3 {
                             isDirty |= composer.changedInstance(memberEntry);
                             Object rememberedAction = composer.rememberedValue();
 
-                            if (isDirty || rememberedAction == emptyFrame) {
+                            if (isDirty || rememberedAction == empty) {
                                 rememberedAction = new ConfirmRemoveAction(onSelect, channel, memberEntry, (byte) 3);
                                 composer.updateRememberedValue(rememberedAction);
                             }
@@ -636,14 +636,14 @@ public final class ComposableBlock implements Function3 {
                                                 channel,
                                                 memberEntry,
                                                 (ActionHandler) fourth,
-                                                (MutableState) base_layout),
+                                                (MutableState) second),
                                         composer),
                                 composer, 1572864, 28);
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 6: {
                 LayoutScope dialogScope = (LayoutScope) arg;
@@ -658,18 +658,18 @@ public final class ComposableBlock implements Function3 {
                     Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Function0) first, composer, 6);
                     Modifier okModifier = LayoutScope.weighted(dialogScope);
                     // OK is disabled while the ActionHandler reports active.
-                    boolean okEnabled = !((ActionHandler) base_layout).isActive();
-                    // The AgeState is not a key. Only the channel, the cancel factory and the list
-                    // state rebuild the flow.
+                    boolean okEnabled = !((ActionHandler) second).isActive();
+                    // The AgeState is not a key. Only the channel, the cancel factory and the action
+                    // handler rebuild the flow.
                     boolean changedFlow = composer.changedInstance((Channel) third);
                     changedFlow |= composer.changed((Function0) first);
-                    changedFlow |= composer.changedInstance((ActionHandler) base_layout);
+                    changedFlow |= composer.changedInstance((ActionHandler) second);
                     Object rememberedFlow = composer.rememberedValue();
-                    if (changedFlow || rememberedFlow == emptyFrame) {
+                    if (changedFlow || rememberedFlow == empty) {
                         rememberedFlow = new ConfirmFlow(
                                 (Channel) third,
                                 (Function0) first,
-                                (ActionHandler) base_layout,
+                                (ActionHandler) second,
                                 (AgeState) fourth,
                                 (byte) 4);
                         composer.updateRememberedValue(rememberedFlow);
@@ -678,7 +678,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 7: {
                 LabelState labelState = (LabelState) arg;
@@ -694,43 +694,43 @@ public final class ComposableBlock implements Function3 {
                     if (StringUtils.isBlank(label)) {
                         Logs.error("Label must not be blank");
                     }
-                    ((LabelHolder) base_layout).getClass();
+                    ((LabelHolder) second).getClass();
                     RememberUtils.textFieldSlot.bind(label, Boolean.TRUE, labelState, (Function3) third,
                             (Function0) fourth, composer, (changed << 9) & 0x1c00);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 8: {
-                Channel theChannel = (Channel) arg;
+                Channel channel = (Channel) arg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                theChannel.getClass();
+                channel.getClass();
                 if ((changed & 6) == 0) {
                     // This runs only while bits 1–2 of changed are still 0. Bit 3 picks how the
                     // channel is compared: changedInstance when it is set, changed when it is
                     // clear. Either way, bits 1–3 then read 4 if the channel changed and 2 if it
                     // did not.
                     changed |= ((changed & 8) == 0
-                            ? composer.changed(theChannel)
-                            : composer.changedInstance(theChannel)) ? 4 : 2;
+                            ? composer.changed(channel)
+                            : composer.changedInstance(channel)) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     Function1 byId = (Function1) first;
-                    // The server is looked up by the channel's id through the captured callback.
+                    // The server is looked up by the channel's slot through the captured callback.
                     // Whatever it returns, null included, is passed on unchanged.
-                    Contact server = (Contact) byId.invoke(theChannel.slot);
+                    Contact server = (Contact) byId.invoke(channel.slot);
                     Object rememberedAction = composer.rememberedValue();
-                    // This is created once with no key, so it keeps the first PanelState it was
+                    // This is created once with no key, so it keeps the first StateList it was
                     // given.
-                    if (rememberedAction == emptyFrame) {
+                    if (rememberedAction == empty) {
                         rememberedAction = new SafetyAction((StateList) fourth, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
                     ChannelScreens.channelSettings(
-                            theChannel, server,
-                            (Function0) base_layout,
+                            channel, server,
+                            (Function0) second,
                             (Function1) third,
                             (Function0) rememberedAction,
                             composer,
@@ -738,7 +738,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             case 9: {
                 Contact server = (Contact) first;
@@ -754,7 +754,7 @@ public final class ComposableBlock implements Function3 {
                                     + "a member's ID is shown with their "
                                     + "safety number.",
                             null, composer, 6, 2);
-                    List devices = (List) ((MutableState) base_layout).getValue();
+                    List devices = (List) ((MutableState) second).getValue();
                     // Devices are null until known. The placeholder then depends on the
                     // connection: any state other than Connected shows the reachability text, and
                     // Connected shows "Looking…". Both branches open a group that the shared
@@ -773,9 +773,9 @@ public final class ComposableBlock implements Function3 {
                     }
                     composer.endGroup(false);
                     if (devices != null) {
-                        orDefaultArguments = devices;
+                        listOrEmpty = devices;
                     }
-                    Iterator deviceIterator = orDefaultArguments.iterator();
+                    Iterator deviceIterator = listOrEmpty.iterator();
                     while (deviceIterator.hasNext()) {
                         DeviceInfo deviceInfo = (DeviceInfo) deviceIterator.next();
                         // The first match wins: this phone, then an operator, then a device
@@ -806,11 +806,11 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return baseline;
+                return unit;
             }
             default: {
                 CommandState command = (CommandState) first;
-                SegmentState segmentState = (SegmentState) base_layout;
+                SegmentState segmentState = (SegmentState) second;
                 PairingState pairing = (PairingState) third;
                 long selection = pairing.selection;
                 PlayerState player = (PlayerState) fourth;
@@ -819,29 +819,29 @@ public final class ComposableBlock implements Function3 {
                 ((Integer) changedArg).getClass();
                 // This group closes at the end of the kind, after whichever branch ran.
                 composer.startGroup(-84507373);
-                boolean consume = (Boolean) composer.consume(Locals.enabledFlag);
-                boolean changedFlag = composer.changed(consume);
+                boolean enabled = (Boolean) composer.consume(Locals.enabledFlag);
+                boolean changedFlag = composer.changed(enabled);
                 Object rememberedHolder = composer.rememberedValue();
                 // The holder is rebuilt whenever the enabled flag read from the locals changes.
-                if (changedFlag || rememberedHolder == emptyFrame) {
-                    rememberedHolder = new BooleanHolder(consume);
+                if (changedFlag || rememberedHolder == empty) {
+                    rememberedHolder = new BooleanHolder(enabled);
                     composer.updateRememberedValue(rememberedHolder);
                 }
                 BooleanHolder booleanHolder = (BooleanHolder) rememberedHolder;
                 // Any command code other than 16 counts as active.
-                boolean active = (command.code == 16L ? 0 : 1) != 0;
+                boolean active = command.code != 16L;
                 Modifier result;
                 // The callback is attached only when theme motion is enabled, the segment state is
                 // ready, the selection is collapsed and the command is active. In every other case
                 // the result is ModifierCompanion.INSTANCE, and the incoming modifier is not used.
-                if (((Motion) (LocalTheme) composer.consume(Locals.theme)).enabled() && segmentState.isReady()
+                if (((Motion) composer.consume(Locals.theme)).enabled() && segmentState.isReady()
                         && ElapsedTime.isCollapsed(selection) && active) {
                     composer.startGroup(-707487962);
                     Segment segment = pairing.text;
                     ElapsedTime elapsed = new ElapsedTime(selection);
                     boolean changedHolder = composer.changedInstance(booleanHolder);
                     Object rememberedEffect = composer.rememberedValue();
-                    if (changedHolder || rememberedEffect == emptyFrame) {
+                    if (changedHolder || rememberedEffect == empty) {
                         rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedEffect);
                     }
@@ -853,7 +853,7 @@ public final class ComposableBlock implements Function3 {
                     changedAll |= composer.changedInstance(segmentState);
                     changedAll |= composer.changed(command);
                     Object rememberedAction = composer.rememberedValue();
-                    if (changedAll || rememberedAction == emptyFrame) {
+                    if (changedAll || rememberedAction == empty) {
                         rememberedAction = new SegmentAction(booleanHolder, player, pairing, segmentState, command,
                                 (byte) 5);
                         composer.updateRememberedValue(rememberedAction);
@@ -884,13 +884,13 @@ public final class ComposableBlock implements Function3 {
     }
 
     /**
-     * Kind 4. The requests go to captured2 and the list state to captured1, matching the casts in
+     * Kind 4. The requests go to captured2 and the action handler to captured1, matching the casts in
      * case 4.
      */
-    public ComposableBlock(MutableState requests, ActionHandler listState, Channel channel, ResultHolder holder) {
+    public ComposableBlock(MutableState requests, ActionHandler actions, Channel channel, ResultHolder holder) {
         this.kind = 4;
         this.captured2 = requests;
-        this.captured1 = listState;
+        this.captured1 = actions;
         this.captured3 = channel;
         this.captured4 = holder;
     }
@@ -908,14 +908,14 @@ public final class ComposableBlock implements Function3 {
     }
 
     /**
-     * Unlike the other generic constructor, o2 goes to captured3, o3 to captured4 and the state to
-     * captured2.
+     * Unlike the other generic constructor, the arguments fill captured1, captured3, captured4 and
+     * then captured2.
      */
-    public ComposableBlock(Object o, Object o2, Object o3, MutableState state, byte b) {
-        this.kind = b;
-        this.captured1 = o;
-        this.captured3 = o2;
-        this.captured4 = o3;
+    public ComposableBlock(Object first, Object third, Object fourth, MutableState state, byte kind) {
+        this.kind = kind;
+        this.captured1 = first;
+        this.captured3 = third;
+        this.captured4 = fourth;
         this.captured2 = state;
     }
 }
