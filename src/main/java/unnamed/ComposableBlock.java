@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One class for several composable blocks; {@code kind} selects which block
- * {@link #render} draws, and the captured values are what that block needs.
+ * {@link #invoke} draws, and the captured values are what that block needs.
  */
 public final class ComposableBlock implements Function3 {
     /**
      * Which object each slot holds depends on kind, and the constructors fill the slots in
-     * different orders. Check the matching constructor before changing a cast in render.
+     * different orders. Check the matching constructor before changing a cast in invoke.
      */
     public final Object captured4;
     public final Object captured1;

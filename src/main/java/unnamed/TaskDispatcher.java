@@ -34,10 +34,10 @@ public final class TaskDispatcher implements Function0 {
      * This constructor always selects case 17 and keeps only the registry. The camera context is
      * not stored.
      */
-    public TaskDispatcher(CameraContext ctx, ResourceRegistry sink) {
+    public TaskDispatcher(CameraContext ctx, ResourceRegistry registry) {
         super();
         this.kind = 17;
-        this.target = sink;
+        this.target = registry;
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements Function0 {
                     return Boolean.TRUE;
                 }
                 case 17: {
-                    ResourceRegistry sink = (ResourceRegistry) this.target;
+                    ResourceRegistry registry = (ResourceRegistry) this.target;
                     // Each run creates and starts a new thread. Nothing here reuses an earlier
                     // one.
                     HandlerThread thread = new HandlerThread("CXCP-Camera-H", -3);
@@ -368,7 +368,7 @@ public final class TaskDispatcher implements Function0 {
                     thread.start();
                     // The cleanup is registered with the registry before the handler is returned,
                     // so the registry owns the thread's shutdown.
-                    sink.register(ResourceKind.THREAD, new ThreadCleanup(thread, (byte) 0));
+                    registry.register(ResourceKind.THREAD, new ThreadCleanup(thread, (byte) 0));
                     // getLooper is called only after start, because a HandlerThread that is not
                     // yet running has no looper to return.
                     return new Handler(thread.getLooper());
@@ -422,8 +422,8 @@ public final class TaskDispatcher implements Function0 {
     }
 
     /**
-     * kind selects the case in run, and target must have the type that case casts it to.
-     * Otherwise, run throws ClassCastException.
+     * kind selects the case in invoke, and target must have the type that case casts it to.
+     * Otherwise, invoke throws ClassCastException.
      */
     public TaskDispatcher(Object target, byte kind) {
         this.kind = kind;
