@@ -463,7 +463,7 @@ public abstract class ChannelScreens {
                 remembered4 = new MessagesEffect(channel, shown, listState, refreshing, null);
                 composer.updateRememberedValue(remembered4);
             }
-            DeadDropUiKt.sideEffect((Function2) remembered4, composer, lastId);
+            DeadDropUiKt.launchedEffect((Function2) remembered4, composer, lastId);
             ArrayList members = channel.members;
             int activeCount;
             // Only members whose removed flag is false are counted. With three such members on a
@@ -686,7 +686,7 @@ public abstract class ChannelScreens {
             }
             // The requests effect is keyed on the id, the page and the request count, so paging or
             // a changed count restarts it. Its body is rebuilt only when channel changes.
-            DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (Function2) remembered2, composer);
+            DeadDropUiKt.launchedEffectWithThreeKeys(id, page, requests, (Function2) remembered2, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
                     ComposeHelpers.composableLambda(-2083321755, new ComposableBlock(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
@@ -938,7 +938,7 @@ public abstract class ChannelScreens {
                     remembered = new BackEffect(onBack, null, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                DeadDropUiKt.sideEffect((Function2) remembered, composer, Unit.INSTANCE);
+                DeadDropUiKt.launchedEffect((Function2) remembered, composer, Unit.INSTANCE);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -982,7 +982,7 @@ public abstract class ChannelScreens {
                 remembered4 = new SafetyNumberEffect(channel, memberId, numberState, null, (byte) 1);
                 composer.updateRememberedValue(remembered4);
             }
-            DeadDropUiKt.sideEffect((Function2) remembered4, composer, memberId);
+            DeadDropUiKt.launchedEffect((Function2) remembered4, composer, memberId);
             String number = (String) numberState.getValue();
             // The scan dialog needs both the flag and a non-null number. Until a number is stored
             // in numberState, a set scanning flag still leaves the normal screen showing.

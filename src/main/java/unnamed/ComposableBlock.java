@@ -845,7 +845,7 @@ public final class ComposableBlock implements Function3 {
                         rememberedEffect = new SuspendAction(booleanHolder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    DeadDropUiKt.sideEffectWithTwoKeys(segment, elapsed, (Function2) rememberedEffect, composer);
+                    DeadDropUiKt.launchedEffectWithTwoKeys(segment, elapsed, (Function2) rememberedEffect, composer);
                     // The segment action is rebuilt when any of its five inputs changes.
                     boolean changedAll = composer.changedInstance(booleanHolder);
                     changedAll |= composer.changedInstance(player);

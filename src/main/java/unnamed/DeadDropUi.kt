@@ -117,7 +117,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
             // relaunch while the value stays null.
-            sideEffect(task as Function2<Any?, Any?, Any?>, composer, Unit)
+            launchedEffect(task as Function2<Any?, Any?, Any?>, composer, Unit)
         } else {
             composer.startReplaceGroup(-1255684258)
             // Only the value's 3-bit slot, bits 1 to 3, is forwarded from dirty. 0x30 fills the
@@ -775,7 +775,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
  * The LaunchedTask is replaced when any of the three keys changes. The coroutine context is taken
  * when the task is created.
  */
-fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
+fun launchedEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
     var effect = composer.rememberedValue()
@@ -789,7 +789,7 @@ fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2
 /**
  * The LaunchedTask is replaced only when the key changes or the slot is empty.
  */
-fun sideEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
+fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key)
     var effect = composer.rememberedValue()
@@ -1094,7 +1094,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
             requestEffect = DialogEffect(request, navigate, onRequestHandled, null, 0)
             composer.updateRememberedValue(requestEffect)
         }
-        sideEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
+        launchedEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
         val serversChanged = composer.changed(servers)
         var primaryRemembered = composer.rememberedValue()
         if (serversChanged || primaryRemembered === emptyMarker) {
@@ -1124,7 +1124,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
             syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
-        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
+        launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
@@ -1145,7 +1145,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
         }
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
-        sideEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
+        launchedEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
         Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
                 composer, 12582918, 122)
     } else {
@@ -1570,7 +1570,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
 /**
  * The LaunchedTask is replaced when either key changes.
  */
-fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
+fun launchedEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2)
     var effect = composer.rememberedValue()

@@ -299,14 +299,14 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedValue3);
             }
             ResultHolder resultHolder = (ResultHolder) rememberedValue3;
-            // Read on each pass so that the counter's latest value is passed to sideEffect.
+            // Read on each pass so that the counter's latest value is passed to launchedEffect.
             Integer current = resultHolder.getIntValue();
             Object rememberedValue4 = composer.rememberedValue();
             if ((dirty & 14) == 4 || rememberedValue4 == rememberedEmpty) {
                 rememberedValue4 = new CheckServerEffect(mutableState2, mutableState, endpoint, null, (byte) 9);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffect((Function2) rememberedValue4, composer, current);
+            DeadDropUiKt.launchedEffect((Function2) rememberedValue4, composer, current);
             CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
@@ -370,7 +370,7 @@ public abstract class ServerDialogs {
                 rememberedValue4 = new ServerCapture(serverOf, mutableState, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (Function2) rememberedValue4, composer);
+            DeadDropUiKt.launchedEffectWithThreeKeys(num, current, valueOf, (Function2) rememberedValue4, composer);
             // A non-null name is a device awaiting confirmation. Null leaves an empty group so
             // slot positions stay stable.
             String value = (String) mutableState2.getValue();
@@ -513,7 +513,7 @@ public abstract class ServerDialogs {
                     rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                DeadDropUiKt.sideEffectWithTwoKeys(num, current, (Function2) rememberedValue7, composer);
+                DeadDropUiKt.launchedEffectWithTwoKeys(num, current, (Function2) rememberedValue7, composer);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920081847);
