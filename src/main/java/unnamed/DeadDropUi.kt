@@ -1035,7 +1035,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
     }
 }
 
-fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, target: String?, onTargetHandled: Function0<Any?>, composer: Composer, changed: Int) {
+fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?, onTargetHandled: Function0<Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1648282758)
     val dirty = changed or (if (composer.changed(request)) 4 else 2) or (if (composer.changedInstance(onRequestHandled)) 32 else 16) or (if (composer.changed(target)) 256 else 128) or (if (composer.changedInstance(onTargetHandled)) 2048 else 1024)
     // Slots are request (4/2), onRequestHandled (32/16), target (256/128) and onTargetHandled

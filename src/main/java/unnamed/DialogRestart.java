@@ -19,7 +19,7 @@ public final class DialogRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        DeadDropUiKt.ConfirmationDialog(request, onRequestHandled, target, onTargetHandled, (Composer) composer, changed | 1);
+        DeadDropUiKt.AppRoot(request, onRequestHandled, target, onTargetHandled, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The activity's content (0): the app theme (palette and status colours) around the root,
- * ConfirmationDialog, with the activity's deep link and channel to open; and the two callbacks that
+ * AppRoot, with the activity's deep link and channel to open; and the two callbacks that
  * clear them once handled (1, 2).
  */
 public final class MainContentLambda implements Function2, Function0 {
@@ -31,7 +31,7 @@ public final class MainContentLambda implements Function2, Function0 {
                 ThemeExtras.localStatusColors.provides(new StartupTask((byte) 13).invoke())});
         Object clearLink = CommonUi.remember(c, () -> new MainContentLambda(activity, (byte) 1));
         Object clearChannel = CommonUi.remember(c, () -> new MainContentLambda(activity, (byte) 2));
-        DeadDropUiKt.ConfirmationDialog((String) activity.deepLinkData.getValue(), (Function0) clearLink, (String) activity.openChannel.getValue(),
+        DeadDropUiKt.AppRoot((String) activity.deepLinkData.getValue(), (Function0) clearLink, (String) activity.openChannel.getValue(),
                 (Function0) clearChannel, c, 0);
         c.endProviders();
         return kotlin.Unit.INSTANCE;
