@@ -22,11 +22,11 @@ fun singletonListOf(o: Any?): List<Any?> {
 /**
  * SideEffect: the effect runs after the composition is applied.
  */
-fun requestInitialFocus(effect: Function0<Any?>, composer: Composer) {
+fun sideEffect(effect: Function0<Any?>, composer: Composer) {
     composer.recordSideEffect(effect)
 }
 
-var sharedLayoutSession: GraphicsLayer? = null
+var sharedGraphicsLayer: GraphicsLayer? = null
 
 /**
  * When start >= end the range is empty. The result is 0 if reversed, otherwise end - start, which
@@ -134,7 +134,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
     }
 }
 
-val defaultMeasurePolicy: ComposableLambdaImpl = (ComposableLambdaImpl(-1131826196, false, ByteWrapper(11)))
+val composableSingletonLambda: ComposableLambdaImpl = (ComposableLambdaImpl(-1131826196, false, ByteWrapper(11)))
 
 /**
  * The node must be both placed and attached. The coordinator is read again before the attach
@@ -221,7 +221,7 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
     return completionValue
 }
 
-val unsetProvider: UnsetValue = (UnsetValue())
+val internalDisposableEffectScope: UnsetValue = (UnsetValue())
 
 val nullSymbol: Symbol = Symbol("NULL", 2)
 
@@ -264,7 +264,7 @@ fun rememberCoroutineScope(composer: Composer): CoroutineScope {
  * The key is the constant 0, so the initializer is built only when the slot is empty. The scroll
  * position is restored through ScrollState.saver.
  */
-fun rememberSaveableList(composer: Composer): ScrollState {
+fun rememberScrollState(composer: Composer): ScrollState {
     val inputs = arrayOfNulls<Any>(0)
     // Comparing a fixed 0 still takes a slot, keeping the slot layout the same on every pass.
     val changed = composer.changed(0)
@@ -322,7 +322,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
         LayoutSupport.set(setCompositeKeyHash, composer, rootHash)
         LayoutSupport.initIfInserting(composer)
         LayoutSupport.set(setModifier, composer, rootModifier)
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val listPolicy = ColumnSupport.columnPolicy(top, alignStart, composer, 0)
         val listHash = composer.compoundKeyHash.hashCode()
         val listLocals = composer.currentLocals()
@@ -840,7 +840,7 @@ fun ServersScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer
         LayoutSupport.initIfInserting(composer)
         val setModifier = SharedConstants.setModifier
         LayoutSupport.set(setModifier, composer, rootModifier)
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val listPolicy = ColumnSupport.columnPolicy(top, alignStart, composer, 0)
         val listHash = composer.compoundKeyHash.hashCode()
         val listLocals = composer.currentLocals()
@@ -963,7 +963,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
             composer.updateRememberedValue(showTextRemembered)
         }
         val showText = showTextRemembered as MutableState
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(SizeModifiers.fillMaxSize, rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(SizeModifiers.fillMaxSize, rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val policy = ColumnSupport.columnPolicy(Arrangements.top, SharedConstants.alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
