@@ -1158,16 +1158,6 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
 }
 
 /**
- * An empty vararg gives emptyList() and does not wrap the zero-length array.
- */
-fun asListOrEmpty(vararg items: Any?): List<Any?> {
-    if (items.size > 0) {
-        return items.asList()
-    }
-    return emptyList()
-}
-
-/**
  * An empty list gives -1.
  */
 fun lastIndexOfList(list: List<Any?>): Int {
@@ -1470,17 +1460,16 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
         composer.startReplaceGroup(-175437083)
         // The order of the titles sets the tab index that selectedTab matches: 0 Channels, 1
         // Servers, 2 Settings.
-        val iterator = asListOrEmpty("Channels", "Servers", "Settings").iterator()
+        val iterator = listOf("Channels", "Servers", "Settings").iterator()
         var index = 0
         while (iterator.hasNext()) {
-            val item = iterator.next()
+            val title = iterator.next()
             val nextIndex = index + 1
             // index is checked before use. It turns negative only after Int overflow, which then
             // throws ArithmeticException.
             if (index < 0) {
                 throwIndexOverflow()
             }
-            val title = item as String
             val selected = selectedTab == index
             val weight = WeightModifier(1.0f, true)
             // Keyed on onSelectTab's slot reporting changed (256) and on the tab index, so each
