@@ -9,15 +9,9 @@ import android.widget.EdgeEffect
 import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier as JModifier
-import java.util.ArrayList
-import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.locks.LockSupport
-
-fun singletonListOf(o: Any?): List<Any?> {
-    return Collections.singletonList(o)
-}
 
 /**
  * SideEffect: the effect runs after the composition is applied.
@@ -77,24 +71,8 @@ fun graphicsLayer(modifier: Modifier, alpha: Float, shadowElevation: Float, tran
     return modifier.then(params)
 }
 
-/**
- * With no items a plain empty ArrayList is returned, without wrapping the empty array.
- */
-fun newArrayList(vararg items: Any?): ArrayList<Any?> {
-    if (items.size == 0) return ArrayList()
-    return ArrayList(ArrayAsList(items, true))
-}
-
 fun newBuffer(): MutableBuffer {
     return MutableBuffer(10)
-}
-
-fun arrayListOf(vararg items: Any?): ArrayList<Any?> {
-    if (items.size == 0) {
-        return (ArrayList())
-    } else {
-        return (ArrayList(ArrayAsList(items, true)))
-    }
 }
 
 fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
@@ -1155,13 +1133,6 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
     if (scope != null) {
         scope.block = DialogRestart(request, onRequestHandled, target, onTargetHandled, changed)
     }
-}
-
-/**
- * An empty list gives -1.
- */
-fun lastIndexOfList(list: List<Any?>): Int {
-    return (list.size - 1)
 }
 
 /**
