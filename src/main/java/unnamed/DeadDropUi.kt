@@ -1074,32 +1074,32 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         }
         launchedEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
         val serversChanged = composer.changed(servers)
-        var primaryRemembered = composer.rememberedValue()
-        if (serversChanged || primaryRemembered === emptyMarker) {
-            primaryRemembered = ClearAction(servers, 0)
-            composer.updateRememberedValue(primaryRemembered)
+        var channelLookupRemembered = composer.rememberedValue()
+        if (serversChanged || channelLookupRemembered === emptyMarker) {
+            channelLookupRemembered = ClearAction(servers, 0)
+            composer.updateRememberedValue(channelLookupRemembered)
         }
-        val primaryServersAction = primaryRemembered as Function1<Any?, Any?>
+        val channelLookup = channelLookupRemembered as Function1<Any?, Any?>
         val serversChangedAgain = composer.changed(servers)
-        var secondaryRemembered = composer.rememberedValue()
-        if (serversChangedAgain || secondaryRemembered === emptyMarker) {
-            secondaryRemembered = ClearAction(servers, 1)
-            composer.updateRememberedValue(secondaryRemembered)
+        var serverLookupRemembered = composer.rememberedValue()
+        if (serversChangedAgain || serverLookupRemembered === emptyMarker) {
+            serverLookupRemembered = ClearAction(servers, 1)
+            composer.updateRememberedValue(serverLookupRemembered)
         }
-        val secondaryServersAction = secondaryRemembered as Function1<Any?, Any?>
+        val serverLookup = serverLookupRemembered as Function1<Any?, Any?>
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
         val readyValue = ready.getValue() as Boolean
         val serverList = servers.getValue() as List<*>
-        // The sync effect is rebuilt when target, readiness, the servers action, the selected tab
+        // The sync effect is rebuilt when target, readiness, the channel lookup, the selected tab
         // or onTargetHandled changes. It relaunches only when target, the ready value or the
         // server list changes.
-        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(primaryServersAction) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
+        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
         val syncRemembered = composer.rememberedValue()
         val syncEffect: Any?
         if (!syncChanged && syncRemembered !== emptyMarker) {
             syncEffect = syncRemembered
         } else {
-            syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
+            syncEffect = SyncEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
         launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
@@ -1124,7 +1124,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
         launchedEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
-        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
+        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, channelLookup, onBack, navigate, serverLookup, servers), composer),
                 composer, 12582918, 122)
     } else {
         composer.skipToGroupEnd()
