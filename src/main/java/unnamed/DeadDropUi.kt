@@ -234,8 +234,7 @@ fun fitsConstraints(constraints: Long, width: Int, height: Int): Boolean {
 }
 
 fun rememberCoroutineScope(composer: Composer): CoroutineScope {
-    val context = composer.effectCoroutineContext
-    return (CoroutineScopeImpl(context))
+    return CoroutineScopeImpl(composer.effectCoroutineContext)
 }
 
 /**
@@ -350,9 +349,8 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
             val size = channels.size
             var index = 0
             while (index < size) {
-                val item = channels.get(index)
+                val channel = channels.get(index)
                 index++
-                val channel = item as Channel
                 val fillMaxWidth = SizeModifiers.fillMaxWidth
                 // Rebuilt when either onAction or this channel instance changed. Otherwise the
                 // same clickable lambda is reused across recompositions.
@@ -724,8 +722,7 @@ fun newInstanceOf(type: Class<*>): ServiceInstance? {
         throw RuntimeException("Cannot create an instance of $type")
     }
     try {
-        val newInstance = constructor.newInstance()
-        return newInstance as ServiceInstance
+        return constructor.newInstance() as ServiceInstance
     } catch (e: InstantiationException) {
         Errors.instantiationFailed("Cannot create an instance of ", type, e)
         return null
