@@ -123,10 +123,10 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
     if (coordinator != null) {
         val layoutNode = coordinator.layoutNode
         if (layoutNode != null && layoutNode.isPlaced()) {
-            val coordinator1 = focusNode.coordinator
-            if (coordinator1 != null) {
-                val layoutNode1 = coordinator1.layoutNode
-                if (layoutNode1 != null && layoutNode1.isAttached()) {
+            val coordinatorAgain = focusNode.coordinator
+            if (coordinatorAgain != null) {
+                val layoutNodeAgain = coordinatorAgain.layoutNode
+                if (layoutNodeAgain != null && layoutNodeAgain.isAttached()) {
                     return true
                 }
             }
@@ -167,10 +167,10 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
     }
     val blockingCoroutine = BlockingJob(newCoroutineContext, currentThread, eventLoop)
     blockingCoroutine.start(StartMode.DEFAULT, blockingCoroutine, block)
-    val eventLoop1 = blockingCoroutine.eventLoop
+    val jobEventLoop = blockingCoroutine.eventLoop
     // The use count is raised before the loop and lowered in finally, so it is released on
     // interruption and on failure as well.
-    eventLoop1?.incrementUseCount(false)
+    jobEventLoop?.incrementUseCount(false)
     try {
         while (true) {
             // An interrupt cancels the coroutine with the same exception that is then thrown, so
@@ -182,12 +182,12 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
             }
             // Without an event loop the thread parks with no deadline (Long.MAX_VALUE). It then
             // depends on the coroutine unparking it when it completes.
-            val nanos = eventLoop1?.processNextEvent() ?: Long.MAX_VALUE
+            val nanos = jobEventLoop?.processNextEvent() ?: Long.MAX_VALUE
             if (blockingCoroutine.isCompleted()) break
             LockSupport.parkNanos(blockingCoroutine, nanos)
         }
     } finally {
-        eventLoop1?.decrementUseCount(false)
+        jobEventLoop?.decrementUseCount(false)
     }
     // A failed completion is rethrown here on the calling thread. Any other final state is
     // returned as the result.
