@@ -421,7 +421,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
                     composer.startReplaceGroup(515407235)
                     composer.end(false)
                 }
-                // Closes the text column opened at 344. Every startReusableNode is matched by
+                // Closes the text column opened above. Every startReusableNode is matched by
                 // end(true) in reverse order: text, meta, row, then list and root.
                 composer.end(true)
                 val alignEnd = SharedConstants.alignEnd
