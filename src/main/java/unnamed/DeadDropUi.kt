@@ -142,7 +142,7 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
 fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? {
     val currentThread = Thread.currentThread()
     val interceptorKey = Interceptor.KEY
-    val interceptor = context.get(interceptorKey) as Interceptor?
+    val interceptor = context[interceptorKey] as Interceptor?
     val emptyContext = EmptyCtx.instance
     val eventLoop: LoopDriver?
     var newCoroutineContext: CoroutineContext
@@ -154,14 +154,14 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
         val defaultDispatcher = Dispatchers.Default
         // The default dispatcher is added only when the merged context still has no interceptor,
         // so a caller-supplied dispatcher is never replaced.
-        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
+        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext[interceptorKey] == null) {
             newCoroutineContext = newCoroutineContext.plus(defaultDispatcher)
         }
     } else {
         eventLoop = ThreadLoops.threadLocal.get() as LoopDriver?
         newCoroutineContext = emptyContext.plus(context)
         val defaultDispatcher = Dispatchers.Default
-        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
+        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext[interceptorKey] == null) {
             newCoroutineContext = newCoroutineContext.plus(defaultDispatcher)
         }
     }
@@ -349,7 +349,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
             val size = channels.size
             var index = 0
             while (index < size) {
-                val channel = channels.get(index)
+                val channel = channels[index]
                 index++
                 val fillMaxWidth = SizeModifiers.fillMaxWidth
                 // Rebuilt when either onAction or this channel instance changed. Otherwise the
@@ -959,7 +959,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
                 "Messages arrive while the app is closed. A notification shows that it is connected.", null,
                 false, false, null, ComposeHelpers.composableLambda(-1831376830, ToggleContent(context, stayConnected, 0), composer), composer, 1572918, 60)
         Texts.settingRow("Show messages in notifications",
-                if (showText.getValue() as Boolean) "Shows the channel, who wrote and what they wrote"
+                if (showText.value as Boolean) "Shows the channel, who wrote and what they wrote"
                 else "Off: a notification says only that there is a new message", null, false, false, null,
                 ComposeHelpers.composableLambda(1704883819, ToggleContent(context, showText, 1), composer), composer, 1572870, 60)
         val contextChanged = composer.changedInstance(context)
@@ -1085,8 +1085,8 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         }
         val serverLookup = serverLookupRemembered as Function1<Any?, Any?>
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
-        val readyValue = ready.getValue() as Boolean
-        val serverList = servers.getValue() as List<*>
+        val readyValue = ready.value as Boolean
+        val serverList = servers.value as List<*>
         // The sync effect is rebuilt when target, readiness, the channel lookup, the selected tab
         // or onTargetHandled changes. It relaunches only when target, the ready value or the
         // server list changes.
@@ -1110,7 +1110,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         val launcher = LayoutHelpers.rememberLauncher(contract, resultRemembered as Function1<Any?, Any?>, composer)
         // Keyed on whether any server exists, so the launch effect runs again only when the list
         // turns empty or non-empty, not on every change to the list.
-        val hasServers: Boolean = !(servers.getValue() as List<*>).isEmpty()
+        val hasServers: Boolean = !(servers.value as List<*>).isEmpty()
         val launchChanged = composer.changed(servers) or composer.changedInstance(context) or composer.changedInstance(launcher)
         var launchRemembered = composer.rememberedValue()
         if (launchChanged || launchRemembered === emptyMarker) {
@@ -1375,7 +1375,7 @@ fun disposableEffectWithTwoKeys(key1: Any?, key2: Any?, effect: Function1<Any?, 
 // low word: bit 0 = first flag, bit 1 = second flag; high word: raw float bits
 fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
     // For example, 1.0f with only the first flag set gives 0x3F800000_00000001.
-    return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
+    return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (value.toRawBits().toLong() shl 32)
 }
 
 fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?, Any?>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
@@ -1541,7 +1541,7 @@ fun launchedEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any
 fun absorbFling(effect: EdgeEffect, velocity: Float, threshold: Float, density: DensityInfo): Float {
     // Predicts the distance a fling of this velocity would travel on this screen's density, from
     // the shared fling constants.
-    val physicalCoefficient = (density.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
+    val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
     val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
     val friction = FlingConstants.inflexion * physicalCoefficient
     val log = Math.log(scaledVelocity / friction)
@@ -1569,21 +1569,21 @@ fun addPageActions(info: AccessibilityInfo, node: SemanticsNodeInfo) {
     // Nodes that are not important, and nodes whose role value is 8, get no page actions. Each of
     // the four actions is added only if its property is present.
     val roleKey = SemanticsKeys.role
-    val role = config.props.get(roleKey) as RoleValue?
+    val role = config.props[roleKey] as RoleValue?
     if (ActivitySupport.isImportant(node) && (role == null || role.value != 8)) {
-        val pageUp = props.get(ActionKeys.pageUp) as ActionValue?
+        val pageUp = props[ActionKeys.pageUp] as ActionValue?
         if (pageUp != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
         }
-        val pageDown = props.get(ActionKeys.pageDown) as ActionValue?
+        val pageDown = props[ActionKeys.pageDown] as ActionValue?
         if (pageDown != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
         }
-        val pageLeft = props.get(ActionKeys.pageLeft) as ActionValue?
+        val pageLeft = props[ActionKeys.pageLeft] as ActionValue?
         if (pageLeft != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
         }
-        val pageRight = props.get(ActionKeys.pageRight) as ActionValue?
+        val pageRight = props[ActionKeys.pageRight] as ActionValue?
         if (pageRight != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
         }
