@@ -8,7 +8,6 @@ import com.evrilix.engine.Session;
 import com.evrilix.engine.UniffiLib;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Function0 whose create() result depends on kind. The DefaultConstructorMarker constructor always fixes
+ * Function0 whose invoke() result depends on kind. The DefaultConstructorMarker constructor always fixes
  * kind 8.
  */
 public final class StartupTask implements Function0 {
@@ -36,7 +35,6 @@ public final class StartupTask implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            byte kind = this.kind;
             int bit = 0;
             switch (kind) {
                 case 0:
@@ -76,15 +74,14 @@ public final class StartupTask implements Function0 {
                         byte[] bytes = vaultStore.read("servers");
                         JSONArray array;
                         if (bytes != null) {
-                            Charset charset = kotlin.text.Charsets.UTF_8;
-                            String json = new String(bytes, charset);
+                            String json = new String(bytes, kotlin.text.Charsets.UTF_8);
                             array = new JSONArray(json);
                         } else {
                             array = new JSONArray();
                         }
                         int length = array.length();
-                        for (int i22 = 0; i22 < length; i22++) {
-                            JSONObject serverJson = array.getJSONObject(i22);
+                        for (int serverIndex = 0; serverIndex < length; serverIndex++) {
+                            JSONObject serverJson = array.getJSONObject(serverIndex);
                             // A missing "slot" or malformed JSON throws out of the whole task.
                             // Servers not yet read are skipped and loadedFlag stays false.
                             int slot = serverJson.getInt("slot");
@@ -93,7 +90,6 @@ public final class StartupTask implements Function0 {
                                 PaddingModifiers.checkInitialized("vault");
                                 throw null;
                             }
-                            ServerRegistry serverRegistry = ServerRegistry.INSTANCE;
                             byte[] stateBytes = stateVault.read(ServerRegistry.stateFileName(slot));
                             // A server with no state file is skipped silently and stays out of
                             // ServerRegistry.servers.
@@ -114,64 +110,60 @@ public final class StartupTask implements Function0 {
                                 Session session = (Session) restored;
                                 if (session != null) {
                                     // The label is only required once the session has restored.
-                                    String string = serverJson.getString("label");
-                                    string.getClass();
-                                    ServerState serverState = new ServerState(slot, string, sessionCallbacks, session, sessionObserver);
+                                    String label = serverJson.getString("label");
+                                    label.getClass();
+                                    ServerState serverState = new ServerState(slot, label, sessionCallbacks, session, sessionObserver);
                                     JSONArray names = serverJson.optJSONArray("verified");
                                     if (names != null) {
-                                        int length2 = names.length();
-                                        for (int i32 = 0; i32 < length2; i32++) {
-                                            serverState.verified.add(names.getString(i32));
+                                        int nameCount = names.length();
+                                        for (int nameIndex = 0; nameIndex < nameCount; nameIndex++) {
+                                            serverState.verified.add(names.getString(nameIndex));
                                         }
                                     }
-                                    ServerRegistry serverRegistry2 = ServerRegistry.INSTANCE;
                                     VaultStore historyVault = ServerRegistry.vault;
                                     if (historyVault == null) {
                                         PaddingModifiers.checkInitialized("vault");
                                         throw null;
                                     }
-                                    byte[] bytes2 = historyVault.read(ServerRegistry.historyFileName(serverState.slot));
+                                    byte[] historyBytes = historyVault.read(ServerRegistry.historyFileName(serverState.slot));
                                     // Pending history is merged into the message database before
                                     // the channel list is queried below, so imported channels are
                                     // picked up.
-                                    if (bytes2 != null) {
+                                    if (historyBytes != null) {
                                         Object result;
                                         try {
                                             MessageDb database = ServerRegistry.getDatabase();
-                                            int slot2 = serverState.slot;
-                                            Charset charset = kotlin.text.Charsets.UTF_8;
-                                            String string2 = new String(bytes2, charset);
-                                            database.importState(slot2, new JSONObject(string2));
+                                            String historyJson = new String(historyBytes, kotlin.text.Charsets.UTF_8);
+                                            database.importState(serverState.slot, new JSONObject(historyJson));
                                             result = Unit.INSTANCE;
                                         } catch (Throwable th) {
                                             result = new Failure(th);
                                         }
                                         // the imported history file is only removed once it has been read successfully
                                         if (!(result instanceof Failure)) {
-                                            VaultStore vault2 = ServerRegistry.vault;
-                                            if (vault2 == null) {
+                                            VaultStore cleanupVault = ServerRegistry.vault;
+                                            if (cleanupVault == null) {
                                                 PaddingModifiers.checkInitialized("vault");
                                                 throw null;
                                             }
-                                            ServerRegistry serverRegistry3 = ServerRegistry.INSTANCE;
-                                            vault2.delete(ServerRegistry.historyFileName(serverState.slot));
+                                            cleanupVault.delete(ServerRegistry.historyFileName(serverState.slot));
                                         }
                                     }
-                                    MessageDb database2 = ServerRegistry.getDatabase();
-                                    int slot3 = serverState.slot;
-                                    HashMap hashMap;
+                                    MessageDb db = ServerRegistry.getDatabase();
+                                    int serverSlot = serverState.slot;
+                                    HashMap unreadCounts;
                                     // Holds the database lock across both queries, the same lock
                                     // removeChannel takes, so the two reads see one state.
-                                    synchronized (database2) {
+                                    synchronized (db) {
                                         // Every channel with stored messages starts at 0 unread.
                                         // The unread table then overwrites those counts. A channel
                                         // with an unread row but no messages still gets an entry.
-                                        hashMap = new HashMap<>();
-                                        Cursor rawQuery = database2.database.rawQuery("SELECT DISTINCT channel FROM messages WHERE slot = ?",
-                                                Integer.valueOf(slot3));
+                                        unreadCounts = new HashMap<>();
+                                        Cursor channelCursor = db.database.rawQuery("SELECT DISTINCT channel FROM messages WHERE slot = ?",
+                                                Integer.valueOf(serverSlot));
                                         try {
-                                            while (rawQuery.moveToNext()) {
-                                                hashMap.put(rawQuery.getString(0), 0);
+                                            while (channelCursor.moveToNext()) {
+                                                unreadCounts.put(channelCursor.getString(0), 0);
                                             }
                                         } catch (Throwable e) {
                                             // On a cursor error the cursor is closed, with any
@@ -181,41 +173,39 @@ public final class StartupTask implements Function0 {
                                             try {
                                                 throw e;
                                             } finally {
-                                                kotlin.io.CloseableKt.closeFinally(rawQuery, e);
+                                                kotlin.io.CloseableKt.closeFinally(channelCursor, e);
                                             }
                                         }
-                                        rawQuery.close();
-                                        Cursor rawQuery2 = database2.database.rawQuery("SELECT channel, count FROM unread WHERE slot = ?",
-                                                Integer.valueOf(slot3));
+                                        channelCursor.close();
+                                        Cursor unreadCursor = db.database.rawQuery("SELECT channel, count FROM unread WHERE slot = ?",
+                                                Integer.valueOf(serverSlot));
                                         try {
-                                            while (rawQuery2.moveToNext()) {
-                                                hashMap.put(rawQuery2.getString(0), rawQuery2.getInt(1));
+                                            while (unreadCursor.moveToNext()) {
+                                                unreadCounts.put(unreadCursor.getString(0), unreadCursor.getInt(1));
                                             }
                                         } catch (Throwable e) {
                                             try {
                                                 throw e;
                                             } finally {
-                                                kotlin.io.CloseableKt.closeFinally(rawQuery2, e);
+                                                kotlin.io.CloseableKt.closeFinally(unreadCursor, e);
                                             }
                                         }
-                                        rawQuery2.close();
+                                        unreadCursor.close();
                                     }
-                                    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                                        String str = (String) entry.getKey();
-                                        int intValue = ((Number) entry.getValue()).intValue();
-                                        ConcurrentHashMap concurrentHashMap = serverState.channelStates;
-                                        ChannelState channelState = new ChannelState(intValue, 6);
-                                        ServerRegistry serverRegistry4 = ServerRegistry.INSTANCE;
+                                    for (Map.Entry entry : (Set<Map.Entry>) unreadCounts.entrySet()) {
+                                        String channel = (String) entry.getKey();
+                                        int unread = ((Number) entry.getValue()).intValue();
+                                        ConcurrentHashMap channelStates = serverState.channelStates;
+                                        ChannelState channelState = new ChannelState(unread, 6);
                                         // Messages are loaded before the state is put into the
                                         // map, so readers never see an empty channel that is still
                                         // filling.
-                                        ServerRegistry.loadMessages(serverState.slot, str, channelState);
-                                        concurrentHashMap.put(str, channelState);
+                                        ServerRegistry.loadMessages(serverState.slot, channel, channelState);
+                                        channelStates.put(channel, channelState);
                                     }
                                     // Registers the server before starting its connection
                                     // thread, so the thread's publishState includes it.
                                     ServerRegistry.servers.put(slot, serverState);
-                                    ServerRegistry serverRegistry5 = ServerRegistry.INSTANCE;
                                     ServerRegistry.saveServer(serverState);
                                 }
                             }
@@ -224,9 +214,8 @@ public final class StartupTask implements Function0 {
                         // flag find data already present.
                         ServerRegistry.INSTANCE.publishState();
                         StateFlow loadedFlag = ServerRegistry.loadedFlag;
-                        Boolean loaded = Boolean.TRUE;
                         loadedFlag.getClass();
-                        loadedFlag.setValue(null, loaded);
+                        loadedFlag.setValue(null, Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -235,7 +224,7 @@ public final class StartupTask implements Function0 {
                     return new FloatHolder(0.0F);
                 case 8:
                     {
-                        String str2 = "";
+                        String longList = "";
                         try {
                             // Reads a system property reflectively. Any failure, including a
                             // missing class or method, leaves the string empty.
@@ -243,23 +232,23 @@ public final class StartupTask implements Function0 {
                             Object invoke = cls.getMethod("get", String.class, String.class)
                                     .invoke(cls, "ro.build.backported_fixes.alias_bitset.long_list", "");
                             invoke.getClass();
-                            str2 = (String) invoke;
+                            longList = (String) invoke;
                         } catch (Exception unused) {
                             // property not readable: treat it as empty
                         }
                         MutableBuffer backing = new MutableBuffer();
                         // parsing stops at the first entry that is not a number
-                        for (String str4 : (List<String>) StringUtils.split(str2, String.valueOf((new char[]{','})[0]), 0)) {
+                        for (String entry : (List<String>) StringUtils.split(longList, ",", 0)) {
                             try {
-                                backing.add(Long.valueOf(Long.parseLong(str4)));
+                                backing.add(Long.valueOf(Long.parseLong(entry)));
                                 continue;
-                            } catch (NumberFormatException unused2) {}
+                            } catch (NumberFormatException notANumber) {}
                             break;
                         }
-                        MutableBuffer backing2 = backing.build();
-                        backing2.getClass();
-                        long[] words = new long[backing2.count()];
-                        ListIterator iterator = backing2.listIterator(0);
+                        MutableBuffer values = backing.build();
+                        values.getClass();
+                        long[] words = new long[values.count()];
+                        ListIterator iterator = values.listIterator(0);
                         int wordIndex = 0;
                         while (true) {
                             BufferIterator bufferIterator = (BufferIterator) iterator;
@@ -300,10 +289,10 @@ public final class StartupTask implements Function0 {
                     return null;
                 case 13:
                     {
-                        long color = ComposeOps.toColor(4279988805L);
-                        long color1 = ComposeOps.toColor(4287585024L);
-                        long color2 = ComposeOps.toColor(4287271841L);
-                        return new StatusColors(color, color1, color2);
+                        long connected = ComposeOps.toColor(4279988805L);
+                        long waiting = ComposeOps.toColor(4287585024L);
+                        long inactive = ComposeOps.toColor(4287271841L);
+                        return new StatusColors(connected, waiting, inactive);
                     }
                 case 14:
                     return new StateList();
@@ -312,13 +301,13 @@ public final class StartupTask implements Function0 {
                 default:
                     return Unit.INSTANCE;
             }
-        } catch (Throwable th2) {
-            throw rethrow(th2);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
-    public StartupTask(byte b) {
-        this.kind = b;
+    public StartupTask(byte kind) {
+        this.kind = kind;
     }
 
     // Rethrows checked exceptions without declaring them.
