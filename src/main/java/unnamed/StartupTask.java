@@ -229,10 +229,10 @@ public final class StartupTask implements Function0 {
                             // Reads a system property reflectively. Any failure, including a
                             // missing class or method, leaves the string empty.
                             Class cls = Class.forName("android.os.SystemProperties");
-                            Object invoke = cls.getMethod("get", String.class, String.class)
+                            Object property = cls.getMethod("get", String.class, String.class)
                                     .invoke(cls, "ro.build.backported_fixes.alias_bitset.long_list", "");
-                            invoke.getClass();
-                            longList = (String) invoke;
+                            property.getClass();
+                            longList = (String) property;
                         } catch (Exception unused) {
                             // property not readable: treat it as empty
                         }
