@@ -118,7 +118,6 @@ public final class DispatchLambda implements Function1 {
                 String requester = (String) second;
                 Session session = (Session) obj;
                 session.admit(channel, requester);
-                ServerRegistry serverRegistry = ServerRegistry.INSTANCE;
                 // The count is read after admit, so it reflects this admission.
                 ServerRegistry.getServer(number).joinRequestCounts.put(channel, session.joinRequests(channel).size());
                 return unit;
