@@ -11,9 +11,9 @@ public final class ChannelListAction implements Function1 {
     public final byte kind;
     public final List items;
 
-    public ChannelListAction(List list, byte b) {
-        this.kind = b;
-        this.items = list;
+    public ChannelListAction(List items, byte kind) {
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class ChannelListAction implements Function1 {
                     int size = list.size();
                     KeyProvider keyProvider = new KeyProvider(list, (byte) 1);
                     ContentProvider contentProvider = new ContentProvider(list, (byte) 1);
-                    ComposableLambdaImpl measurePolicy = new ComposableLambdaImpl(802480018, true, contentProvider);
+                    ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, contentProvider);
                     // Adds one interval covering list.size() items. Keys and content are read from
                     // the same list held by reference.
-                    lazyListScope.intervals.add(size, new ItemContent(null, keyProvider, measurePolicy, (byte) 15));
+                    lazyListScope.intervals.add(size, new ItemContent(null, keyProvider, content, (byte) 15));
                     return unit;
                 }
             default:
