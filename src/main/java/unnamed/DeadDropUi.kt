@@ -266,7 +266,7 @@ fun transformBounds(bounds: Bounds, from: Coordinates, to: Coordinates): Bounds 
     return Bounds.zero
 }
 
-fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun ChannelsScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash
     val setLocals = SharedConstants.setLocals
@@ -1495,7 +1495,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
         }
         composer.end(false)
         composer.end(true)
-        // Tab 0 shows ServerList, tab 1 shows ServersScreen, and every other value shows
+        // Tab 0 shows ChannelsScreen, tab 1 shows ServersScreen, and every other value shows
         // SettingsScreen. A value outside 0..2 therefore shows Settings with no tab highlighted.
         if (selectedTab != 0) {
             if (selectedTab != 1) {
@@ -1511,7 +1511,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
             }
         } else {
             composer.startReplaceGroup(-582017761)
-            ServerList(list, onAction, composer, (dirty and 0xe) or 0x30)
+            ChannelsScreen(list, onAction, composer, (dirty and 0xe) or 0x30)
             composer.end(false)
         }
         composer.end(true)

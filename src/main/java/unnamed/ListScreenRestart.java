@@ -19,7 +19,7 @@ public final class ListScreenRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        if (kind == 0) DeadDropUiKt.ServerList(list, onAction, (Composer) composer, changed | 1);
+        if (kind == 0) DeadDropUiKt.ChannelsScreen(list, onAction, (Composer) composer, changed | 1);
         else DeadDropUiKt.ServersScreen(list, onAction, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
