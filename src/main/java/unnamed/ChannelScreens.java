@@ -424,7 +424,7 @@ public abstract class ChannelScreens {
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
-                remembered = DeadDropUiKt.rememberCoroutineScope(composer);
+                remembered = DeadDropUiKt.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope effectScope = (CoroutineScope) remembered;

@@ -233,7 +233,7 @@ fun fitsConstraints(constraints: Long, width: Int, height: Int): Boolean {
     return (false)
 }
 
-fun rememberCoroutineScope(composer: Composer): CoroutineScope {
+fun createCompositionCoroutineScope(composer: Composer): CoroutineScope {
     return CoroutineScopeImpl(composer.effectCoroutineContext)
 }
 
