@@ -9,24 +9,18 @@ import android.widget.EdgeEffect
 import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier as JModifier
-import java.util.ArrayList
-import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.locks.LockSupport
 
-fun singletonListOf(o: Any?): List<Any?> {
-    return Collections.singletonList(o)
-}
-
 /**
  * SideEffect: the effect runs after the composition is applied.
  */
-fun requestInitialFocus(effect: Function0<Any?>, composer: Composer) {
+fun sideEffect(effect: Function0<Any?>, composer: Composer) {
     composer.recordSideEffect(effect)
 }
 
-var sharedLayoutSession: GraphicsLayer? = null
+var sharedGraphicsLayer: GraphicsLayer? = null
 
 /**
  * When start >= end the range is empty. The result is 0 if reversed, otherwise end - start, which
@@ -77,24 +71,8 @@ fun graphicsLayer(modifier: Modifier, alpha: Float, shadowElevation: Float, tran
     return modifier.then(params)
 }
 
-/**
- * With no items a plain empty ArrayList is returned, without wrapping the empty array.
- */
-fun newArrayList(vararg items: Any?): ArrayList<Any?> {
-    if (items.size == 0) return ArrayList()
-    return ArrayList(ArrayAsList(items, true))
-}
-
 fun newBuffer(): MutableBuffer {
     return MutableBuffer(10)
-}
-
-fun arrayListOf(vararg items: Any?): ArrayList<Any?> {
-    if (items.size == 0) {
-        return (ArrayList())
-    } else {
-        return (ArrayList(ArrayAsList(items, true)))
-    }
 }
 
 fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
@@ -117,7 +95,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
             // relaunch while the value stays null.
-            sideEffect(task as Function2<Any?, Any?, Any?>, composer, Unit)
+            launchedEffect(task as Function2<Any?, Any?, Any?>, composer, Unit)
         } else {
             composer.startReplaceGroup(-1255684258)
             // Only the value's 3-bit slot, bits 1 to 3, is forwarded from dirty. 0x30 fills the
@@ -134,7 +112,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
     }
 }
 
-val defaultMeasurePolicy: ComposableLambdaImpl = (ComposableLambdaImpl(-1131826196, false, ByteWrapper(11)))
+val composableSingletonLambda: ComposableLambdaImpl = (ComposableLambdaImpl(-1131826196, false, ByteWrapper(11)))
 
 /**
  * The node must be both placed and attached. The coordinator is read again before the attach
@@ -145,10 +123,10 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
     if (coordinator != null) {
         val layoutNode = coordinator.layoutNode
         if (layoutNode != null && layoutNode.isPlaced()) {
-            val coordinator1 = focusNode.coordinator
-            if (coordinator1 != null) {
-                val layoutNode1 = coordinator1.layoutNode
-                if (layoutNode1 != null && layoutNode1.isAttached()) {
+            val coordinatorAgain = focusNode.coordinator
+            if (coordinatorAgain != null) {
+                val layoutNodeAgain = coordinatorAgain.layoutNode
+                if (layoutNodeAgain != null && layoutNodeAgain.isAttached()) {
                     return true
                 }
             }
@@ -164,7 +142,7 @@ fun isLayoutAttached(focusNode: FocusNode): Boolean {
 fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? {
     val currentThread = Thread.currentThread()
     val interceptorKey = Interceptor.KEY
-    val interceptor = context.get(interceptorKey) as Interceptor?
+    val interceptor = context[interceptorKey] as Interceptor?
     val emptyContext = EmptyCtx.instance
     val eventLoop: LoopDriver?
     var newCoroutineContext: CoroutineContext
@@ -176,23 +154,23 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
         val defaultDispatcher = Dispatchers.Default
         // The default dispatcher is added only when the merged context still has no interceptor,
         // so a caller-supplied dispatcher is never replaced.
-        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
+        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext[interceptorKey] == null) {
             newCoroutineContext = newCoroutineContext.plus(defaultDispatcher)
         }
     } else {
         eventLoop = ThreadLoops.threadLocal.get() as LoopDriver?
         newCoroutineContext = emptyContext.plus(context)
         val defaultDispatcher = Dispatchers.Default
-        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext.get(interceptorKey) == null) {
+        if (newCoroutineContext !== defaultDispatcher && newCoroutineContext[interceptorKey] == null) {
             newCoroutineContext = newCoroutineContext.plus(defaultDispatcher)
         }
     }
     val blockingCoroutine = BlockingJob(newCoroutineContext, currentThread, eventLoop)
     blockingCoroutine.start(StartMode.DEFAULT, blockingCoroutine, block)
-    val eventLoop1 = blockingCoroutine.eventLoop
+    val jobEventLoop = blockingCoroutine.eventLoop
     // The use count is raised before the loop and lowered in finally, so it is released on
     // interruption and on failure as well.
-    eventLoop1?.incrementUseCount(false)
+    jobEventLoop?.incrementUseCount(false)
     try {
         while (true) {
             // An interrupt cancels the coroutine with the same exception that is then thrown, so
@@ -204,12 +182,12 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
             }
             // Without an event loop the thread parks with no deadline (Long.MAX_VALUE). It then
             // depends on the coroutine unparking it when it completes.
-            val nanos = eventLoop1?.processNextEvent() ?: Long.MAX_VALUE
+            val nanos = jobEventLoop?.processNextEvent() ?: Long.MAX_VALUE
             if (blockingCoroutine.isCompleted()) break
             LockSupport.parkNanos(blockingCoroutine, nanos)
         }
     } finally {
-        eventLoop1?.decrementUseCount(false)
+        jobEventLoop?.decrementUseCount(false)
     }
     // A failed completion is rethrown here on the calling thread. Any other final state is
     // returned as the result.
@@ -221,7 +199,7 @@ fun runBlockingCoroutine(context: CoroutineContext, block: Function2<Any?, Any?,
     return completionValue
 }
 
-val unsetProvider: UnsetValue = (UnsetValue())
+val internalDisposableEffectScope: UnsetValue = (UnsetValue())
 
 val nullSymbol: Symbol = Symbol("NULL", 2)
 
@@ -255,16 +233,15 @@ fun fitsConstraints(constraints: Long, width: Int, height: Int): Boolean {
     return (false)
 }
 
-fun rememberCoroutineScope(composer: Composer): CoroutineScope {
-    val context = composer.effectCoroutineContext
-    return (CoroutineScopeImpl(context))
+fun createCompositionCoroutineScope(composer: Composer): CoroutineScope {
+    return CoroutineScopeImpl(composer.effectCoroutineContext)
 }
 
 /**
  * The key is the constant 0, so the initializer is built only when the slot is empty. The scroll
  * position is restored through ScrollState.saver.
  */
-fun rememberSaveableList(composer: Composer): ScrollState {
+fun rememberScrollState(composer: Composer): ScrollState {
     val inputs = arrayOfNulls<Any>(0)
     // Comparing a fixed 0 still takes a slot, keeping the slot layout the same on every pass.
     val changed = composer.changed(0)
@@ -289,7 +266,7 @@ fun transformBounds(bounds: Bounds, from: Coordinates, to: Coordinates): Bounds 
     return Bounds.zero
 }
 
-fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun ChannelsScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val setModifier = SharedConstants.setModifier
     val setCompositeKeyHash = SharedConstants.setCompositeKeyHash
     val setLocals = SharedConstants.setLocals
@@ -322,7 +299,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
         LayoutSupport.set(setCompositeKeyHash, composer, rootHash)
         LayoutSupport.initIfInserting(composer)
         LayoutSupport.set(setModifier, composer, rootModifier)
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val listPolicy = ColumnSupport.columnPolicy(top, alignStart, composer, 0)
         val listHash = composer.compoundKeyHash.hashCode()
         val listLocals = composer.currentLocals()
@@ -372,9 +349,8 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
             val size = channels.size
             var index = 0
             while (index < size) {
-                val item = channels.get(index)
+                val channel = channels[index]
                 index++
-                val channel = item as Channel
                 val fillMaxWidth = SizeModifiers.fillMaxWidth
                 // Rebuilt when either onAction or this channel instance changed. Otherwise the
                 // same clickable lambda is reused across recompositions.
@@ -445,7 +421,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
                     composer.startReplaceGroup(515407235)
                     composer.end(false)
                 }
-                // Closes the text column opened at 344. Every startReusableNode is matched by
+                // Closes the text column opened above. Every startReusableNode is matched by
                 // end(true) in reverse order: text, meta, row, then list and root.
                 composer.end(true)
                 val alignEnd = SharedConstants.alignEnd
@@ -746,8 +722,7 @@ fun newInstanceOf(type: Class<*>): ServiceInstance? {
         throw RuntimeException("Cannot create an instance of $type")
     }
     try {
-        val newInstance = constructor.newInstance()
-        return newInstance as ServiceInstance
+        return constructor.newInstance() as ServiceInstance
     } catch (e: InstantiationException) {
         Errors.instantiationFailed("Cannot create an instance of ", type, e)
         return null
@@ -775,7 +750,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
  * The LaunchedTask is replaced when any of the three keys changes. The coroutine context is taken
  * when the task is created.
  */
-fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
+fun launchedEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
     var effect = composer.rememberedValue()
@@ -789,7 +764,7 @@ fun sideEffectWithThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2
 /**
  * The LaunchedTask is replaced only when the key changes or the slot is empty.
  */
-fun sideEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
+fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key)
     var effect = composer.rememberedValue()
@@ -840,7 +815,7 @@ fun ServersScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer
         LayoutSupport.initIfInserting(composer)
         val setModifier = SharedConstants.setModifier
         LayoutSupport.set(setModifier, composer, rootModifier)
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(WeightModifier(1.0f, true).then(SizeModifiers.fillMaxWidth), rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val listPolicy = ColumnSupport.columnPolicy(top, alignStart, composer, 0)
         val listHash = composer.compoundKeyHash.hashCode()
         val listLocals = composer.currentLocals()
@@ -963,7 +938,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
             composer.updateRememberedValue(showTextRemembered)
         }
         val showText = showTextRemembered as MutableState
-        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(SizeModifiers.fillMaxSize, rememberSaveableList(composer)), 16.0f, 0.0f, 2)
+        val scrollModifier = LayoutHelpers.paddingSymmetric(verticalScroll(SizeModifiers.fillMaxSize, rememberScrollState(composer)), 16.0f, 0.0f, 2)
         val policy = ColumnSupport.columnPolicy(Arrangements.top, SharedConstants.alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
@@ -984,7 +959,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
                 "Messages arrive while the app is closed. A notification shows that it is connected.", null,
                 false, false, null, ComposeHelpers.composableLambda(-1831376830, ToggleContent(context, stayConnected, 0), composer), composer, 1572918, 60)
         Texts.settingRow("Show messages in notifications",
-                if (showText.getValue() as Boolean) "Shows the channel, who wrote and what they wrote"
+                if (showText.value as Boolean) "Shows the channel, who wrote and what they wrote"
                 else "Off: a notification says only that there is a new message", null, false, false, null,
                 ComposeHelpers.composableLambda(1704883819, ToggleContent(context, showText, 1), composer), composer, 1572870, 60)
         val contextChanged = composer.changedInstance(context)
@@ -1035,7 +1010,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
     }
 }
 
-fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, target: String?, onTargetHandled: Function0<Any?>, composer: Composer, changed: Int) {
+fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?, onTargetHandled: Function0<Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1648282758)
     val dirty = changed or (if (composer.changed(request)) 4 else 2) or (if (composer.changedInstance(onRequestHandled)) 32 else 16) or (if (composer.changed(target)) 256 else 128) or (if (composer.changedInstance(onTargetHandled)) 2048 else 1024)
     // Slots are request (4/2), onRequestHandled (32/16), target (256/128) and onTargetHandled
@@ -1094,37 +1069,37 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
             requestEffect = DialogEffect(request, navigate, onRequestHandled, null, 0)
             composer.updateRememberedValue(requestEffect)
         }
-        sideEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
+        launchedEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
         val serversChanged = composer.changed(servers)
-        var primaryRemembered = composer.rememberedValue()
-        if (serversChanged || primaryRemembered === emptyMarker) {
-            primaryRemembered = ClearAction(servers, 0)
-            composer.updateRememberedValue(primaryRemembered)
+        var channelLookupRemembered = composer.rememberedValue()
+        if (serversChanged || channelLookupRemembered === emptyMarker) {
+            channelLookupRemembered = ClearAction(servers, 0)
+            composer.updateRememberedValue(channelLookupRemembered)
         }
-        val primaryServersAction = primaryRemembered as Function1<Any?, Any?>
+        val channelLookup = channelLookupRemembered as Function1<Any?, Any?>
         val serversChangedAgain = composer.changed(servers)
-        var secondaryRemembered = composer.rememberedValue()
-        if (serversChangedAgain || secondaryRemembered === emptyMarker) {
-            secondaryRemembered = ClearAction(servers, 1)
-            composer.updateRememberedValue(secondaryRemembered)
+        var serverLookupRemembered = composer.rememberedValue()
+        if (serversChangedAgain || serverLookupRemembered === emptyMarker) {
+            serverLookupRemembered = ClearAction(servers, 1)
+            composer.updateRememberedValue(serverLookupRemembered)
         }
-        val secondaryServersAction = secondaryRemembered as Function1<Any?, Any?>
+        val serverLookup = serverLookupRemembered as Function1<Any?, Any?>
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
-        val readyValue = ready.getValue() as Boolean
-        val serverList = servers.getValue() as List<*>
-        // The sync effect is rebuilt when target, readiness, the servers action, the selected tab
+        val readyValue = ready.value as Boolean
+        val serverList = servers.value as List<*>
+        // The sync effect is rebuilt when target, readiness, the channel lookup, the selected tab
         // or onTargetHandled changes. It relaunches only when target, the ready value or the
         // server list changes.
-        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(primaryServersAction) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
+        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
         val syncRemembered = composer.rememberedValue()
         val syncEffect: Any?
         if (!syncChanged && syncRemembered !== emptyMarker) {
             syncEffect = syncRemembered
         } else {
-            syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
+            syncEffect = SyncEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
-        sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
+        launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
@@ -1135,7 +1110,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
         val launcher = LayoutHelpers.rememberLauncher(contract, resultRemembered as Function1<Any?, Any?>, composer)
         // Keyed on whether any server exists, so the launch effect runs again only when the list
         // turns empty or non-empty, not on every change to the list.
-        val hasServers: Boolean = !(servers.getValue() as List<*>).isEmpty()
+        val hasServers: Boolean = !(servers.value as List<*>).isEmpty()
         val launchChanged = composer.changed(servers) or composer.changedInstance(context) or composer.changedInstance(launcher)
         var launchRemembered = composer.rememberedValue()
         if (launchChanged || launchRemembered === emptyMarker) {
@@ -1145,8 +1120,8 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
         }
         // The key is the Boolean, not the list, so adding a second server does not relaunch this
         // effect.
-        sideEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
-        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, primaryServersAction, onBack, navigate, secondaryServersAction, servers), composer),
+        launchedEffect(launchRemembered as Function2<Any?, Any?, Any?>, composer, hasServers)
+        Surfaces.surface(SizeModifiers.fillMaxSize, null, (composer.consume(ThemeLocals.colors) as ColorPalette).background, ComposeHelpers.composableLambda(739337877, MainContent(backStack, selectedTab, push, channelLookup, onBack, navigate, serverLookup, servers), composer),
                 composer, 12582918, 122)
     } else {
         composer.skipToGroupEnd()
@@ -1155,23 +1130,6 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
     if (scope != null) {
         scope.block = DialogRestart(request, onRequestHandled, target, onTargetHandled, changed)
     }
-}
-
-/**
- * An empty vararg gives emptyList() and does not wrap the zero-length array.
- */
-fun asListOrEmpty(vararg items: Any?): List<Any?> {
-    if (items.size > 0) {
-        return items.asList()
-    }
-    return emptyList()
-}
-
-/**
- * An empty list gives -1.
- */
-fun lastIndexOfList(list: List<Any?>): Int {
-    return (list.size - 1)
 }
 
 /**
@@ -1417,7 +1375,7 @@ fun disposableEffectWithTwoKeys(key1: Any?, key2: Any?, effect: Function1<Any?, 
 // low word: bit 0 = first flag, bit 1 = second flag; high word: raw float bits
 fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
     // For example, 1.0f with only the first flag set gives 0x3F800000_00000001.
-    return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
+    return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or (value.toRawBits().toLong() shl 32)
 }
 
 fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?, Any?>, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
@@ -1470,17 +1428,16 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
         composer.startReplaceGroup(-175437083)
         // The order of the titles sets the tab index that selectedTab matches: 0 Channels, 1
         // Servers, 2 Settings.
-        val iterator = asListOrEmpty("Channels", "Servers", "Settings").iterator()
+        val iterator = listOf("Channels", "Servers", "Settings").iterator()
         var index = 0
         while (iterator.hasNext()) {
-            val item = iterator.next()
+            val title = iterator.next()
             val nextIndex = index + 1
             // index is checked before use. It turns negative only after Int overflow, which then
             // throws ArithmeticException.
             if (index < 0) {
                 throwIndexOverflow()
             }
-            val title = item as String
             val selected = selectedTab == index
             val weight = WeightModifier(1.0f, true)
             // Keyed on onSelectTab's slot reporting changed (256) and on the tab index, so each
@@ -1538,7 +1495,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
         }
         composer.end(false)
         composer.end(true)
-        // Tab 0 shows ServerList, tab 1 shows ServersScreen, and every other value shows
+        // Tab 0 shows ChannelsScreen, tab 1 shows ServersScreen, and every other value shows
         // SettingsScreen. A value outside 0..2 therefore shows Settings with no tab highlighted.
         if (selectedTab != 0) {
             if (selectedTab != 1) {
@@ -1554,7 +1511,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
             }
         } else {
             composer.startReplaceGroup(-582017761)
-            ServerList(list, onAction, composer, (dirty and 0xe) or 0x30)
+            ChannelsScreen(list, onAction, composer, (dirty and 0xe) or 0x30)
             composer.end(false)
         }
         composer.end(true)
@@ -1570,7 +1527,7 @@ fun MainTabs(list: List<Contact>, selectedTab: Int, onSelectTab: Function1<Any?,
 /**
  * The LaunchedTask is replaced when either key changes.
  */
-fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
+fun launchedEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
     val context = composer.effectCoroutineContext
     val changed = composer.changed(key1) or composer.changed(key2)
     var effect = composer.rememberedValue()
@@ -1584,7 +1541,7 @@ fun sideEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, A
 fun absorbFling(effect: EdgeEffect, velocity: Float, threshold: Float, density: DensityInfo): Float {
     // Predicts the distance a fling of this velocity would travel on this screen's density, from
     // the shared fling constants.
-    val physicalCoefficient = (density.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
+    val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
     val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
     val friction = FlingConstants.inflexion * physicalCoefficient
     val log = Math.log(scaledVelocity / friction)
@@ -1612,21 +1569,21 @@ fun addPageActions(info: AccessibilityInfo, node: SemanticsNodeInfo) {
     // Nodes that are not important, and nodes whose role value is 8, get no page actions. Each of
     // the four actions is added only if its property is present.
     val roleKey = SemanticsKeys.role
-    val role = config.props.get(roleKey) as RoleValue?
+    val role = config.props[roleKey] as RoleValue?
     if (ActivitySupport.isImportant(node) && (role == null || role.value != 8)) {
-        val pageUp = props.get(ActionKeys.pageUp) as ActionValue?
+        val pageUp = props[ActionKeys.pageUp] as ActionValue?
         if (pageUp != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
         }
-        val pageDown = props.get(ActionKeys.pageDown) as ActionValue?
+        val pageDown = props[ActionKeys.pageDown] as ActionValue?
         if (pageDown != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
         }
-        val pageLeft = props.get(ActionKeys.pageLeft) as ActionValue?
+        val pageLeft = props[ActionKeys.pageLeft] as ActionValue?
         if (pageLeft != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
         }
-        val pageRight = props.get(ActionKeys.pageRight) as ActionValue?
+        val pageRight = props[ActionKeys.pageRight] as ActionValue?
         if (pageRight != null) {
             info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
         }
