@@ -53,7 +53,7 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(remembered1);
             }
             ResultHolder unitIndex = (ResultHolder) remembered1;
-            // amount is null when o72.C yields no number for the text. seconds then stays null, so
+            // amount is null when StringUtils.toLongOrNull finds no number in the text. seconds then stays null, so
             // an empty or non-numeric field never produces a value.
             Long amount = StringUtils.toLongOrNull((String) amountText.getValue());
             Long seconds = null;
@@ -116,7 +116,7 @@ public abstract class ChannelScreens {
             composer.startReplaceGroup(2066734201);
             composer.end(false);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            // Outgoing rows use e3.h0 and incoming ones use e3.f0. The same flag picks the bubble
+            // Outgoing rows align to the end and incoming ones to the start. The same flag picks the bubble
             // colour further down.
             HorizontalAlignment alignment = outgoing ? SharedConstants.alignEnd : SharedConstants.alignStart;
             PlaceableResult measurePolicy = ColumnSupport.columnPolicy(Arrangements.top, alignment, composer, 0);
@@ -185,8 +185,8 @@ public abstract class ChannelScreens {
         composer.startRestartGroup(-296591978);
         int dirty;
         // Each parameter gets its own group of bits in dirty: channel 0x6, server 0x30, onBack
-        // 0x180, onNavigate 0xc00 and onLeft 0x6000. Bit 0x8 of changed makes channel use h
-        // instead of f, and 0x40 does the same for server. A group is filled only when the caller
+        // 0x180, onNavigate 0xc00 and onLeft 0x6000. Bit 0x8 of changed makes channel use
+        // changedInstance instead of changed, and 0x40 does the same for server. A group is filled only when the caller
         // left it zero: with the high value (4, 32, 256, 2048, 16384) when the check returns true,
         // and the low value otherwise.
         if ((changed & 6) == 0) {
@@ -415,7 +415,7 @@ public abstract class ChannelScreens {
         // This screen has no onLeft, so the mask is 0x493 and the all-low value is 1170 (2 + 16 +
         // 128 + 1024).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // A channel with no entry in the map falls back to je0.s. refreshing is true only
+            // A channel with no entry in the map falls back to EmptyList.INSTANCE. refreshing is true only
             // while this channel's id is in the set.
             List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
@@ -441,7 +441,7 @@ public abstract class ChannelScreens {
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
             String id = channel.key();
             int channelBits = dirty & 0xe;
-            // This is 1 when channel's group holds 4, or when bit 8 is set and h(channel) returns
+            // This is 1 when channel's group holds 4, or when bit 8 is set and changedInstance(channel) returns
             // true. The same test is repeated inline throughout this file.
             int channelChanged = channelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
             Object remembered3 = composer.rememberedValue();
@@ -449,7 +449,7 @@ public abstract class ChannelScreens {
                 remembered3 = new ChannelDisposer(channel, (byte) 16);
                 composer.updateRememberedValue(remembered3);
             }
-            // The disposer is rebuilt whenever the channel changes, and tw.c receives the id, so
+            // The disposer is rebuilt whenever the channel changes, and disposableEffect is keyed on the id, so
             // switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (Function1) remembered3, composer);
             MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
@@ -616,7 +616,7 @@ public abstract class ChannelScreens {
             } else {
                 serverId = null;
             }
-            // No problem is set while h72.I holds for the text. Otherwise the checks run in order
+            // No problem is set while the text is blank. Otherwise the checks run in order
             // and the first that applies wins: first a link readLink rejects, then one without a
             // channel, then one whose server is unknown and which carries no server token. A known
             // server or a token each clears that last check.
@@ -925,7 +925,7 @@ public abstract class ChannelScreens {
                 index++;
             } while (!PaddingModifiers.areEqual(((MemberEntry) found).id, memberId));
             // If memberId is not among channel.members, only a BackEffect runs and the method
-            // returns early with restart tag 0. That effect is keyed on yi2.a rather than on
+            // returns early with restart tag 0. That effect is keyed on Unit.INSTANCE rather than on
             // memberId.
             MemberEntry member = (MemberEntry) found;
             ComposerEmpty empty = ComposerEmpty.EMPTY;
