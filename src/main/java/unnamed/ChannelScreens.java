@@ -40,19 +40,19 @@ public abstract class ChannelScreens {
         // The second argument is false only when bit 0 of changed is clear and bits 1 and 4 are
         // both set (0x12 = 18).
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            Object remembered = composer.rememberedValue();
+            Object rememberedAmountText = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf("");
-                composer.updateRememberedValue(remembered);
+            if (rememberedAmountText == empty) {
+                rememberedAmountText = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(rememberedAmountText);
             }
-            MutableState amountText = (MutableState) remembered;
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = new ResultHolder(1);
-                composer.updateRememberedValue(remembered1);
+            MutableState amountText = (MutableState) rememberedAmountText;
+            Object rememberedUnitIndex = composer.rememberedValue();
+            if (rememberedUnitIndex == empty) {
+                rememberedUnitIndex = new ResultHolder(1);
+                composer.updateRememberedValue(rememberedUnitIndex);
             }
-            ResultHolder unitIndex = (ResultHolder) remembered1;
+            ResultHolder unitIndex = (ResultHolder) rememberedUnitIndex;
             // amount is null when StringUtils.toLongOrNull finds no number in the text. seconds then stays null, so
             // an empty or non-numeric field never produces a value.
             Long amount = StringUtils.toLongOrNull((String) amountText.getValue());
@@ -211,58 +211,58 @@ public abstract class ChannelScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
             int requestCount = channel.requestCount;
-            Object remembered = composer.rememberedValue();
+            Object rememberedInviteCode = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered);
+            if (rememberedInviteCode == empty) {
+                rememberedInviteCode = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedInviteCode);
             }
-            MutableState inviteCode = (MutableState) remembered;
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered2);
+            MutableState inviteCode = (MutableState) rememberedInviteCode;
+            Object rememberedConfirmLeave = composer.rememberedValue();
+            if (rememberedConfirmLeave == empty) {
+                rememberedConfirmLeave = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedConfirmLeave);
             }
-            MutableState confirmLeave = (MutableState) remembered2;
-            Object remembered3 = composer.rememberedValue();
-            if (remembered3 == empty) {
-                remembered3 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered3);
+            MutableState confirmLeave = (MutableState) rememberedConfirmLeave;
+            Object rememberedRenaming = composer.rememberedValue();
+            if (rememberedRenaming == empty) {
+                rememberedRenaming = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedRenaming);
             }
-            MutableState renaming = (MutableState) remembered3;
-            Object remembered4 = composer.rememberedValue();
-            if (remembered4 == empty) {
-                remembered4 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered4);
+            MutableState renaming = (MutableState) rememberedRenaming;
+            Object rememberedRenamingSelf = composer.rememberedValue();
+            if (rememberedRenamingSelf == empty) {
+                rememberedRenamingSelf = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedRenamingSelf);
             }
-            MutableState renamingSelf = (MutableState) remembered4;
-            Object remembered5 = composer.rememberedValue();
-            if (remembered5 == empty) {
-                remembered5 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered5);
+            MutableState renamingSelf = (MutableState) rememberedRenamingSelf;
+            Object rememberedNotice = composer.rememberedValue();
+            if (rememberedNotice == empty) {
+                rememberedNotice = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedNotice);
             }
-            MutableState notice = (MutableState) remembered5;
+            MutableState notice = (MutableState) rememberedNotice;
             if ((Boolean) renaming.getValue()) {
                 composer.startReplaceGroup(-1023387578);
                 String currentName = channel.name;
-                Object remembered6 = composer.rememberedValue();
-                if (remembered6 == empty) {
-                    remembered6 = new StateResetter(renaming, (byte) 10);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new StateResetter(renaming, (byte) 10);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 dismiss = (Function0) remembered6;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 // The rename callback is rebuilt when actions or channel changes. renaming comes
                 // from a slot written only when it read as empty, so it stays out of the test.
                 boolean invalid = composer.changedInstance(actions)
                         | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(channel));
-                Object remembered7 = composer.rememberedValue();
-                if (invalid || remembered7 == empty) {
-                    remembered7 = new RenameLambda(actions, renaming, channel, (byte) 3);
-                    composer.updateRememberedValue(remembered7);
+                Object rememberedRename = composer.rememberedValue();
+                if (invalid || rememberedRename == empty) {
+                    rememberedRename = new RenameLambda(actions, renaming, channel, (byte) 3);
+                    composer.updateRememberedValue(rememberedRename);
                 }
                 // The channel name goes through the shared text dialog with 64 as its limit
                 // argument; the own-name dialog below passes 32.
-                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (Function1) remembered7, composer, 27702);
+                CommonUi.textFieldDialog("Channel name", currentName, 64, dismiss, (Function1) rememberedRename, composer, 27702);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1023166548);
@@ -272,21 +272,21 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(-1023135393);
                 String title = "Your name in " + name;
                 String ownName = channel.myName;
-                Object remembered6 = composer.rememberedValue();
-                if (remembered6 == empty) {
-                    remembered6 = new StateResetter(renamingSelf, (byte) 11);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new StateResetter(renamingSelf, (byte) 11);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 dismiss = (Function0) remembered6;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 boolean actionsChanged = composer.changedInstance(actions);
                 boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | actionsChanged;
-                Object remembered7 = composer.rememberedValue();
-                if (invalid || remembered7 == empty) {
+                Object rememberedRename = composer.rememberedValue();
+                if (invalid || rememberedRename == empty) {
                     // This is the only rename callback given notice.
-                    remembered7 = new NicknameLambda(actions, renamingSelf, channel, notice);
-                    composer.updateRememberedValue(remembered7);
+                    rememberedRename = new NicknameLambda(actions, renamingSelf, channel, notice);
+                    composer.updateRememberedValue(rememberedRename);
                 }
-                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (Function1) remembered7, composer, 27696);
+                CommonUi.textFieldDialog(title, ownName, 32, dismiss, (Function1) rememberedRename, composer, 27696);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1022692372);
@@ -297,12 +297,12 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(-1022678051);
             } else {
                 composer.startReplaceGroup(-1022678050);
-                Object remembered6 = composer.rememberedValue();
-                if (remembered6 == empty) {
-                    remembered6 = new StateResetter(notice, (byte) 12);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedCloseNotice = composer.rememberedValue();
+                if (rememberedCloseNotice == empty) {
+                    rememberedCloseNotice = new StateResetter(notice, (byte) 12);
+                    composer.updateRememberedValue(rememberedCloseNotice);
                 }
-                CommonUi.noticeDialog(noticeText, (Function0) remembered6, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Function0) rememberedCloseNotice, composer, 48);
             }
             // Closes whichever of the two groups was opened just above. Unlike the other dialogs
             // here, both branches share this single call.
@@ -319,12 +319,12 @@ public abstract class ChannelScreens {
                 String body = StringFormat.concat("Show or send this to one person who is already on ",
                         server != null ? server.name : "the server",
                         ". It works once, for a day. They ask to join; you then let them in.");
-                Object remembered6 = composer.rememberedValue();
-                if (remembered6 == empty) {
-                    remembered6 = new StateResetter(inviteCode, (byte) 13);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedCloseInvite = composer.rememberedValue();
+                if (rememberedCloseInvite == empty) {
+                    rememberedCloseInvite = new StateResetter(inviteCode, (byte) 13);
+                    composer.updateRememberedValue(rememberedCloseInvite);
                 }
-                CommonUi.codeDialog(title, body, code, (Function0) remembered6, composer, 3072);
+                CommonUi.codeDialog(title, body, code, (Function0) rememberedCloseInvite, composer, 3072);
                 composer.end(false);
             }
             if ((Boolean) confirmLeave.getValue()) {
@@ -338,20 +338,20 @@ public abstract class ChannelScreens {
                     // created only when its slot read as empty.
                     boolean invalid = composer.changedInstance(actions) | (dirty & 0xe000) == 16384
                             | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? false : true);
-                    Object remembered6 = composer.rememberedValue();
-                    if (invalid || remembered6 == empty) {
-                        remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 0);
-                        composer.updateRememberedValue(remembered6);
+                    Object rememberedConfirm = composer.rememberedValue();
+                    if (invalid || rememberedConfirm == empty) {
+                        rememberedConfirm = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 0);
+                        composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Function0 confirm = (Function0) remembered6;
-                    Object remembered7 = composer.rememberedValue();
-                    if (remembered7 == empty) {
-                        remembered7 = new StateResetter(confirmLeave, (byte) 14);
-                        composer.updateRememberedValue(remembered7);
+                    Function0 confirm = (Function0) rememberedConfirm;
+                    Object rememberedCancel = composer.rememberedValue();
+                    if (rememberedCancel == empty) {
+                        rememberedCancel = new StateResetter(confirmLeave, (byte) 14);
+                        composer.updateRememberedValue(rememberedCancel);
                     }
                     CommonUi.confirmDialog(title,
                             "It is removed for everyone, with anything still waiting on the server. This cannot be undone.",
-                            "Delete", confirm, (Function0) remembered7, composer, 25008);
+                            "Delete", confirm, (Function0) rememberedCancel, composer, 25008);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1021858813);
@@ -360,20 +360,20 @@ public abstract class ChannelScreens {
                     // byte passed to LeaveLambda differs, 1 here and 0 there.
                     boolean invalid = composer.changedInstance(actions) | (dirty & 0xe000) == 16384
                             | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? false : true);
-                    Object remembered6 = composer.rememberedValue();
-                    if (invalid || remembered6 == empty) {
-                        remembered6 = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 1);
-                        composer.updateRememberedValue(remembered6);
+                    Object rememberedConfirm = composer.rememberedValue();
+                    if (invalid || rememberedConfirm == empty) {
+                        rememberedConfirm = new LeaveLambda(actions, onLeft, confirmLeave, channel, (byte) 1);
+                        composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Function0 confirm = (Function0) remembered6;
-                    Object remembered7 = composer.rememberedValue();
-                    if (remembered7 == empty) {
-                        remembered7 = new StateResetter(confirmLeave, (byte) 15);
-                        composer.updateRememberedValue(remembered7);
+                    Function0 confirm = (Function0) rememberedConfirm;
+                    Object rememberedCancel = composer.rememberedValue();
+                    if (rememberedCancel == empty) {
+                        rememberedCancel = new StateResetter(confirmLeave, (byte) 15);
+                        composer.updateRememberedValue(rememberedCancel);
                     }
                     CommonUi.confirmDialog(title,
                             "You stop receiving its messages, and its history is removed from this phone.", "Leave",
-                            confirm, (Function0) remembered7, composer, 25008);
+                            confirm, (Function0) rememberedCancel, composer, 25008);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -421,49 +421,49 @@ public abstract class ChannelScreens {
             List shown = messages == null ? EmptyList.INSTANCE : messages;
             boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.unreadChannels, composer).getValue())
                     .contains(channel.key());
-            Object remembered = composer.rememberedValue();
+            Object rememberedScope = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
-                remembered = DeadDropUiKt.rememberCoroutineScope(composer);
-                composer.updateRememberedValue(remembered);
+            if (rememberedScope == empty) {
+                rememberedScope = DeadDropUiKt.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope effectScope = (CoroutineScope) remembered;
+            CoroutineScope effectScope = (CoroutineScope) rememberedScope;
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object[] keys = {channel.key()};
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = new LinkStateFactory("", (byte) 21);
-                composer.updateRememberedValue(remembered2);
+            Object[] draftKeys = {channel.key()};
+            Object rememberedDraftFactory = composer.rememberedValue();
+            if (rememberedDraftFactory == empty) {
+                rememberedDraftFactory = new LinkStateFactory("", (byte) 21);
+                composer.updateRememberedValue(rememberedDraftFactory);
             }
             // The draft state gets the channel id as its key, where the other screens in this file
             // pass an empty key array.
-            MutableState draft = (MutableState) RememberUtils.rememberSaveable(keys, (Function0) remembered2, composer, 48);
+            MutableState draft = (MutableState) RememberUtils.rememberSaveable(draftKeys, (Function0) rememberedDraftFactory, composer, 48);
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
             String id = channel.key();
             int channelBits = dirty & 0xe;
             // This is 1 when channel's group holds 4, or when bit 8 is set and changedInstance(channel) returns
             // true. The same test is repeated inline throughout this file.
             int channelChanged = channelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
-            Object remembered3 = composer.rememberedValue();
-            if (channelChanged != 0 || remembered3 == empty) {
-                remembered3 = new ChannelDisposer(channel, (byte) 16);
-                composer.updateRememberedValue(remembered3);
+            Object rememberedDisposer = composer.rememberedValue();
+            if (channelChanged != 0 || rememberedDisposer == empty) {
+                rememberedDisposer = new ChannelDisposer(channel, (byte) 16);
+                composer.updateRememberedValue(rememberedDisposer);
             }
             // The disposer is rebuilt whenever the channel changes, and disposableEffect is keyed on the id, so
             // switching channels uses the new channel's disposer.
-            DeadDropUiKt.disposableEffect(id, (Function1) remembered3, composer);
+            DeadDropUiKt.disposableEffect(id, (Function1) rememberedDisposer, composer);
             MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.sequence) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
             boolean invalid = (channelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | composer.changedInstance(shown)
                     | composer.changed(listState) | composer.changed(refreshing);
-            Object remembered4 = composer.rememberedValue();
-            if (invalid || remembered4 == empty) {
-                remembered4 = new MessagesEffect(channel, shown, listState, refreshing, null);
-                composer.updateRememberedValue(remembered4);
+            Object rememberedMessagesEffect = composer.rememberedValue();
+            if (invalid || rememberedMessagesEffect == empty) {
+                rememberedMessagesEffect = new MessagesEffect(channel, shown, listState, refreshing, null);
+                composer.updateRememberedValue(rememberedMessagesEffect);
             }
-            DeadDropUiKt.sideEffect((Function2) remembered4, composer, lastId);
+            DeadDropUiKt.sideEffect((Function2) rememberedMessagesEffect, composer, lastId);
             ArrayList members = channel.members;
             int activeCount;
             // Only members whose removed flag is false are counted. With three such members on a
@@ -517,64 +517,64 @@ public abstract class ChannelScreens {
         JoinRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object[] noKeys = new Object[0];
+            Object[] linkKeys = new Object[0];
             // The link state factory is rebuilt when initialLink's group holds 4. The name,
             // joining and scanning states keep their first values.
             int linkChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.rememberedValue();
+            Object rememberedLinkFactory = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (linkChanged != 0 || remembered == empty) {
-                remembered = new LinkStateFactory(initialLink, (byte) 0);
-                composer.updateRememberedValue(remembered);
+            if (linkChanged != 0 || rememberedLinkFactory == empty) {
+                rememberedLinkFactory = new LinkStateFactory(initialLink, (byte) 0);
+                composer.updateRememberedValue(rememberedLinkFactory);
             }
-            MutableState linkText = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered, composer, 0);
-            Object[] noKeys1 = new Object[0];
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = new LinkStateFactory("", (byte) 19);
-                composer.updateRememberedValue(remembered1);
+            MutableState linkText = (MutableState) RememberUtils.rememberSaveable(linkKeys, (Function0) rememberedLinkFactory, composer, 0);
+            Object[] nameKeys = new Object[0];
+            Object rememberedNameFactory = composer.rememberedValue();
+            if (rememberedNameFactory == empty) {
+                rememberedNameFactory = new LinkStateFactory("", (byte) 19);
+                composer.updateRememberedValue(rememberedNameFactory);
             }
-            MutableState nameText = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Function0) remembered1, composer, 48);
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered2);
+            MutableState nameText = (MutableState) RememberUtils.rememberSaveable(nameKeys, (Function0) rememberedNameFactory, composer, 48);
+            Object rememberedJoining = composer.rememberedValue();
+            if (rememberedJoining == empty) {
+                rememberedJoining = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedJoining);
             }
-            MutableState joining = (MutableState) remembered2;
-            Object[] noKeys2 = new Object[0];
-            Object remembered3 = composer.rememberedValue();
-            if (remembered3 == empty) {
-                remembered3 = new LinkStateFactory("", (byte) 20);
-                composer.updateRememberedValue(remembered3);
+            MutableState joining = (MutableState) rememberedJoining;
+            Object[] scanningKeys = new Object[0];
+            Object rememberedScanningFactory = composer.rememberedValue();
+            if (rememberedScanningFactory == empty) {
+                rememberedScanningFactory = new LinkStateFactory("", (byte) 20);
+                composer.updateRememberedValue(rememberedScanningFactory);
             }
-            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys2, (Function0) remembered3, composer, 48);
+            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(scanningKeys, (Function0) rememberedScanningFactory, composer, 48);
             // While scanning, only the scan dialog is drawn, and the method returns after
             // installing restart tag 0, so the link checks below do not run. onCodeScanned reaches
             // only the scan dialog's callback.
             if ((Boolean) scanning.getValue()) {
                 composer.startReplaceGroup(-1294120513);
                 boolean scanChanged = composer.changed(scanning);
-                Object remembered4 = composer.rememberedValue();
-                if (scanChanged || remembered4 == empty) {
-                    remembered4 = new StateResetter(scanning, (byte) 5);
-                    composer.updateRememberedValue(remembered4);
+                Object rememberedBackAction = composer.rememberedValue();
+                if (scanChanged || rememberedBackAction == empty) {
+                    rememberedBackAction = new StateResetter(scanning, (byte) 5);
+                    composer.updateRememberedValue(rememberedBackAction);
                 }
-                ActivitySupport.backHandler(false, (Function0) remembered4, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Function0) rememberedBackAction, composer, 0, 1);
                 boolean scanChanged1 = composer.changed(scanning);
-                Object remembered5 = composer.rememberedValue();
-                if (scanChanged1 || remembered5 == empty) {
-                    remembered5 = new StateResetter(scanning, (byte) 6);
-                    composer.updateRememberedValue(remembered5);
+                Object rememberedCloseScan = composer.rememberedValue();
+                if (scanChanged1 || rememberedCloseScan == empty) {
+                    rememberedCloseScan = new StateResetter(scanning, (byte) 6);
+                    composer.updateRememberedValue(rememberedCloseScan);
                 }
-                Function0 closeScan = (Function0) remembered5;
+                Function0 closeScan = (Function0) rememberedCloseScan;
                 boolean scanChanged2 = composer.changed(scanning);
-                Object remembered6 = composer.rememberedValue();
-                if (scanChanged2 || remembered6 == empty) {
-                    remembered6 = new ResultCapture(onCodeScanned, scanning, (byte) 0);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedOnScanned = composer.rememberedValue();
+                if (scanChanged2 || rememberedOnScanned == empty) {
+                    rememberedOnScanned = new ResultCapture(onCodeScanned, scanning, (byte) 0);
+                    composer.updateRememberedValue(rememberedOnScanned);
                 }
                 ScanUi.scanDialog("Scan an invite", "Point the camera at the invite code on the channel owner's phone.",
-                        closeScan, (Function1) remembered6, composer, 54);
+                        closeScan, (Function1) rememberedOnScanned, composer, 54);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -662,31 +662,31 @@ public abstract class ChannelScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object remembered = composer.rememberedValue();
+            Object rememberedApproveTarget = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered);
+            if (rememberedApproveTarget == empty) {
+                rememberedApproveTarget = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedApproveTarget);
             }
-            MutableState approveTarget = (MutableState) remembered;
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = new ResultHolder(0);
-                composer.updateRememberedValue(remembered1);
+            MutableState approveTarget = (MutableState) rememberedApproveTarget;
+            Object rememberedPageIndex = composer.rememberedValue();
+            if (rememberedPageIndex == empty) {
+                rememberedPageIndex = new ResultHolder(0);
+                composer.updateRememberedValue(rememberedPageIndex);
             }
-            ResultHolder pageIndex = (ResultHolder) remembered1;
+            ResultHolder pageIndex = (ResultHolder) rememberedPageIndex;
             String id = channel.key();
             Integer page = pageIndex.getIntValue();
             Integer requests = channel.requestCount;
             int channelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
-            Object remembered2 = composer.rememberedValue();
-            if (channelChanged != 0 || remembered2 == empty) {
-                remembered2 = new RequestsEffect(channel, approveTarget, null, (byte) 2);
-                composer.updateRememberedValue(remembered2);
+            Object rememberedRequestsEffect = composer.rememberedValue();
+            if (channelChanged != 0 || rememberedRequestsEffect == empty) {
+                rememberedRequestsEffect = new RequestsEffect(channel, approveTarget, null, (byte) 2);
+                composer.updateRememberedValue(rememberedRequestsEffect);
             }
             // The requests effect is keyed on the id, the page and the request count, so paging or
             // a changed count restarts it. Its body is rebuilt only when channel changes.
-            DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (Function2) remembered2, composer);
+            DeadDropUiKt.sideEffectWithThreeKeys(id, page, requests, (Function2) rememberedRequestsEffect, composer);
             CommonUi.screenScaffold("Join requests", channel.name, onBack, null, null, false,
                     ComposeHelpers.composableLambda(-2083321755, new ComposableBlock(approveTarget, actions, channel, pageIndex), composer), composer,
                     dirty << 3 & 0x380 | 0x180006, 56);
@@ -713,21 +713,21 @@ public abstract class ChannelScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object remembered = composer.rememberedValue();
+            Object rememberedSelectedAge = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
+            if (rememberedSelectedAge == empty) {
                 // selectedAge is seeded from maxAge only when the slot reads as empty. A later
                 // change to channel.maxAgeSeconds does not reset a selection already held.
-                remembered = new AgeState(maxAge);
-                composer.updateRememberedValue(remembered);
+                rememberedSelectedAge = new AgeState(maxAge);
+                composer.updateRememberedValue(rememberedSelectedAge);
             }
-            AgeState selectedAge = (AgeState) remembered;
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered1);
+            AgeState selectedAge = (AgeState) rememberedSelectedAge;
+            Object rememberedCustomOpen = composer.rememberedValue();
+            if (rememberedCustomOpen == empty) {
+                rememberedCustomOpen = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedCustomOpen);
             }
-            MutableState customOpen = (MutableState) remembered1;
+            MutableState customOpen = (MutableState) rememberedCustomOpen;
             // Presets plus the current and the selected value, without duplicates, sorted.
             List options = CollectionsUtil.sorted(CollectionsUtil.copyList(CollectionsUtil.toSet(CollectionsUtil.plus(CollectionsUtil.plus(ChannelScreens.ageOptionsSeconds, maxAge),
                     selectedAge.getLong()))));
@@ -735,18 +735,18 @@ public abstract class ChannelScreens {
             // 259200, 604800, 2592000: the pair collapses to one entry between 3600 and 21600.
             if ((Boolean) customOpen.getValue()) {
                 composer.startReplaceGroup(-365583818);
-                Object remembered2 = composer.rememberedValue();
-                if (remembered2 == empty) {
-                    remembered2 = new StateResetter(customOpen, (byte) 4);
-                    composer.updateRememberedValue(remembered2);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new StateResetter(customOpen, (byte) 4);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 dismiss = (Function0) remembered2;
-                Object remembered3 = composer.rememberedValue();
-                if (remembered3 == empty) {
-                    remembered3 = new ValueSetter(customOpen, selectedAge, (byte) 10);
-                    composer.updateRememberedValue(remembered3);
+                Function0 dismiss = (Function0) rememberedDismiss;
+                Object rememberedConfirm = composer.rememberedValue();
+                if (rememberedConfirm == empty) {
+                    rememberedConfirm = new ValueSetter(customOpen, selectedAge, (byte) 10);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
-                customAgeDialog(dismiss, (Function1) remembered3, composer, 54);
+                customAgeDialog(dismiss, (Function1) rememberedConfirm, composer, 54);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-365455044);
@@ -782,13 +782,13 @@ public abstract class ChannelScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object remembered = composer.rememberedValue();
+            Object rememberedRemoveTarget = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered);
+            if (rememberedRemoveTarget == empty) {
+                rememberedRemoveTarget = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedRemoveTarget);
             }
-            MutableState removeTarget = (MutableState) remembered;
+            MutableState removeTarget = (MutableState) rememberedRemoveTarget;
             // A non-null targetId opens the confirm dialog. The member is looked up by id in
             // channel.members; if none matches or its name is null, the title shows the id itself.
             String targetId = (String) removeTarget.getValue();
@@ -816,20 +816,20 @@ public abstract class ChannelScreens {
                 // captures each of them.
                 boolean invalid = composer.changedInstance(actions)
                         | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | composer.changed(targetId);
-                Object remembered2 = composer.rememberedValue();
-                if (invalid || remembered2 == empty) {
-                    remembered2 = new RemoveMemberLambda(actions, removeTarget, channel, targetId, (byte) 0);
-                    composer.updateRememberedValue(remembered2);
+                Object rememberedConfirm = composer.rememberedValue();
+                if (invalid || rememberedConfirm == empty) {
+                    rememberedConfirm = new RemoveMemberLambda(actions, removeTarget, channel, targetId, (byte) 0);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
-                Function0 confirm = (Function0) remembered2;
-                Object remembered3 = composer.rememberedValue();
-                if (remembered3 == empty) {
-                    remembered3 = new StateResetter(removeTarget, (byte) 3);
-                    composer.updateRememberedValue(remembered3);
+                Function0 confirm = (Function0) rememberedConfirm;
+                Object rememberedCancel = composer.rememberedValue();
+                if (rememberedCancel == empty) {
+                    rememberedCancel = new StateResetter(removeTarget, (byte) 3);
+                    composer.updateRememberedValue(rememberedCancel);
                 }
                 CommonUi.confirmDialog(title,
                         "They stop receiving messages at once, and cannot read anything sent from now on.", "Remove",
-                        confirm, (Function0) remembered3, composer, 25008);
+                        confirm, (Function0) rememberedCancel, composer, 25008);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2046539776);
@@ -852,9 +852,9 @@ public abstract class ChannelScreens {
         int dirty = changed | (composer.changed(servers) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object remembered = composer.rememberedValue();
+            Object rememberedServerChoice = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
-            if (remembered == empty) {
+            if (rememberedServerChoice == empty) {
                 // Preselect the first server, if there is one.
                 Contact first = (Contact) CollectionsUtil.firstOrNull(servers);
                 // With no first server, the choice starts at 0. It is seeded only once, so servers
@@ -862,23 +862,23 @@ public abstract class ChannelScreens {
                 int firstId = first != null ? first.id : 0;
                 ResultHolder created = new ResultHolder(firstId);
                 composer.updateRememberedValue(created);
-                remembered = created;
+                rememberedServerChoice = created;
             }
-            ResultHolder serverChoice = (ResultHolder) remembered;
-            Object[] noKeys = new Object[0];
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = new LinkStateFactory("", (byte) 23);
-                composer.updateRememberedValue(remembered1);
+            ResultHolder serverChoice = (ResultHolder) rememberedServerChoice;
+            Object[] channelNameKeys = new Object[0];
+            Object rememberedChannelNameFactory = composer.rememberedValue();
+            if (rememberedChannelNameFactory == empty) {
+                rememberedChannelNameFactory = new LinkStateFactory("", (byte) 23);
+                composer.updateRememberedValue(rememberedChannelNameFactory);
             }
-            MutableState channelName = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered1, composer, 48);
-            Object[] noKeys1 = new Object[0];
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = new LinkStateFactory("", (byte) 24);
-                composer.updateRememberedValue(remembered2);
+            MutableState channelName = (MutableState) RememberUtils.rememberSaveable(channelNameKeys, (Function0) rememberedChannelNameFactory, composer, 48);
+            Object[] ownNameKeys = new Object[0];
+            Object rememberedOwnNameFactory = composer.rememberedValue();
+            if (rememberedOwnNameFactory == empty) {
+                rememberedOwnNameFactory = new LinkStateFactory("", (byte) 24);
+                composer.updateRememberedValue(rememberedOwnNameFactory);
             }
-            MutableState ownName = (MutableState) RememberUtils.rememberSaveable(noKeys1, (Function0) remembered2, composer, 48);
+            MutableState ownName = (MutableState) RememberUtils.rememberSaveable(ownNameKeys, (Function0) rememberedOwnNameFactory, composer, 48);
             CommonUi.screenScaffold("New channel", null, onBack, null,
                     ComposeHelpers.composableLambda(9670356, new CreateBar(actions, channelName, ownName, onCreated, serverChoice, (byte) 0),
                             composer),
@@ -933,12 +933,12 @@ public abstract class ChannelScreens {
             if (member == null) {
                 composer.startReplaceGroup(58217148);
                 int backChanged = (dirty & 0x380) != 256 ? 0 : 1;
-                Object remembered = composer.rememberedValue();
-                if (backChanged != 0 || remembered == empty) {
-                    remembered = new BackEffect(onBack, null, (byte) 0);
-                    composer.updateRememberedValue(remembered);
+                Object rememberedBackEffect = composer.rememberedValue();
+                if (backChanged != 0 || rememberedBackEffect == empty) {
+                    rememberedBackEffect = new BackEffect(onBack, null, (byte) 0);
+                    composer.updateRememberedValue(rememberedBackEffect);
                 }
-                DeadDropUiKt.sideEffect((Function2) remembered, composer, Unit.INSTANCE);
+                DeadDropUiKt.sideEffect((Function2) rememberedBackEffect, composer, Unit.INSTANCE);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -952,68 +952,68 @@ public abstract class ChannelScreens {
             composer.startReplaceGroup(58276730);
             composer.end(false);
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
-            Object remembered1 = composer.rememberedValue();
-            if (remembered1 == empty) {
-                remembered1 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered1);
+            Object rememberedNumber = composer.rememberedValue();
+            if (rememberedNumber == empty) {
+                rememberedNumber = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedNumber);
             }
-            MutableState numberState = (MutableState) remembered1;
-            Object[] noKeys = new Object[0];
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = new LinkStateFactory("", (byte) 22);
-                composer.updateRememberedValue(remembered2);
+            MutableState numberState = (MutableState) rememberedNumber;
+            Object[] scanningKeys = new Object[0];
+            Object rememberedScanningFactory = composer.rememberedValue();
+            if (rememberedScanningFactory == empty) {
+                rememberedScanningFactory = new LinkStateFactory("", (byte) 22);
+                composer.updateRememberedValue(rememberedScanningFactory);
             }
-            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(noKeys, (Function0) remembered2, composer, 48);
-            Object remembered3 = composer.rememberedValue();
-            if (remembered3 == empty) {
-                remembered3 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered3);
+            MutableState scanning = (MutableState) RememberUtils.rememberSaveable(scanningKeys, (Function0) rememberedScanningFactory, composer, 48);
+            Object rememberedNotice = composer.rememberedValue();
+            if (rememberedNotice == empty) {
+                rememberedNotice = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedNotice);
             }
-            MutableState notice = (MutableState) remembered3;
+            MutableState notice = (MutableState) rememberedNotice;
             int channelBits = dirty & 0xe;
             int channelChanged = channelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
             int memberBits = dirty & 0x70;
             // The number effect is rebuilt when channel changes or when memberId's group holds 32.
             // It is keyed on memberId.
             int effectInvalid = channelChanged | (memberBits == 32 ? 1 : 0);
-            Object remembered4 = composer.rememberedValue();
-            if (effectInvalid != 0 || remembered4 == empty) {
-                remembered4 = new SafetyNumberEffect(channel, memberId, numberState, null, (byte) 1);
-                composer.updateRememberedValue(remembered4);
+            Object rememberedNumberEffect = composer.rememberedValue();
+            if (effectInvalid != 0 || rememberedNumberEffect == empty) {
+                rememberedNumberEffect = new SafetyNumberEffect(channel, memberId, numberState, null, (byte) 1);
+                composer.updateRememberedValue(rememberedNumberEffect);
             }
-            DeadDropUiKt.sideEffect((Function2) remembered4, composer, memberId);
+            DeadDropUiKt.sideEffect((Function2) rememberedNumberEffect, composer, memberId);
             String number = (String) numberState.getValue();
             // The scan dialog needs both the flag and a non-null number. Until a number is stored
             // in numberState, a set scanning flag still leaves the normal screen showing.
             if ((Boolean) scanning.getValue() && number != null) {
                 composer.startReplaceGroup(58695850);
                 boolean scanChanged = composer.changed(scanning);
-                Object remembered5 = composer.rememberedValue();
-                if (scanChanged || remembered5 == empty) {
-                    remembered5 = new StateResetter(scanning, (byte) 7);
-                    composer.updateRememberedValue(remembered5);
+                Object rememberedBackAction = composer.rememberedValue();
+                if (scanChanged || rememberedBackAction == empty) {
+                    rememberedBackAction = new StateResetter(scanning, (byte) 7);
+                    composer.updateRememberedValue(rememberedBackAction);
                 }
-                ActivitySupport.backHandler(false, (Function0) remembered5, composer, 0, 1);
+                ActivitySupport.backHandler(false, (Function0) rememberedBackAction, composer, 0, 1);
                 String title = StringFormat.concat("Scan ", memberName, "'s code");
                 String body = StringFormat.concat("Point the camera at the safety number code on ", memberName, "'s phone.");
                 boolean scanChanged1 = composer.changed(scanning);
-                Object remembered6 = composer.rememberedValue();
-                if (scanChanged1 || remembered6 == empty) {
-                    remembered6 = new StateResetter(scanning, (byte) 8);
-                    composer.updateRememberedValue(remembered6);
+                Object rememberedCloseScan = composer.rememberedValue();
+                if (scanChanged1 || rememberedCloseScan == empty) {
+                    rememberedCloseScan = new StateResetter(scanning, (byte) 8);
+                    composer.updateRememberedValue(rememberedCloseScan);
                 }
-                Function0 closeScan = (Function0) remembered6;
+                Function0 closeScan = (Function0) rememberedCloseScan;
                 // VerifyScanLambda captures number, member, actions, scanning, notice, channel and
                 // memberId, and this test covers each of them.
                 boolean invalid = composer.changed(scanning) | composer.changed(number) | composer.changedInstance(member) | composer.changedInstance(actions)
                         | (channelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | memberBits == 32;
-                Object remembered7 = composer.rememberedValue();
-                if (invalid || remembered7 == empty) {
-                    remembered7 = new VerifyScanLambda(number, member, actions, scanning, notice, channel, memberId);
-                    composer.updateRememberedValue(remembered7);
+                Object rememberedVerifyScan = composer.rememberedValue();
+                if (invalid || rememberedVerifyScan == empty) {
+                    rememberedVerifyScan = new VerifyScanLambda(number, member, actions, scanning, notice, channel, memberId);
+                    composer.updateRememberedValue(rememberedVerifyScan);
                 }
-                ScanUi.scanDialog(title, body, closeScan, (Function1) remembered7, composer, 0);
+                ScanUi.scanDialog(title, body, closeScan, (Function1) rememberedVerifyScan, composer, 0);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -1030,12 +1030,12 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(59741386);
             } else {
                 composer.startReplaceGroup(59741387);
-                Object remembered5 = composer.rememberedValue();
-                if (remembered5 == empty) {
-                    remembered5 = new StateResetter(notice, (byte) 9);
-                    composer.updateRememberedValue(remembered5);
+                Object rememberedCloseNotice = composer.rememberedValue();
+                if (rememberedCloseNotice == empty) {
+                    rememberedCloseNotice = new StateResetter(notice, (byte) 9);
+                    composer.updateRememberedValue(rememberedCloseNotice);
                 }
-                CommonUi.noticeDialog(noticeText, (Function0) remembered5, composer, 48);
+                CommonUi.noticeDialog(noticeText, (Function0) rememberedCloseNotice, composer, 48);
             }
             composer.end(false);
             CommonUi.screenScaffold("Safety number", StringFormat.concat("You and ", memberName), onBack, null, null, false,
