@@ -63,10 +63,9 @@ public abstract class ChannelScreens {
                 // with Minutes gives 5400. Only 60 through 316224000 (3660 × 86400) is kept; 0,
                 // negatives and anything larger leave seconds null.
                 long product = ((Number) ((Pair) ageUnits.get(unitIndex.getIntValue())).getSecond()).longValue() * amountValue;
-                Long productBoxed = product;
                 // Accepted range: one minute up to 3660 days.
                 if (60L <= product && product < 316224001L) {
-                    seconds = productBoxed;
+                    seconds = product;
                 }
             }
             // seconds, either null or in range, is the only value the confirm content receives.
@@ -90,7 +89,6 @@ public abstract class ChannelScreens {
         // message, 4 or 2, is ORed in every time.
         int dirty = changed | (composer.changed(message) ? 4 : 2);
         ScopeUpdate restartScope;
-        RowRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // An unreadable message shows only a fixed notice and returns early. Its sender, text
             // and time are never read.
@@ -107,8 +105,7 @@ public abstract class ChannelScreens {
                 // end.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new RowRestart(message, changed, (byte) 0);
-                    restartScope.block = restart;
+                    restartScope.block = new RowRestart(message, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -131,8 +128,7 @@ public abstract class ChannelScreens {
             }
             LayoutSupport.set(SharedConstants.setMeasurePolicy, composer, measurePolicy);
             LayoutSupport.set(SharedConstants.setLocals, composer, locals);
-            Integer keyHashBoxed = keyHash;
-            LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer, keyHashBoxed);
+            LayoutSupport.set(SharedConstants.setCompositeKeyHash, composer, keyHash);
             LayoutSupport.initIfInserting(composer);
             LayoutSupport.set(SharedConstants.setModifier, composer, materialized);
             // Incoming messages show the sender above the bubble.
@@ -175,8 +171,7 @@ public abstract class ChannelScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new RowRestart(message, changed, (byte) 1);
-        restartScope.block = restart;
+        restartScope.block = new RowRestart(message, changed, (byte) 1);
     }
 
     public static final void channelSettings(Channel channel, Contact server, Function0 onBack, Function1 onNavigate,
@@ -514,7 +509,6 @@ public abstract class ChannelScreens {
         composer.startRestartGroup(1865948347);
         int dirty = changed | (composer.changed(initialLink) ? 4 : 2);
         ScopeUpdate restartScope;
-        JoinRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
             Object[] linkKeys = new Object[0];
@@ -578,8 +572,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new JoinRestart(initialLink, onBack, onCodeScanned, changed, (byte) 0);
-                    restartScope.block = restart;
+                    restartScope.block = new JoinRestart(initialLink, onBack, onCodeScanned, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -645,8 +638,7 @@ public abstract class ChannelScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new JoinRestart(initialLink, onBack, onCodeScanned, changed, (byte) 1);
-        restartScope.block = restart;
+        restartScope.block = new JoinRestart(initialLink, onBack, onCodeScanned, changed, (byte) 1);
     }
 
     public static final void joinRequestsSection(Channel channel, Function0 onBack, Composer composer, int changed) {
@@ -910,7 +902,6 @@ public abstract class ChannelScreens {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         ScopeUpdate restartScope;
-        SafetyNumberRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ArrayList members = channel.members;
             int size = members.size();
@@ -942,8 +933,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 0);
-                    restartScope.block = restart;
+                    restartScope.block = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -1017,8 +1007,7 @@ public abstract class ChannelScreens {
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 1);
-                    restartScope.block = restart;
+                    restartScope.block = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -1049,7 +1038,6 @@ public abstract class ChannelScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 2);
-        restartScope.block = restart;
+        restartScope.block = new SafetyNumberRestart(channel, memberId, onBack, changed, (byte) 2);
     }
 }
