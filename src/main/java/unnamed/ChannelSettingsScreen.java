@@ -13,33 +13,33 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ChannelSettingsScreen implements Function3 {
     public final int requestCount;
-    public final Function1 onRequestAction;
+    public final Function1 onNavigate;
     public final Channel channel;
-    public final ActionHandler inviteState;
-    public final MutableState nameCallback;
-    public final MutableState userNameCallback;
-    public final MutableState inviteCallback;
+    public final ActionHandler actions;
+    public final MutableState renaming;
+    public final MutableState renamingSelf;
+    public final MutableState inviteCode;
     
-    public final MutableState deleteCallback;
+    public final MutableState confirmLeave;
 
     public ChannelSettingsScreen(
         int requestCount, 
-        Function1 onRequestAction, 
+        Function1 onNavigate, 
         Channel channel, 
-        ActionHandler inviteState, 
-        MutableState nameCallback, 
-        MutableState userNameCallback, 
-        MutableState inviteCallback, 
-        MutableState deleteCallback
+        ActionHandler actions, 
+        MutableState renaming, 
+        MutableState renamingSelf, 
+        MutableState inviteCode, 
+        MutableState confirmLeave
     ) {
         this.requestCount = requestCount;
-        this.onRequestAction = onRequestAction;
+        this.onNavigate = onNavigate;
         this.channel = channel;
-        this.inviteState = inviteState;
-        this.nameCallback = nameCallback;
-        this.userNameCallback = userNameCallback;
-        this.inviteCallback = inviteCallback;
-        this.deleteCallback = deleteCallback;
+        this.actions = actions;
+        this.renaming = renaming;
+        this.renamingSelf = renamingSelf;
+        this.inviteCode = inviteCode;
+        this.confirmLeave = confirmLeave;
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class ChannelSettingsScreen implements Function3 {
                 String message = (this.requestCount == 1) ? "Someone is asking to join" : (this.requestCount + " people are asking to join");
                 // The non-short-circuit | makes both comparisons always run. The handler is
                 // rebuilt when either the action or the channel instance differs.
-                boolean changedAction = composer.changed(onRequestAction) | composer.changedInstance(channel);
+                boolean changedAction = composer.changed(onNavigate) | composer.changedInstance(channel);
                 Object actionHandler = composer.rememberedValue();
                 if (changedAction || actionHandler == ComposerEmpty.EMPTY) {
                     // The byte tag selects the ChannelLambda action. This screen uses tags 1 to 4,
                     // one per row.
-                    actionHandler = new ChannelLambda(onRequestAction, channel, (byte)1);
+                    actionHandler = new ChannelLambda(onNavigate, channel, (byte)1);
                     composer.updateRememberedValue(actionHandler);
                 }
 
@@ -120,7 +120,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 // Created once and then reused with no change check; it only captures the name
                 // MutableState.
                 if (nameCallback == ComposerEmpty.EMPTY) {
-                    nameCallback = new CallbackLambda(this.nameCallback, (byte)19);
+                    nameCallback = new CallbackLambda(this.renaming, (byte)19);
                     composer.updateRememberedValue(nameCallback);
                 }
                 
@@ -149,7 +149,7 @@ public final class ChannelSettingsScreen implements Function3 {
             // composition.
             Object userCallback = composer.rememberedValue();
             if (userCallback == ComposerEmpty.EMPTY) {
-                userCallback = new CallbackLambda(this.userNameCallback, (byte)20);
+                userCallback = new CallbackLambda(this.renamingSelf, (byte)20);
                 composer.updateRememberedValue(userCallback);
             }
             Texts.settingRow(
@@ -168,10 +168,10 @@ public final class ChannelSettingsScreen implements Function3 {
             String age = Texts.formatDuration(this.channel.maxAgeSeconds);
             // Same keying as the other ChannelLambda rows: the action handler plus the channel
             // instance.
-            boolean changedAge = composer.changed(onRequestAction) | composer.changedInstance(channel);
+            boolean changedAge = composer.changed(onNavigate) | composer.changedInstance(channel);
             Object ageHandler = composer.rememberedValue();
             if (changedAge || ageHandler == ComposerEmpty.EMPTY) {
-                ageHandler = new ChannelLambda(onRequestAction, channel, (byte)2);
+                ageHandler = new ChannelLambda(onNavigate, channel, (byte)2);
                 composer.updateRememberedValue(ageHandler);
             }
             Texts.settingRow(
@@ -221,10 +221,10 @@ public final class ChannelSettingsScreen implements Function3 {
             }
 
             String memberCount = String.valueOf(joinedCount);
-            boolean changedMembers = composer.changed(onRequestAction) | composer.changedInstance(channel);
+            boolean changedMembers = composer.changed(onNavigate) | composer.changedInstance(channel);
             Object membersHandler = composer.rememberedValue();
             if (changedMembers || membersHandler == ComposerEmpty.EMPTY) {
-                membersHandler = new ChannelLambda(onRequestAction, channel, (byte)3);
+                membersHandler = new ChannelLambda(onNavigate, channel, (byte)3);
                 composer.updateRememberedValue(membersHandler);
             }
             Texts.settingRow(
@@ -240,13 +240,13 @@ public final class ChannelSettingsScreen implements Function3 {
                 88
             );
 
-            // The invite row is for owners only. Its handler is keyed on both the invite state and
+            // The invite row is for owners only. Its handler is keyed on both the action handler and
             // the channel instances.
             if (canEdit) {
                 composer.startGroup(-563219432);
 
                 ChannelSettingsScreen self = this;
-                ActionHandler state = self.inviteState;
+                ActionHandler state = self.actions;
 
                 boolean changedInvite = composer.changedInstance(state) | composer.changedInstance(self.channel);
                 Object inviteFactory = composer.rememberedValue();
@@ -255,7 +255,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 if (stateChanged || inviteFactory == ComposerEmpty.EMPTY) {
                     // Tag 4 here belongs to InviteLambda and is separate from ChannelLambda's tag
                     // 4 below.
-                    inviteFactory = new InviteLambda(state, self.channel, self.inviteCallback, (byte)4);
+                    inviteFactory = new InviteLambda(state, self.channel, self.inviteCode, (byte)4);
                     composer.updateRememberedValue(inviteFactory);
                 }
 
@@ -278,11 +278,11 @@ public final class ChannelSettingsScreen implements Function3 {
                 composer.endGroup(false);
             }
 
-            boolean changedAction = composer.changed(onRequestAction) | composer.changedInstance(channel);
+            boolean changedAction = composer.changed(onNavigate) | composer.changedInstance(channel);
             Object actionHandler = composer.rememberedValue();
             if (changedAction || actionHandler == ComposerEmpty.EMPTY) {
                 actionHandler = new ChannelLambda(
-                    onRequestAction, 
+                    onNavigate, 
                     channel, 
                     (byte)4
                 );
@@ -305,8 +305,8 @@ public final class ChannelSettingsScreen implements Function3 {
             // A header holding a single space separates the final action from the sections above.
             Texts.sectionHeader(" ", composer, 6);
 
-            Object deleteCallbck = this.deleteCallback;
-            // Owners get Delete and others get Leave. Both use deleteCallback with tags 21 and 22,
+            Object deleteCallbck = this.confirmLeave;
+            // Owners get Delete and others get Leave. Both use confirmLeave with tags 21 and 22,
             // each in its own group so their remembered slots stay apart.
             if (canEdit) {
                 composer.startGroup(-562841015);
