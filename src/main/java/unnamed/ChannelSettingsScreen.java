@@ -53,15 +53,15 @@ public final class ChannelSettingsScreen implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private void invoke(LayoutScope column, Composer composer, int i) {
+    private void invoke(LayoutScope column, Composer composer, int changed) {
 
         // Throws NullPointerException at once on a null column scope.
         column.getClass();
         // When shouldExecute declines, the else branch keeps the earlier output through
         // skipToGroupEnd.
         if (composer.shouldExecute(
-            i & 1, 
-            (i & 0b10001) != 0b10000
+            changed & 1, 
+            (changed & 0b10001) != 0b10000
         )) {
             // This row only appears with pending requests. The else branch opens an empty group so
             // both paths start and end one group.
@@ -72,13 +72,13 @@ public final class ChannelSettingsScreen implements Function3 {
                 String message = (this.requestCount == 1) ? "Someone is asking to join" : (this.requestCount + " people are asking to join");
                 // The non-short-circuit | makes both comparisons always run. The handler is
                 // rebuilt when either the action or the channel instance differs.
-                boolean changedAction = composer.changed(onNavigate) | composer.changedInstance(channel);
-                Object actionHandler = composer.rememberedValue();
-                if (changedAction || actionHandler == ComposerEmpty.EMPTY) {
+                boolean changedRequests = composer.changed(onNavigate) | composer.changedInstance(channel);
+                Object requestsHandler = composer.rememberedValue();
+                if (changedRequests || requestsHandler == ComposerEmpty.EMPTY) {
                     // The byte tag selects the ChannelLambda action. This screen uses tags 1 to 4,
                     // one per row.
-                    actionHandler = new ChannelLambda(onNavigate, channel, (byte)1);
-                    composer.updateRememberedValue(actionHandler);
+                    requestsHandler = new ChannelLambda(onNavigate, channel, (byte)1);
+                    composer.updateRememberedValue(requestsHandler);
                 }
 
                 Texts.settingRow(
@@ -87,7 +87,7 @@ public final class ChannelSettingsScreen implements Function3 {
                     null,
                     false,
                     true,
-                    (Function0)actionHandler, 
+                    (Function0)requestsHandler, 
                     ComposeHelpers.composableLambda(
                         -941731837, 
                         new RequestCountContent(requestCount),
@@ -112,19 +112,19 @@ public final class ChannelSettingsScreen implements Function3 {
             String name = this.channel.name;
             boolean canEdit = this.channel.ownedByMe;
             // Stays null for non-owners, so the name row gets no handler.
-            Object nameCallbckProvider = null;
+            Object renameAction = null;
             if (canEdit) {
                 composer.startGroup(-563890613);
 
-                Object nameCallback = composer.rememberedValue();
+                Object rememberedRename = composer.rememberedValue();
                 // Created once and then reused with no change check; it only captures the name
                 // MutableState.
-                if (nameCallback == ComposerEmpty.EMPTY) {
-                    nameCallback = new CallbackLambda(this.renaming, (byte)19);
-                    composer.updateRememberedValue(nameCallback);
+                if (rememberedRename == ComposerEmpty.EMPTY) {
+                    rememberedRename = new CallbackLambda(this.renaming, (byte)19);
+                    composer.updateRememberedValue(rememberedRename);
                 }
                 
-                nameCallbckProvider = (Function0)nameCallback;
+                renameAction = (Function0)rememberedRename;
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-563865287);
@@ -137,14 +137,14 @@ public final class ChannelSettingsScreen implements Function3 {
                 name,
                 false,
                 false,
-                (Function0)nameCallbckProvider, 
+                (Function0)renameAction, 
                 null, 
                 composer, 
                 6, 
                 90
             );
 
-            String user = this.channel.myName;
+            String ownName = this.channel.myName;
             // Not wrapped in a conditional group, so this remembered slot is taken on every
             // composition.
             Object userCallback = composer.rememberedValue();
@@ -155,7 +155,7 @@ public final class ChannelSettingsScreen implements Function3 {
             Texts.settingRow(
                 "Your name here",
                 null,
-                user,
+                ownName,
                 false,
                 false,
                 (Function0)userCallback, 
@@ -194,7 +194,7 @@ public final class ChannelSettingsScreen implements Function3 {
             );
 
             // Owners get a subtitle; for everyone else it is null.
-            String members = canEdit ? "You own this channel" : null;
+            String membersSubtitle = canEdit ? "You own this channel" : null;
             ArrayList entries = this.channel.members;
 
             // Counts only members whose left flag is false. An empty list shows "0".
@@ -206,8 +206,7 @@ public final class ChannelSettingsScreen implements Function3 {
                     if (!it.hasNext()) {
                         break;
                     }
-                    Object item = it.next();
-                    MemberEntry entry = (MemberEntry)item;
+                    MemberEntry entry = (MemberEntry)it.next();
 
                     if (!entry.hasLeft) {
                         joinedCount += 1;
@@ -229,7 +228,7 @@ public final class ChannelSettingsScreen implements Function3 {
             }
             Texts.settingRow(
                 "Members",
-                members,
+                membersSubtitle,
                 memberCount,
                 false,
                 false,
@@ -245,18 +244,16 @@ public final class ChannelSettingsScreen implements Function3 {
             if (canEdit) {
                 composer.startGroup(-563219432);
 
-                ChannelSettingsScreen self = this;
-                ActionHandler state = self.actions;
+                ActionHandler actions = this.actions;
 
-                boolean changedInvite = composer.changedInstance(state) | composer.changedInstance(self.channel);
-                Object inviteFactory = composer.rememberedValue();
-                boolean stateChanged = changedInvite;
+                boolean changedInvite = composer.changedInstance(actions) | composer.changedInstance(this.channel);
+                Object inviteAction = composer.rememberedValue();
 
-                if (stateChanged || inviteFactory == ComposerEmpty.EMPTY) {
+                if (changedInvite || inviteAction == ComposerEmpty.EMPTY) {
                     // Tag 4 here belongs to InviteLambda and is separate from ChannelLambda's tag
                     // 4 below.
-                    inviteFactory = new InviteLambda(state, self.channel, self.inviteCode, (byte)4);
-                    composer.updateRememberedValue(inviteFactory);
+                    inviteAction = new InviteLambda(actions, this.channel, this.inviteCode, (byte)4);
+                    composer.updateRememberedValue(inviteAction);
                 }
 
                 Texts.settingRow(
@@ -265,7 +262,7 @@ public final class ChannelSettingsScreen implements Function3 {
                     null,
                     false,
                     false,
-                    (Function0)inviteFactory, 
+                    (Function0)inviteAction, 
                     null, 
                     composer, 
                     54, 
@@ -278,15 +275,15 @@ public final class ChannelSettingsScreen implements Function3 {
                 composer.endGroup(false);
             }
 
-            boolean changedAction = composer.changed(onNavigate) | composer.changedInstance(channel);
-            Object actionHandler = composer.rememberedValue();
-            if (changedAction || actionHandler == ComposerEmpty.EMPTY) {
-                actionHandler = new ChannelLambda(
+            boolean changedSafety = composer.changed(onNavigate) | composer.changedInstance(channel);
+            Object safetyHandler = composer.rememberedValue();
+            if (changedSafety || safetyHandler == ComposerEmpty.EMPTY) {
+                safetyHandler = new ChannelLambda(
                     onNavigate, 
                     channel, 
                     (byte)4
                 );
-                composer.updateRememberedValue(actionHandler);
+                composer.updateRememberedValue(safetyHandler);
             }
 
             Texts.settingRow(
@@ -295,7 +292,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 null,
                 false,
                 false,
-                (Function0)actionHandler, 
+                (Function0)safetyHandler, 
                 null, 
                 composer, 
                 54, 
@@ -305,14 +302,13 @@ public final class ChannelSettingsScreen implements Function3 {
             // A header holding a single space separates the final action from the sections above.
             Texts.sectionHeader(" ", composer, 6);
 
-            Object deleteCallbck = this.confirmLeave;
             // Owners get Delete and others get Leave. Both use confirmLeave with tags 21 and 22,
             // each in its own group so their remembered slots stay apart.
             if (canEdit) {
                 composer.startGroup(-562841015);
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda((MutableState)deleteCallbck, (byte)21);
+                    callback = new CallbackLambda(this.confirmLeave, (byte)21);
                     composer.updateRememberedValue(callback);
                 }
                 Texts.settingRow(
@@ -333,7 +329,7 @@ public final class ChannelSettingsScreen implements Function3 {
 
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda((MutableState)deleteCallbck, (byte)22);
+                    callback = new CallbackLambda(this.confirmLeave, (byte)22);
                     composer.updateRememberedValue(callback);
                 }
                 
