@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class JoinScreen implements Function3 {
     public final Integer serverId;
-    public final MutableState linkState;
+    public final MutableState linkText;
     public final MutableState asked;
-    public final MutableState onScan;
-    public final MutableState joinState;
-    public final String linkText;
+    public final MutableState scanning;
+    public final MutableState nameText;
+    public final String problem;
     public final LinkInfo linkInfo;
 
-    public JoinScreen(MutableState onScan, MutableState linkState, String linkText, MutableState joinState, LinkInfo linkInfo, Integer serverId, MutableState asked) {
-        this.onScan = onScan;
-        this.linkState = linkState;
+    public JoinScreen(MutableState scanning, MutableState linkText, String problem, MutableState nameText, LinkInfo linkInfo, Integer serverId, MutableState asked) {
+        this.scanning = scanning;
         this.linkText = linkText;
-        this.joinState = joinState;
+        this.problem = problem;
+        this.nameText = nameText;
         this.linkInfo = linkInfo;
         this.serverId = serverId;
         this.asked = asked;
@@ -50,7 +50,7 @@ public final class JoinScreen implements Function3 {
                 composer.endGroup(false);
                 Modifier spacingValue = SizeModifiers.fillMaxWidth;
                 Modifier scanModifier = PaddingModifiers.padding(spacingValue, 0.0f, 14.0f, 0.0f, 0.0f, 13);
-                MutableState scanState = this.onScan;
+                MutableState scanState = this.scanning;
                 boolean scanChanged = composer.changed(scanState);
                 Object scanAction = composer.rememberedValue();
                 ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -62,7 +62,7 @@ public final class JoinScreen implements Function3 {
                 }
                 Texts.button("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
                 Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
-                MutableState linkValueState = this.linkState;
+                MutableState linkValueState = this.linkText;
                 String link = (String) linkValueState.getValue();
                 boolean linkChanged = composer.changed(linkValueState);
                 Object linkSetter = composer.rememberedValue();
@@ -73,8 +73,8 @@ public final class JoinScreen implements Function3 {
                     composer.updateRememberedValue(linkSetter);
                 }
                 ModifierNodeAccess.textField(link, (Function1) linkSetter, spacingValue, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
-                String text = this.linkText;
-                // The link text is shown only when non-null. Both branches still open a group with
+                String text = this.problem;
+                // The problem is shown only when non-null. Both branches still open a group with
                 // distinct keys.
                 if (text != null) {
                     composer.startGroup(1909530799);
@@ -83,7 +83,7 @@ public final class JoinScreen implements Function3 {
                     composer.startGroup(1909628821);
                 }
                 composer.endGroup(false);
-                MutableState joinValueState = this.joinState;
+                MutableState joinValueState = this.nameText;
                 String join = (String) joinValueState.getValue();
                 boolean joinChanged = composer.changed(joinValueState);
                 Object joinSetter = composer.rememberedValue();
