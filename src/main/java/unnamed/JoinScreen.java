@@ -48,8 +48,8 @@ public final class JoinScreen implements Function3 {
                 // apart even when a group is empty.
                 composer.startGroup(1909168533);
                 composer.endGroup(false);
-                Modifier spacingValue = SizeModifiers.fillMaxWidth;
-                Modifier scanModifier = PaddingModifiers.padding(spacingValue, 0.0f, 14.0f, 0.0f, 0.0f, 13);
+                Modifier fillWidth = SizeModifiers.fillMaxWidth;
+                Modifier scanModifier = PaddingModifiers.padding(fillWidth, 0.0f, 14.0f, 0.0f, 0.0f, 13);
                 MutableState scanState = this.scanning;
                 boolean scanChanged = composer.changed(scanState);
                 Object scanAction = composer.rememberedValue();
@@ -62,37 +62,37 @@ public final class JoinScreen implements Function3 {
                 }
                 Texts.button("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
                 Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
-                MutableState linkValueState = this.linkText;
-                String link = (String) linkValueState.getValue();
-                boolean linkChanged = composer.changed(linkValueState);
+                MutableState linkState = this.linkText;
+                String link = (String) linkState.getValue();
+                boolean linkChanged = composer.changed(linkState);
                 Object linkSetter = composer.rememberedValue();
                 // Same rule as the scan action: the setter is recreated only on a state change or
                 // on first composition.
                 if (linkChanged || linkSetter == empty) {
-                    linkSetter = new StateSetter(linkValueState, (byte) 3);
+                    linkSetter = new StateSetter(linkState, (byte) 3);
                     composer.updateRememberedValue(linkSetter);
                 }
-                ModifierNodeAccess.textField(link, (Function1) linkSetter, spacingValue, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
-                String text = this.problem;
+                ModifierNodeAccess.textField(link, (Function1) linkSetter, fillWidth, false, null, ComposeOps.LINK_LABEL, null, null, null, null, false, 5, 3, null, null, composer, 1573248, 905969664, 7602104);
+                String problem = this.problem;
                 // The problem is shown only when non-null. Both branches still open a group with
                 // distinct keys.
-                if (text != null) {
+                if (problem != null) {
                     composer.startGroup(1909530799);
-                    TextSupport.text(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).noteColor, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    TextSupport.text(problem, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).noteColor, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.startGroup(1909628821);
                 }
                 composer.endGroup(false);
-                MutableState joinValueState = this.nameText;
-                String join = (String) joinValueState.getValue();
-                boolean joinChanged = composer.changed(joinValueState);
-                Object joinSetter = composer.rememberedValue();
+                MutableState nameState = this.nameText;
+                String name = (String) nameState.getValue();
+                boolean nameChanged = composer.changed(nameState);
+                Object nameSetter = composer.rememberedValue();
                 // The join-name setter follows the same remember-or-rebuild rule.
-                if (joinChanged || joinSetter == empty) {
-                    joinSetter = new StateSetter(joinValueState, (byte) 4);
-                    composer.updateRememberedValue(joinSetter);
+                if (nameChanged || nameSetter == empty) {
+                    nameSetter = new StateSetter(nameState, (byte) 4);
+                    composer.updateRememberedValue(nameSetter);
                 }
-                ModifierNodeAccess.textField(join, (Function1) joinSetter, PaddingModifiers.padding(spacingValue, 0.0f, 10.0f, 0.0f, 0.0f, 13), false, null, ComposeOps.NAME_LABEL, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                ModifierNodeAccess.textField(name, (Function1) nameSetter, PaddingModifiers.padding(fillWidth, 0.0f, 10.0f, 0.0f, 0.0f, 13), false, null, ComposeOps.NAME_LABEL, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                 Texts.note("The app checks that the channel really belongs to the person the invite came from before it asks.", null, composer, 6, 2);
                 LinkInfo info = this.linkInfo;
                 // The server section appears only when the link names a channel, no server id is
@@ -104,7 +104,7 @@ public final class JoinScreen implements Function3 {
                 if (addsServer) {
                     composer.startGroup(1910002588);
                     Texts.sectionHeader("This invite also adds a server", composer, 6);
-                    // The port goes through PortFormat, joined to the host with " : ".
+                    // The port goes through UShort.toString, joined to the host with " : ".
                     Texts.settingRow("Address", null, info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
                     TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
                     Texts.fingerprint(info.getFingerprint(), composer, 0);
