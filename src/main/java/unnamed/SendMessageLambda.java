@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 // Tag 0 runs an action on a server's session; tag 1 sends a message and records it locally.
 public final class SendMessageLambda extends SuspendLambdaBase implements Function2 {
     public final byte tag;
-    public final int serverIndex;
+    public final int slot;
     public Object value;
     public final Object text;
 
     /**
      * Tag 1: value holds the recipient and text holds the message.
      */
-    public SendMessageLambda(int serverIndex, String recipient, String text, Continuation continuation) {
+    public SendMessageLambda(int slot, String recipient, String text, Continuation continuation) {
         super(2, continuation);
         this.tag = 1;
-        this.serverIndex = serverIndex;
+        this.slot = slot;
         this.value = recipient;
         this.text = text;
     }
@@ -43,14 +43,14 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
     public final Continuation create(Continuation continuation, Object value) {
         switch (tag) {
             case 0: {
-                SendMessageLambda lambda = new SendMessageLambda(serverIndex, continuation, (Function1) text);
+                SendMessageLambda lambda = new SendMessageLambda(slot, continuation, (Function1) text);
                 lambda.value = value;
                 return lambda;
             }
             default:
                 // Carries the recipient and the text over. The scope argument is not stored for
                 // tag 1.
-                return new SendMessageLambda(serverIndex, (String) this.value, (String) text, continuation);
+                return new SendMessageLambda(slot, (String) this.value, (String) text, continuation);
         }
     }
 
@@ -65,7 +65,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
                 // Any throwable from the action becomes a Failure, so publishState still runs
                 // before the failure is rethrown.
                 try {
-                    outcome = action.invoke(ServerRegistry.getServer(serverIndex).session);
+                    outcome = action.invoke(ServerRegistry.getServer(slot).session);
                 } catch (Throwable e) {
                     outcome = new Failure(e);
                 }
@@ -76,7 +76,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
             default: {
                 ResultUtils.throwOnFailure(result);
                 ServerRegistry registry = ServerRegistry.INSTANCE;
-                ServerState server = ServerRegistry.getServer(serverIndex);
+                ServerState server = ServerRegistry.getServer(slot);
                 Session session = server.session;
                 String recipient = (String) value;
                 // If send throws, nothing is appended or published. The local copy is stamped in
@@ -93,10 +93,10 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
     /**
      * Tag 0: text holds the action, and create puts the coroutine scope in value.
      */
-    public SendMessageLambda(int serverIndex, Continuation continuation, Function1 action) {
+    public SendMessageLambda(int slot, Continuation continuation, Function1 action) {
         super(2, continuation);
         this.tag = 0;
         this.text = action;
-        this.serverIndex = serverIndex;
+        this.slot = slot;
     }
 }
