@@ -15,11 +15,11 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
     /**
      * Tag 1: value holds the recipient and text holds the message.
      */
-    public SendMessageLambda(int slot, String recipient, String text, Continuation continuation) {
+    public SendMessageLambda(int slot, String channelId, String text, Continuation continuation) {
         super(2, continuation);
         this.tag = 1;
         this.slot = slot;
-        this.value = recipient;
+        this.value = channelId;
         this.text = text;
     }
 
@@ -78,11 +78,11 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
                 ServerRegistry registry = ServerRegistry.INSTANCE;
                 ServerState server = ServerRegistry.getServer(slot);
                 Session session = server.session;
-                String recipient = (String) value;
+                String channelId = (String) value;
                 // If send throws, nothing is appended or published. The local copy is stamped in
                 // seconds since the epoch and shown as sent by "You".
-                session.send(recipient, (String) text);
-                ServerRegistry.appendMessage(server, recipient,
+                session.send(channelId, (String) text);
+                ServerRegistry.appendMessage(server, channelId,
                         new MessageItem(true, "You", (String) text, System.currentTimeMillis() / 1000L, 33));
                 registry.publishState();
                 return Unit.INSTANCE;
