@@ -547,23 +547,23 @@ public abstract class ChannelScreens {
             // only the scan dialog's callback.
             if ((Boolean) scanning.getValue()) {
                 composer.startReplaceGroup(-1294120513);
-                boolean scanChanged = composer.changed(scanning);
+                boolean backInvalid = composer.changed(scanning);
                 Object rememberedBackAction = composer.rememberedValue();
-                if (scanChanged || rememberedBackAction == empty) {
+                if (backInvalid || rememberedBackAction == empty) {
                     rememberedBackAction = new StateResetter(scanning, (byte) 5);
                     composer.updateRememberedValue(rememberedBackAction);
                 }
                 ActivitySupport.backHandler(false, (Function0) rememberedBackAction, composer, 0, 1);
-                boolean scanChanged1 = composer.changed(scanning);
+                boolean closeInvalid = composer.changed(scanning);
                 Object rememberedCloseScan = composer.rememberedValue();
-                if (scanChanged1 || rememberedCloseScan == empty) {
+                if (closeInvalid || rememberedCloseScan == empty) {
                     rememberedCloseScan = new StateResetter(scanning, (byte) 6);
                     composer.updateRememberedValue(rememberedCloseScan);
                 }
                 Function0 closeScan = (Function0) rememberedCloseScan;
-                boolean scanChanged2 = composer.changed(scanning);
+                boolean resultInvalid = composer.changed(scanning);
                 Object rememberedOnScanned = composer.rememberedValue();
-                if (scanChanged2 || rememberedOnScanned == empty) {
+                if (resultInvalid || rememberedOnScanned == empty) {
                     rememberedOnScanned = new ResultCapture(onCodeScanned, scanning, (byte) 0);
                     composer.updateRememberedValue(rememberedOnScanned);
                 }
@@ -978,18 +978,18 @@ public abstract class ChannelScreens {
             // in numberState, a set scanning flag still leaves the normal screen showing.
             if ((Boolean) scanning.getValue() && number != null) {
                 composer.startReplaceGroup(58695850);
-                boolean scanChanged = composer.changed(scanning);
+                boolean backInvalid = composer.changed(scanning);
                 Object rememberedBackAction = composer.rememberedValue();
-                if (scanChanged || rememberedBackAction == empty) {
+                if (backInvalid || rememberedBackAction == empty) {
                     rememberedBackAction = new StateResetter(scanning, (byte) 7);
                     composer.updateRememberedValue(rememberedBackAction);
                 }
                 ActivitySupport.backHandler(false, (Function0) rememberedBackAction, composer, 0, 1);
                 String title = StringFormat.concat("Scan ", memberName, "'s code");
                 String body = StringFormat.concat("Point the camera at the safety number code on ", memberName, "'s phone.");
-                boolean scanChanged1 = composer.changed(scanning);
+                boolean closeInvalid = composer.changed(scanning);
                 Object rememberedCloseScan = composer.rememberedValue();
-                if (scanChanged1 || rememberedCloseScan == empty) {
+                if (closeInvalid || rememberedCloseScan == empty) {
                     rememberedCloseScan = new StateResetter(scanning, (byte) 8);
                     composer.updateRememberedValue(rememberedCloseScan);
                 }
