@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 
 import unnamed.CoroutineBuilders;
 import unnamed.AsyncBlock;
-import unnamed.Dispatcher;
 import unnamed.Dispatchers;
 import unnamed.ServerRegistry;
 import unnamed.TaskJob;
@@ -17,8 +16,7 @@ public final class DeadDropApp extends Application {
 
     public DeadDropApp() {
         TaskJob job = new TaskJob(null, true);
-        Dispatcher dispatcher = Dispatchers.Default;
-        scope = CoroutineScope.of(job.plus(dispatcher));
+        scope = CoroutineScope.of(job.plus(Dispatchers.Default));
     }
 
     @Override
@@ -39,7 +37,6 @@ public final class DeadDropApp extends Application {
         msgChan.setDescription("New messages in your channels");
         nm.createNotificationChannel(msgChan);
 
-        ServerRegistry registry = ServerRegistry.INSTANCE;
         // Initialised before the launch below, so the launched block starts only after init has
         // returned.
         ServerRegistry.init(this);
