@@ -43,94 +43,86 @@ public abstract class ServerDialogs {
         int dirty = changed | (composer.changed(initialInput) ? 4 : 2);
         // When nothing changed and skipping is allowed, the else branch skips to the group end.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
-            Object[] objArr = new Object[0];
+            final ActionHandler runner = CommonUi.rememberActionHandler(composer);
             // Remembered values are read back by position, so these remember calls must keep the
             // same order and count on every pass.
-            Object rememberedValue = composer.rememberedValue();
+            Object scanningInit = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
-            if (rememberedValue == rememberedEmpty) {
-                rememberedValue = new Saver((byte) 26);
-                composer.updateRememberedValue(rememberedValue);
+            if (scanningInit == rememberedEmpty) {
+                scanningInit = new Saver((byte) 26);
+                composer.updateRememberedValue(scanningInit);
             }
-            final MutableState mutableState = (MutableState) RememberUtils.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
-            Object[] objArr2 = new Object[0];
-            Object rememberedValue2 = composer.rememberedValue();
+            final MutableState scanningState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) scanningInit, composer, 48);
+            Object linkInit = composer.rememberedValue();
             // Rebuilt when initialInput changes, so the captured initial text is the caller's
             // latest one.
-            if ((dirty & 14) == 4 || rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = new StringCapture(initialInput, (byte) 1);
-                composer.updateRememberedValue(rememberedValue2);
+            if ((dirty & 14) == 4 || linkInit == rememberedEmpty) {
+                linkInit = new StringCapture(initialInput, (byte) 1);
+                composer.updateRememberedValue(linkInit);
             }
-            final MutableState mutableState2 = (MutableState) RememberUtils.rememberSaveable(objArr2, (Function0) rememberedValue2, composer, 0);
-            Object[] objArr3 = new Object[0];
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = new Saver((byte) 27);
-                composer.updateRememberedValue(rememberedValue3);
+            final MutableState linkState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) linkInit, composer, 0);
+            Object nameInit = composer.rememberedValue();
+            if (nameInit == rememberedEmpty) {
+                nameInit = new Saver((byte) 27);
+                composer.updateRememberedValue(nameInit);
             }
-            final MutableState mutableState3 = (MutableState) RememberUtils.rememberSaveable(objArr3, (Function0) rememberedValue3, composer, 48);
-            Object[] objArr4 = new Object[0];
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = new Saver((byte) 28);
-                composer.updateRememberedValue(rememberedValue4);
+            final MutableState nameState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) nameInit, composer, 48);
+            Object tokenInit = composer.rememberedValue();
+            if (tokenInit == rememberedEmpty) {
+                tokenInit = new Saver((byte) 28);
+                composer.updateRememberedValue(tokenInit);
             }
-            final MutableState mutableState4 = (MutableState) RememberUtils.rememberSaveable(objArr4, (Function0) rememberedValue4, composer, 48);
-            Object[] objArr5 = new Object[0];
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == rememberedEmpty) {
-                rememberedValue5 = new Saver((byte) 29);
-                composer.updateRememberedValue(rememberedValue5);
+            final MutableState tokenState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) tokenInit, composer, 48);
+            Object hostInit = composer.rememberedValue();
+            if (hostInit == rememberedEmpty) {
+                hostInit = new Saver((byte) 29);
+                composer.updateRememberedValue(hostInit);
             }
-            final MutableState mutableState5 = (MutableState) RememberUtils.rememberSaveable(objArr5, (Function0) rememberedValue5, composer, 48);
-            Object[] objArr6 = new Object[0];
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == rememberedEmpty) {
-                rememberedValue6 = new StartupTask((byte) 0);
-                composer.updateRememberedValue(rememberedValue6);
+            final MutableState hostState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) hostInit, composer, 48);
+            Object portInit = composer.rememberedValue();
+            if (portInit == rememberedEmpty) {
+                portInit = new StartupTask((byte) 0);
+                composer.updateRememberedValue(portInit);
             }
-            final MutableState mutableState6 = (MutableState) RememberUtils.rememberSaveable(objArr6, (Function0) rememberedValue6, composer, 48);
-            Object[] objArr7 = new Object[0];
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == rememberedEmpty) {
-                rememberedValue7 = new StartupTask((byte) 1);
-                composer.updateRememberedValue(rememberedValue7);
+            final MutableState portState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) portInit, composer, 48);
+            Object authTypeInit = composer.rememberedValue();
+            if (authTypeInit == rememberedEmpty) {
+                authTypeInit = new StartupTask((byte) 1);
+                composer.updateRememberedValue(authTypeInit);
             }
-            final ResultHolder resultHolder = (ResultHolder) RememberUtils.rememberSaveable(objArr7, (Function0) rememberedValue7, composer, 48);
-            Object[] objArr8 = new Object[0];
-            Object rememberedValue8 = composer.rememberedValue();
-            if (rememberedValue8 == rememberedEmpty) {
-                rememberedValue8 = new StartupTask((byte) 2);
-                composer.updateRememberedValue(rememberedValue8);
+            final ResultHolder authType = (ResultHolder) RememberUtils.rememberSaveable(new Object[0], (Function0) authTypeInit, composer, 48);
+            Object secretInit = composer.rememberedValue();
+            if (secretInit == rememberedEmpty) {
+                secretInit = new StartupTask((byte) 2);
+                composer.updateRememberedValue(secretInit);
             }
-            final MutableState mutableState7 = (MutableState) RememberUtils.rememberSaveable(objArr8, (Function0) rememberedValue8, composer, 48);
+            final MutableState secretState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) secretInit, composer, 48);
             // While scanning, only the scanner is shown and the function returns early. It
             // therefore ends its own restart group inside this branch.
-            if (((Boolean) mutableState.getValue()).booleanValue()) {
+            if (((Boolean) scanningState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1592855829);
                 // Each scanner callback is rebuilt if the scan flag's state object changes.
-                boolean scanChanged = composer.changed(mutableState);
-                Object rememberedValue9 = composer.rememberedValue();
-                if (scanChanged || rememberedValue9 == rememberedEmpty) {
-                    rememberedValue9 = new CaptureLambda(mutableState, (byte) 27);
-                    composer.updateRememberedValue(rememberedValue9);
+                boolean scanChanged = composer.changed(scanningState);
+                Object onScanBack = composer.rememberedValue();
+                if (scanChanged || onScanBack == rememberedEmpty) {
+                    onScanBack = new CaptureLambda(scanningState, (byte) 27);
+                    composer.updateRememberedValue(onScanBack);
                 }
-                ActivitySupport.backHandler(false, (Function0) rememberedValue9, composer, 0, 1);
-                boolean closeChanged = composer.changed(mutableState);
-                Object rememberedValue10 = composer.rememberedValue();
-                if (closeChanged || rememberedValue10 == rememberedEmpty) {
-                    rememberedValue10 = new CaptureLambda(mutableState, (byte) 28);
-                    composer.updateRememberedValue(rememberedValue10);
+                ActivitySupport.backHandler(false, (Function0) onScanBack, composer, 0, 1);
+                boolean closeChanged = composer.changed(scanningState);
+                Object closeScanner = composer.rememberedValue();
+                if (closeChanged || closeScanner == rememberedEmpty) {
+                    closeScanner = new CaptureLambda(scanningState, (byte) 28);
+                    composer.updateRememberedValue(closeScanner);
                 }
-                Function0 factory = (Function0) rememberedValue10;
-                boolean resultChanged = composer.changed(mutableState);
-                Object rememberedValue11 = composer.rememberedValue();
-                if (resultChanged || rememberedValue11 == rememberedEmpty) {
-                    rememberedValue11 = new ResultCapture(onScanned, mutableState, (byte) 1);
-                    composer.updateRememberedValue(rememberedValue11);
+                Function0 onClose = (Function0) closeScanner;
+                boolean resultChanged = composer.changed(scanningState);
+                Object onScanResult = composer.rememberedValue();
+                if (resultChanged || onScanResult == rememberedEmpty) {
+                    onScanResult = new ResultCapture(onScanned, scanningState, (byte) 1);
+                    composer.updateRememberedValue(onScanResult);
                 }
-                ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (Function1) rememberedValue11, composer, 54);
+                ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", onClose, (Function1) onScanResult, composer, 54);
                 composer.endReplaceGroup(false);
                 // The early return skips the common ending, so the restart group is closed and its
                 // block set here. The group is closed exactly once on each path.
@@ -146,14 +138,14 @@ public abstract class ServerDialogs {
                 composer.endReplaceGroup(false);
                 // The link text is trimmed before parsing. The parsed result goes to the dialog
                 // whatever canAdd turns out to be.
-                LinkInfo readLink = Deaddrop_ffiKt.readLink(StringUtils.trim((String) mutableState2.getValue()).toString());
+                LinkInfo linkInfo = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkState.getValue()).toString());
                 // A typed link takes over: the manual fields can enable adding only while this is
                 // blank.
-                boolean linkBlank = StringUtils.isBlank((String) mutableState2.getValue());
+                boolean linkBlank = StringUtils.isBlank((String) linkState.getValue());
                 // A host may only hold letters, digits and the characters of IP address literals.
                 boolean hostValid = false;
-                if (!StringUtils.isBlank((String) mutableState5.getValue())) {
-                    String host = StringUtils.trim((String) mutableState5.getValue()).toString();
+                if (!StringUtils.isBlank((String) hostState.getValue())) {
+                    String host = StringUtils.trim((String) hostState.getValue()).toString();
                     hostValid = true;
                     for (int k = 0; k < host.length(); k++) {
                         char charAt = host.charAt(k);
@@ -163,7 +155,7 @@ public abstract class ServerDialogs {
                         }
                     }
                 }
-                String portText = StringUtils.trim((String) mutableState6.getValue()).toString();
+                String portText = StringUtils.trim((String) portState.getValue()).toString();
                 portText.getClass();
                 CharUtils.checkRadix(10);
                 // Parses a decimal int or gives null; the value is accumulated negatively so Integer.MIN_VALUE fits.
@@ -245,16 +237,16 @@ public abstract class ServerDialogs {
                     }
                 }
                 // An invite token needs 32 characters once normalized, a password must not be empty, no way in needs nothing.
-                int current = resultHolder.getIntValue();
+                int authMethod = authType.getIntValue();
                 // Example: a token typed as eight groups of four characters joined by hyphens
                 // normalizes to 32 characters and passes.
-                boolean tokenValid = current != 0
-                        ? current != 1 || ((String) mutableState7.getValue()).length() > 0
-                        : normalizeToken((String) mutableState7.getValue()).length() == 32;
+                boolean tokenValid = authMethod != 0
+                        ? authMethod != 1 || ((String) secretState.getValue()).length() > 0
+                        : normalizeToken((String) secretState.getValue()).length() == 32;
                 boolean canAdd = linkBlank && hostValid && port != null && tokenValid;
                 // The dialog gets the same state objects as the checks above, so edits in its
                 // fields feed the next pass's validation.
-                CommonUi.screenScaffold("Add a server", null, onDismiss, null, ComposeHelpers.composableLambda(-1971113427, new AddServerContent(readLink, canAdd, rememberDialogScope, onDismiss, mutableState2, mutableState4, mutableState3, onAdd, mutableState5, port, mutableState7, resultHolder), composer), false, ComposeHelpers.composableLambda(345684059, new DeadDropLinkScreen(mutableState, mutableState2, linkBlank, readLink, mutableState4, mutableState7, mutableState3, mutableState5, mutableState6, resultHolder), composer), composer, 1597830, 42);
+                CommonUi.screenScaffold("Add a server", null, onDismiss, null, ComposeHelpers.composableLambda(-1971113427, new AddServerContent(linkInfo, canAdd, runner, onDismiss, linkState, tokenState, nameState, onAdd, hostState, port, secretState, authType), composer), false, ComposeHelpers.composableLambda(345684059, new DeadDropLinkScreen(scanningState, linkState, linkBlank, linkInfo, tokenState, secretState, nameState, hostState, portState, authType), composer), composer, 1597830, 42);
             }
         } else {
             composer.skipToGroupEnd();
@@ -279,7 +271,7 @@ public abstract class ServerDialogs {
         composer.startRestartGroup(-1496425100);
         int dirty = changed | (composer.changed(endpoint) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
+            ActionHandler runner = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -307,7 +299,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedValue4);
             }
             DeadDropUiKt.sideEffect((Function2) rememberedValue4, composer, current);
-            CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, rememberDialogScope, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
+            CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, runner, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -339,7 +331,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
+            ActionHandler runner = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -380,13 +372,13 @@ public abstract class ServerDialogs {
             } else {
                 composer.startReplaceGroup(1324136653);
                 String str = "Remove device " + value + "?";
-                boolean scopeChanged = composer.changedInstance(rememberDialogScope);
+                boolean runnerChanged = composer.changedInstance(runner);
                 // Rebuilt when the server, the dialog scope or the device name changes, so the
                 // action always carries the name now on screen.
-                boolean removeChanged = (serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf)) | scopeChanged | composer.changed(value);
+                boolean removeChanged = (serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf)) | runnerChanged | composer.changed(value);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (removeChanged || rememberedValue5 == rememberedEmpty) {
-                    RemoveDeviceAction removeDeviceAction = new RemoveDeviceAction(rememberDialogScope, mutableState2, resultHolder, serverOf, value);
+                    RemoveDeviceAction removeDeviceAction = new RemoveDeviceAction(runner, mutableState2, resultHolder, serverOf, value);
                     composer.updateRememberedValue(removeDeviceAction);
                     rememberedValue5 = removeDeviceAction;
                 }
@@ -402,7 +394,7 @@ public abstract class ServerDialogs {
             }
             // (dirty << 3) & 896 moves onDismiss's change bits (16 or 32) to 128 or 256, the
             // position of showDialog's third argument.
-            CommonUi.screenScaffold("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, rememberDialogScope, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
+            CommonUi.screenScaffold("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, runner, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -462,7 +454,7 @@ public abstract class ServerDialogs {
             dirty |= composer.changedInstance(actions) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ActionHandler rememberDialogScope = CommonUi.rememberActionHandler(composer);
+            ActionHandler runner = CommonUi.rememberActionHandler(composer);
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
@@ -559,11 +551,11 @@ public abstract class ServerDialogs {
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Function0 factory = (Function0) rememberedValue10;
-                boolean scopeChanged = composer.changedInstance(rememberDialogScope);
-                boolean submitChanged = ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server)) | scopeChanged;
+                boolean runnerChanged = composer.changedInstance(runner);
+                boolean submitChanged = ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server)) | runnerChanged;
                 Object rememberedValue11 = composer.rememberedValue();
                 if (submitChanged || rememberedValue11 == rememberedEmpty) {
-                    rememberedValue11 = new PasswordSubmitHandler(rememberDialogScope, mutableState4, resultHolder, server, (byte) 5);
+                    rememberedValue11 = new PasswordSubmitHandler(runner, mutableState4, resultHolder, server, (byte) 5);
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 passwordPrompt(passwordSet, factory, (Function1) rememberedValue11, composer, 48);
@@ -585,10 +577,10 @@ public abstract class ServerDialogs {
                 String sb4 = sb3.toString();
                 // (dirty & 112) == 32 means onDismiss changed. The action captures it, so it must
                 // be rebuilt then too.
-                boolean removeChanged = composer.changedInstance(rememberDialogScope) | (dirty & 112) == 32 | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server));
+                boolean removeChanged = composer.changedInstance(runner) | (dirty & 112) == 32 | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server));
                 Object rememberedValue12 = composer.rememberedValue();
                 if (removeChanged || rememberedValue12 == rememberedEmpty) {
-                    rememberedValue12 = new RemoveServerAction(rememberDialogScope, onDismiss, mutableState5, server, (byte) 6);
+                    rememberedValue12 = new RemoveServerAction(runner, onDismiss, mutableState5, server, (byte) 6);
                     composer.updateRememberedValue(rememberedValue12);
                 }
                 Function0 factory2 = (Function0) rememberedValue12;
@@ -605,7 +597,7 @@ public abstract class ServerDialogs {
             }
             StatusColors iconsFor = (StatusColors) composer.consume(ThemeExtras.localStatusColors);
             // The subtitle appears only for a server this phone runs.
-            CommonUi.screenScaffold(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, rememberDialogScope, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
+            CommonUi.screenScaffold(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, runner, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
         } else {
             composer.skipToGroupEnd();
         }
