@@ -262,7 +262,7 @@ public abstract class ServerDialogs {
 
     /**
      * Dialog titled with the endpoint as "host : port". CheckServerEffect is rebuilt when the
-     * endpoint changes, and resultHolder's current value is passed along with it as the effect
+     * endpoint changes, and the attempts counter's value is passed along with it as the effect
      * key.
      */
     public static final void checkServer(final Endpoint endpoint, final Function0 onDismiss, final Function0 onConfirm, Composer composer, int changed) {
@@ -272,34 +272,34 @@ public abstract class ServerDialogs {
         int dirty = changed | (composer.changed(endpoint) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ActionHandler runner = CommonUi.rememberActionHandler(composer);
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedFingerprint = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
-            if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue);
+            if (rememberedFingerprint == rememberedEmpty) {
+                rememberedFingerprint = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedFingerprint);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue2);
+            MutableState fingerprintState = (MutableState) rememberedFingerprint;
+            Object rememberedFailed = composer.rememberedValue();
+            if (rememberedFailed == rememberedEmpty) {
+                rememberedFailed = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedFailed);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = new ResultHolder(0);
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState failedState = (MutableState) rememberedFailed;
+            Object rememberedAttempts = composer.rememberedValue();
+            if (rememberedAttempts == rememberedEmpty) {
+                rememberedAttempts = new ResultHolder(0);
+                composer.updateRememberedValue(rememberedAttempts);
             }
-            ResultHolder resultHolder = (ResultHolder) rememberedValue3;
+            ResultHolder attempts = (ResultHolder) rememberedAttempts;
             // Read on each pass so that the counter's latest value is passed to sideEffect.
-            Integer current = resultHolder.getIntValue();
-            Object rememberedValue4 = composer.rememberedValue();
-            if ((dirty & 14) == 4 || rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = new CheckServerEffect(mutableState2, mutableState, endpoint, null, (byte) 9);
-                composer.updateRememberedValue(rememberedValue4);
+            Integer attempt = attempts.getIntValue();
+            Object checkEffect = composer.rememberedValue();
+            if ((dirty & 14) == 4 || checkEffect == rememberedEmpty) {
+                checkEffect = new CheckServerEffect(failedState, fingerprintState, endpoint, null, (byte) 9);
+                composer.updateRememberedValue(checkEffect);
             }
-            DeadDropUiKt.sideEffect((Function2) rememberedValue4, composer, current);
-            CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(mutableState, onDismiss, runner, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(mutableState, mutableState2, resultHolder, (byte) 3), composer), composer, 1597830, 40);
+            DeadDropUiKt.sideEffect((Function2) checkEffect, composer, attempt);
+            CommonUi.screenScaffold("Check this server", endpoint.host + " : " + endpoint.port, onDismiss, null, ComposeHelpers.composableLambda(1130736788, new CheckServerContent(fingerprintState, onDismiss, runner, onConfirm, endpoint), composer), false, ComposeHelpers.composableLambda(-975076058, new ComposeLambdaBody(fingerprintState, failedState, attempts, (byte) 3), composer), composer, 1597830, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -311,18 +311,18 @@ public abstract class ServerDialogs {
     }
 
     /**
-     * Lists serverOf's devices and asks for confirmation before removing one. The effect gets the
-     * server id, resultHolder's counter and the device count as keys, so a change in any of them
+     * Lists the server's devices and asks for confirmation before removing one. The effect gets the
+     * server id, the reload counter and the device count as keys, so a change in any of them
      * passes new keys.
      */
-    public static final void deviceList(final Contact serverOf, final Function0 onDismiss, Composer composer, int changed) {
+    public static final void deviceList(final Contact server, final Function0 onDismiss, Composer composer, int changed) {
         int dirty;
         onDismiss.getClass();
         composer.startRestartGroup(2131308960);
-        // When bits 6 are clear, the caller did not settle serverOf's state, so it is compared
+        // When bits 6 are clear, the caller did not settle server's state, so it is compared
         // here. Bit 8 chooses instance comparison over equality.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changed(serverOf) : composer.changedInstance(serverOf)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(server) : composer.changedInstance(server)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -332,75 +332,75 @@ public abstract class ServerDialogs {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ActionHandler runner = CommonUi.rememberActionHandler(composer);
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedDevices = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
-            if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue);
+            if (rememberedDevices == rememberedEmpty) {
+                rememberedDevices = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedDevices);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = new ResultHolder(0);
-                composer.updateRememberedValue(rememberedValue2);
+            MutableState devicesState = (MutableState) rememberedDevices;
+            Object rememberedReloadCount = composer.rememberedValue();
+            if (rememberedReloadCount == rememberedEmpty) {
+                rememberedReloadCount = new ResultHolder(0);
+                composer.updateRememberedValue(rememberedReloadCount);
             }
-            ResultHolder resultHolder = (ResultHolder) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue3);
+            ResultHolder reloadCount = (ResultHolder) rememberedReloadCount;
+            Object rememberedPending = composer.rememberedValue();
+            if (rememberedPending == rememberedEmpty) {
+                rememberedPending = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedPending);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue3;
-            Integer num = serverOf.id;
-            Integer current = resultHolder.getIntValue();
-            Integer valueOf = Integer.valueOf(serverOf.waitingDevices.size());
+            MutableState pendingState = (MutableState) rememberedPending;
+            Integer serverId = server.id;
+            Integer reload = reloadCount.getIntValue();
+            Integer waitingCount = Integer.valueOf(server.waitingDevices.size());
             int serverBits = dirty & 14;
-            // True when serverOf changed, either by the dirty bits or, under bit 8, by instance.
-            boolean serverChanged = serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (serverChanged || rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = new ServerCapture(serverOf, mutableState, null, (byte) 0);
-                composer.updateRememberedValue(rememberedValue4);
+            // True when server changed, either by the dirty bits or, under bit 8, by instance.
+            boolean serverChanged = serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
+            Object loadDevices = composer.rememberedValue();
+            if (serverChanged || loadDevices == rememberedEmpty) {
+                loadDevices = new ServerCapture(server, devicesState, null, (byte) 0);
+                composer.updateRememberedValue(loadDevices);
             }
-            DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (Function2) rememberedValue4, composer);
+            DeadDropUiKt.sideEffectWithThreeKeys(serverId, reload, waitingCount, (Function2) loadDevices, composer);
             // A non-null name is a device awaiting confirmation. Null leaves an empty group so
             // slot positions stay stable.
-            String value = (String) mutableState2.getValue();
-            if (value == null) {
+            String pending = (String) pendingState.getValue();
+            if (pending == null) {
                 composer.startReplaceGroup(1324136652);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1324136653);
-                String str = "Remove device " + value + "?";
+                String title = "Remove device " + pending + "?";
                 boolean runnerChanged = composer.changedInstance(runner);
                 // Rebuilt when the server, the dialog scope or the device name changes, so the
                 // action always carries the name now on screen.
-                boolean removeChanged = (serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf)) | runnerChanged | composer.changed(value);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (removeChanged || rememberedValue5 == rememberedEmpty) {
-                    RemoveDeviceAction removeDeviceAction = new RemoveDeviceAction(runner, mutableState2, resultHolder, serverOf, value);
+                boolean removeChanged = (serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(server)) | runnerChanged | composer.changed(pending);
+                Object rememberedRemove = composer.rememberedValue();
+                if (removeChanged || rememberedRemove == rememberedEmpty) {
+                    RemoveDeviceAction removeDeviceAction = new RemoveDeviceAction(runner, pendingState, reloadCount, server, pending);
                     composer.updateRememberedValue(removeDeviceAction);
-                    rememberedValue5 = removeDeviceAction;
+                    rememberedRemove = removeDeviceAction;
                 }
-                Function0 removeAction = (Function0) rememberedValue5;
-                Object rememberedValue6 = composer.rememberedValue();
-                if (rememberedValue6 == rememberedEmpty) {
+                Function0 removeAction = (Function0) rememberedRemove;
+                Object cancelRemove = composer.rememberedValue();
+                if (cancelRemove == rememberedEmpty) {
                     // Captures only the remembered pending-name state, so it is built once.
-                    rememberedValue6 = new CaptureLambda(mutableState2, (byte) 29);
-                    composer.updateRememberedValue(rememberedValue6);
+                    cancelRemove = new CaptureLambda(pendingState, (byte) 29);
+                    composer.updateRememberedValue(cancelRemove);
                 }
-                CommonUi.confirmDialog(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Function0) rememberedValue6, composer, 25008);
+                CommonUi.confirmDialog(title, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Function0) cancelRemove, composer, 25008);
                 composer.endReplaceGroup(false);
             }
             // (dirty << 3) & 896 moves onDismiss's change bits (16 or 32) to 128 or 256, the
-            // position of showDialog's third argument.
-            CommonUi.screenScaffold("Devices", serverOf.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(serverOf, mutableState, runner, mutableState2), composer), composer, (dirty << 3) & 896 | 1572870, 56);
+            // position of screenScaffold's third argument.
+            CommonUi.screenScaffold("Devices", server.name, onDismiss, null, null, false, ComposeHelpers.composableLambda(1532700590, new ComposableBlock(server, devicesState, runner, pendingState), composer), composer, (dirty << 3) & 896 | 1572870, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DeviceListBlock(serverOf, onDismiss, changed, (byte) 4);
+            endRestartGroup.block = new DeviceListBlock(server, onDismiss, changed, (byte) 4);
         }
     }
 
@@ -412,13 +412,13 @@ public abstract class ServerDialogs {
         composer.startRestartGroup(1429785178);
         int dirty = changed | (composer.changed(hasPassword) ? 4 : 2) | (composer.changedInstance(onPassword) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerEmpty.EMPTY) {
-                rememberedValue = StateFactory.mutableStateOf("");
-                composer.updateRememberedValue(rememberedValue);
+            Object rememberedPassword = composer.rememberedValue();
+            if (rememberedPassword == ComposerEmpty.EMPTY) {
+                rememberedPassword = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(rememberedPassword);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
-            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new PasswordField(onPassword, mutableState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new TrailingIcon(mutableState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            MutableState passwordState = (MutableState) rememberedPassword;
+            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new PasswordField(onPassword, passwordState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new TrailingIcon(passwordState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
@@ -455,149 +455,149 @@ public abstract class ServerDialogs {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ActionHandler runner = CommonUi.rememberActionHandler(composer);
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedWaysIn = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
-            if (rememberedValue == rememberedEmpty) {
-                rememberedValue = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue);
+            if (rememberedWaysIn == rememberedEmpty) {
+                rememberedWaysIn = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedWaysIn);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = new ResultHolder(0);
-                composer.updateRememberedValue(rememberedValue2);
+            MutableState waysInState = (MutableState) rememberedWaysIn;
+            Object rememberedReloadCount = composer.rememberedValue();
+            if (rememberedReloadCount == rememberedEmpty) {
+                rememberedReloadCount = new ResultHolder(0);
+                composer.updateRememberedValue(rememberedReloadCount);
             }
-            ResultHolder resultHolder = (ResultHolder) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue3);
+            ResultHolder reloadCount = (ResultHolder) rememberedReloadCount;
+            Object rememberedInvite = composer.rememberedValue();
+            if (rememberedInvite == rememberedEmpty) {
+                rememberedInvite = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedInvite);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue4);
+            MutableState inviteState = (MutableState) rememberedInvite;
+            Object rememberedLink = composer.rememberedValue();
+            if (rememberedLink == rememberedEmpty) {
+                rememberedLink = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedLink);
             }
-            MutableState mutableState3 = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == rememberedEmpty) {
-                rememberedValue5 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue5);
+            MutableState linkState = (MutableState) rememberedLink;
+            Object rememberedPasswordPrompt = composer.rememberedValue();
+            if (rememberedPasswordPrompt == rememberedEmpty) {
+                rememberedPasswordPrompt = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPasswordPrompt);
             }
-            MutableState mutableState4 = (MutableState) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == rememberedEmpty) {
-                rememberedValue6 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue6);
+            MutableState passwordPromptShown = (MutableState) rememberedPasswordPrompt;
+            Object rememberedRemoveConfirm = composer.rememberedValue();
+            if (rememberedRemoveConfirm == rememberedEmpty) {
+                rememberedRemoveConfirm = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedRemoveConfirm);
             }
-            MutableState mutableState5 = (MutableState) rememberedValue6;
+            MutableState removeConfirmShown = (MutableState) rememberedRemoveConfirm;
             // Ways-in info is loaded only for a server this phone runs that is connected.
-            // Otherwise mutableState keeps whatever it last held, starting from null.
+            // Otherwise waysInState keeps whatever it last held, starting from null.
             if (owned && server.connectionState == ConnectionState.Connected) {
                 composer.startReplaceGroup(1919949229);
-                Integer num = server.id;
-                Integer current = resultHolder.getIntValue();
+                Integer serverId = server.id;
+                Integer reload = reloadCount.getIntValue();
                 // The effect is rebuilt when server changed, by dirty bits or by instance.
                 boolean serverChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
-                Object rememberedValue7 = composer.rememberedValue();
-                if (serverChanged || rememberedValue7 == rememberedEmpty) {
-                    rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
-                    composer.updateRememberedValue(rememberedValue7);
+                Object loadWaysIn = composer.rememberedValue();
+                if (serverChanged || loadWaysIn == rememberedEmpty) {
+                    loadWaysIn = new ServerCapture(server, waysInState, null, (byte) 1);
+                    composer.updateRememberedValue(loadWaysIn);
                 }
-                DeadDropUiKt.sideEffectWithTwoKeys(num, current, (Function2) rememberedValue7, composer);
+                DeadDropUiKt.sideEffectWithTwoKeys(serverId, reload, (Function2) loadWaysIn, composer);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920081847);
                 composer.endReplaceGroup(false);
             }
-            String invite = (String) mutableState2.getValue();
+            String invite = (String) inviteState.getValue();
             // Null hides the invite dialog, and the empty group keeps slot positions stable.
             if (invite == null) {
                 composer.startReplaceGroup(1920103267);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920103268);
-                Object rememberedValue8 = composer.rememberedValue();
-                if (rememberedValue8 == rememberedEmpty) {
-                    rememberedValue8 = new ValueCapture(mutableState2, (byte) 1);
-                    composer.updateRememberedValue(rememberedValue8);
+                Object closeInvite = composer.rememberedValue();
+                if (closeInvite == rememberedEmpty) {
+                    closeInvite = new ValueCapture(inviteState, (byte) 1);
+                    composer.updateRememberedValue(closeInvite);
                 }
-                CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Function0) rememberedValue8, composer, 54 | 3072);
+                CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Function0) closeInvite, composer, 54 | 3072);
                 composer.endReplaceGroup(false);
             }
-            String link = (String) mutableState3.getValue();
+            String link = (String) linkState.getValue();
             if (link == null) {
                 composer.startReplaceGroup(1920395287);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1920395288);
-                Object rememberedValue9 = composer.rememberedValue();
-                if (rememberedValue9 == rememberedEmpty) {
-                    rememberedValue9 = new ValueCapture(mutableState3, (byte) 4);
-                    composer.updateRememberedValue(rememberedValue9);
+                Object closeLink = composer.rememberedValue();
+                if (closeLink == rememberedEmpty) {
+                    closeLink = new ValueCapture(linkState, (byte) 4);
+                    composer.updateRememberedValue(closeLink);
                 }
-                CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Function0) rememberedValue9, composer, 48 | 3072);
+                CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Function0) closeLink, composer, 48 | 3072);
                 composer.endReplaceGroup(false);
             }
-            if (((Boolean) mutableState4.getValue()).booleanValue()) {
+            if (((Boolean) passwordPromptShown.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1920768838);
-                WaysInInfo waysInInfo = (WaysInInfo) mutableState.getValue();
+                WaysInInfo waysInInfo = (WaysInInfo) waysInState.getValue();
                 // With no info loaded, the prompt treats the password as unset.
                 boolean passwordSet = waysInInfo != null && waysInInfo.getPasswordSet();
-                Object rememberedValue10 = composer.rememberedValue();
-                if (rememberedValue10 == rememberedEmpty) {
-                    rememberedValue10 = new ValueCapture(mutableState4, (byte) 5);
-                    composer.updateRememberedValue(rememberedValue10);
+                Object closePrompt = composer.rememberedValue();
+                if (closePrompt == rememberedEmpty) {
+                    closePrompt = new ValueCapture(passwordPromptShown, (byte) 5);
+                    composer.updateRememberedValue(closePrompt);
                 }
-                Function0 factory = (Function0) rememberedValue10;
+                Function0 onClosePrompt = (Function0) closePrompt;
                 boolean runnerChanged = composer.changedInstance(runner);
                 boolean submitChanged = ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server)) | runnerChanged;
-                Object rememberedValue11 = composer.rememberedValue();
-                if (submitChanged || rememberedValue11 == rememberedEmpty) {
-                    rememberedValue11 = new PasswordSubmitHandler(runner, mutableState4, resultHolder, server, (byte) 5);
-                    composer.updateRememberedValue(rememberedValue11);
+                Object onPassword = composer.rememberedValue();
+                if (submitChanged || onPassword == rememberedEmpty) {
+                    onPassword = new PasswordSubmitHandler(runner, passwordPromptShown, reloadCount, server, (byte) 5);
+                    composer.updateRememberedValue(onPassword);
                 }
-                passwordPrompt(passwordSet, factory, (Function1) rememberedValue11, composer, 48);
+                passwordPrompt(passwordSet, onClosePrompt, (Function1) onPassword, composer, 48);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921092695);
                 composer.endReplaceGroup(false);
             }
-            if (((Boolean) mutableState5.getValue()).booleanValue()) {
+            if (((Boolean) removeConfirmShown.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1921146108);
-                StringBuilder sb = new StringBuilder("Remove ");
-                sb.append(name);
-                sb.append(" from this phone?");
-                String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("Your identity on it, your keys for it and your message history from it are destroyed, and the server is told to forget this phone. Channels you own there are deleted for everyone. You would need a new invite to come back, and would be a new device to everyone there.");
+                StringBuilder titleBuilder = new StringBuilder("Remove ");
+                titleBuilder.append(name);
+                titleBuilder.append(" from this phone?");
+                String title = titleBuilder.toString();
+                StringBuilder messageBuilder = new StringBuilder();
+                messageBuilder.append("Your identity on it, your keys for it and your message history from it are destroyed, and the server is told to forget this phone. Channels you own there are deleted for everyone. You would need a new invite to come back, and would be a new device to everyone there.");
                 // Owned servers get one more warning sentence; for others nothing is appended.
-                sb3.append(owned ? " Nobody will run this server until a new operator token is made on the machine it runs on." : "");
-                String sb4 = sb3.toString();
+                messageBuilder.append(owned ? " Nobody will run this server until a new operator token is made on the machine it runs on." : "");
+                String message = messageBuilder.toString();
                 // (dirty & 112) == 32 means onDismiss changed. The action captures it, so it must
                 // be rebuilt then too.
                 boolean removeChanged = composer.changedInstance(runner) | (dirty & 112) == 32 | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server));
-                Object rememberedValue12 = composer.rememberedValue();
-                if (removeChanged || rememberedValue12 == rememberedEmpty) {
-                    rememberedValue12 = new RemoveServerAction(runner, onDismiss, mutableState5, server, (byte) 6);
-                    composer.updateRememberedValue(rememberedValue12);
+                Object removeServer = composer.rememberedValue();
+                if (removeChanged || removeServer == rememberedEmpty) {
+                    removeServer = new RemoveServerAction(runner, onDismiss, removeConfirmShown, server, (byte) 6);
+                    composer.updateRememberedValue(removeServer);
                 }
-                Function0 factory2 = (Function0) rememberedValue12;
-                Object rememberedValue13 = composer.rememberedValue();
-                if (rememberedValue13 == rememberedEmpty) {
-                    rememberedValue13 = new ValueCapture(mutableState5, (byte) 6);
-                    composer.updateRememberedValue(rememberedValue13);
+                Function0 onRemove = (Function0) removeServer;
+                Object cancelRemove = composer.rememberedValue();
+                if (cancelRemove == rememberedEmpty) {
+                    cancelRemove = new ValueCapture(removeConfirmShown, (byte) 6);
+                    composer.updateRememberedValue(cancelRemove);
                 }
-                CommonUi.confirmDialog(sb2, sb4, "Remove", factory2, (Function0) rememberedValue13, composer, 24960);
+                CommonUi.confirmDialog(title, message, "Remove", onRemove, (Function0) cancelRemove, composer, 24960);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1921854551);
                 composer.endReplaceGroup(false);
             }
-            StatusColors iconsFor = (StatusColors) composer.consume(ThemeExtras.localStatusColors);
+            StatusColors statusColors = (StatusColors) composer.consume(ThemeExtras.localStatusColors);
             // The subtitle appears only for a server this phone runs.
-            CommonUi.screenScaffold(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, runner, actions, iconsFor, mutableState3, mutableState, resultHolder, mutableState4, mutableState2, mutableState5), composer), composer, (dirty << 3) & 896 | 1572864, 56);
+            CommonUi.screenScaffold(name, owned ? "You run this server" : null, onDismiss, null, null, false, ComposeHelpers.composableLambda(84240669, new ServerSettingsContent(server, runner, actions, statusColors, linkState, waysInState, reloadCount, passwordPromptShown, inviteState, removeConfirmShown), composer), composer, (dirty << 3) & 896 | 1572864, 56);
         } else {
             composer.skipToGroupEnd();
         }
