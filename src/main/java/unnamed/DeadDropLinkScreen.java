@@ -11,33 +11,33 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for entering a server link. Every field is backed by a caller-supplied state,
- * so typed text outlives recomposition. knownLinkPresent and linkInfo decide which section is
+ * so typed text outlives recomposition. linkBlank and linkInfo decide which section is
  * shown.
  */
 public final class DeadDropLinkScreen implements Function3 {
-    public final MutableState scanLabel;
-    public final MutableState linkLabel;
-    public final boolean knownLinkPresent;
+    public final MutableState scanning;
+    public final MutableState link;
+    public final boolean linkBlank;
     public final LinkInfo linkInfo;
-    public final MutableState tokenLabel;
-    public final MutableState optionsLabel;
-    public final MutableState identityLabel;
-    public final MutableState hostLabel;
-    public final MutableState portLabel;
+    public final MutableState token;
+    public final MutableState secret;
+    public final MutableState name;
+    public final MutableState host;
+    public final MutableState port;
     public final ResultHolder authType;
 
-    public DeadDropLinkScreen(MutableState scanLabel, MutableState linkLabel, boolean knownLinkPresent, LinkInfo linkInfo,
-            MutableState tokenLabel, MutableState optionsLabel, MutableState identityLabel, MutableState hostLabel,
-            MutableState portLabel, ResultHolder authType) {
-        this.scanLabel = scanLabel;
-        this.linkLabel = linkLabel;
-        this.knownLinkPresent = knownLinkPresent;
+    public DeadDropLinkScreen(MutableState scanning, MutableState link, boolean linkBlank, LinkInfo linkInfo,
+            MutableState token, MutableState secret, MutableState name, MutableState host,
+            MutableState port, ResultHolder authType) {
+        this.scanning = scanning;
+        this.link = link;
+        this.linkBlank = linkBlank;
         this.linkInfo = linkInfo;
-        this.tokenLabel = tokenLabel;
-        this.optionsLabel = optionsLabel;
-        this.identityLabel = identityLabel;
-        this.hostLabel = hostLabel;
-        this.portLabel = portLabel;
+        this.token = token;
+        this.secret = secret;
+        this.name = name;
+        this.host = host;
+        this.port = port;
         this.authType = authType;
     }
 
@@ -54,37 +54,37 @@ public final class DeadDropLinkScreen implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Modifier scanModifier = PaddingModifiers.padding(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            MutableState scanLabel = this.scanLabel;
-            boolean scanChanged = composer.changed(scanLabel);
+            MutableState scanningState = this.scanning;
+            boolean scanChanged = composer.changed(scanningState);
             Object onScan = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             // Each handler is remembered. A new one is made only when its state object changed or
             // the slot is still empty, so later passes reuse the same instance.
             if (scanChanged || onScan == empty) {
-                onScan = new StateAction(scanLabel, (byte) 0);
+                onScan = new StateAction(scanningState, (byte) 0);
                 composer.updateRememberedValue(onScan);
             }
             Texts.button("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
             Texts.note("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
                     null, composer, 6, 2);
-            MutableState linkLabel = this.linkLabel;
-            String linkText = (String) linkLabel.getValue();
-            boolean linkChanged = composer.changed(linkLabel);
+            MutableState linkState = this.link;
+            String linkText = (String) linkState.getValue();
+            boolean linkChanged = composer.changed(linkState);
             Object onLinkChange = composer.rememberedValue();
             if (linkChanged || onLinkChange == empty) {
-                onLinkChange = new TextUpdater(linkLabel, (byte) 11);
+                onLinkChange = new TextUpdater(linkState, (byte) 11);
                 composer.updateRememberedValue(onLinkChange);
             }
             ModifierNodeAccess.textField(linkText, (Function1) onLinkChange, fillWidth, false, null,
                     PaddingModifiers.linkFieldLabel, null, null, null, null, false, 5, 2, null, null, composer, 1573248,
                     905969664, 7602104);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            boolean linkPresent = this.knownLinkPresent;
+            boolean linkBlank = this.linkBlank;
             LinkInfo info = this.linkInfo;
-            // Three cases. knownLinkPresent false with no linkInfo shows an error.
-            // knownLinkPresent true with no linkInfo shows the manual host, port and way-in form.
+            // Three cases. linkBlank false with no linkInfo shows an error.
+            // linkBlank true with no linkInfo shows the manual host, port and way-in form.
             // A present linkInfo shows what the link holds.
-            if (!linkPresent && info == null) {
+            if (!linkBlank && info == null) {
                 // Each branch opens its own replace group with a distinct key and closes it with
                 // end(false), so switching branches replaces the old content.
                 composer.startReplaceGroup(-1057327055);
@@ -119,7 +119,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 LayoutSupport.set(setCompositeKeyHash, composer, keyHash);
                 LayoutSupport.initIfInserting(composer);
                 LayoutSupport.set(setModifier, composer, rowModifier);
-                MutableState hostState = this.hostLabel;
+                MutableState hostState = this.host;
                 String hostText = (String) hostState.getValue();
                 boolean hostChanged = composer.changed(hostState);
                 Object onHostChange = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 ModifierNodeAccess.textField(hostText, (Function1) onHostChange, new WeightModifier(1.0F, true), false,
                         null, PaddingModifiers.hostFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1572864, 12582912, 8257464);
-                MutableState portState = this.portLabel;
+                MutableState portState = this.port;
                 String portText = (String) portState.getValue();
                 // The port field is a fixed 110 wide, while the host field takes the rest of the
                 // row through weight 1.
@@ -160,7 +160,7 @@ public final class DeadDropLinkScreen implements Function3 {
                     boolean hasNext = iterator.hasNext();
                     // Assigned on every pass, including the last, so both hold their values when
                     // the loop breaks.
-                    secretState = this.optionsLabel;
+                    secretState = this.secret;
                     authType = this.authType;
                     if (!hasNext) {
                         break;
@@ -244,8 +244,7 @@ public final class DeadDropLinkScreen implements Function3 {
             } else {
                 composer.startReplaceGroup(-1057068329);
                 Texts.sectionHeader("This link is for", composer, 6);
-                // The port is rendered through UnsignedValues.toText and joined to the host with "
-                // : ".
+                // The port is rendered as an unsigned number and joined to the host with " : ".
                 String address = info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg());
                 Texts.settingRow("Address", null, address, false, false, null, null, composer, 6, 122);
                 TextSupport.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
@@ -257,7 +256,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 // A token field appears only when the link carries no server token.
                 if (!info.getHasServerToken()) {
                     composer.startReplaceGroup(-1056660338);
-                    MutableState tokenState = this.tokenLabel;
+                    MutableState tokenState = this.token;
                     String tokenText = (String) tokenState.getValue();
                     boolean tokenChanged = composer.changed(tokenState);
                     Object onTokenChange = composer.rememberedValue();
@@ -276,22 +275,22 @@ public final class DeadDropLinkScreen implements Function3 {
                 }
                 composer.end(false);
             }
-            // The identity field is hidden exactly when the error message is shown: no linkInfo
-            // and knownLinkPresent false.
-            if (info == null && !linkPresent) {
+            // The name field is hidden exactly when the error message is shown: no linkInfo
+            // and linkBlank false.
+            if (info == null && !linkBlank) {
                 composer.startReplaceGroup(-1053850777);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1054242865);
-                MutableState identityState = this.identityLabel;
-                String identityText = (String) identityState.getValue();
-                boolean identityChanged = composer.changed(identityState);
-                Object onIdentityChange = composer.rememberedValue();
-                if (identityChanged || onIdentityChange == empty) {
-                    onIdentityChange = new TextUpdater(identityState, (byte) 16);
-                    composer.updateRememberedValue(onIdentityChange);
+                MutableState nameState = this.name;
+                String nameText = (String) nameState.getValue();
+                boolean nameChanged = composer.changed(nameState);
+                Object onNameChange = composer.rememberedValue();
+                if (nameChanged || onNameChange == empty) {
+                    onNameChange = new TextUpdater(nameState, (byte) 16);
+                    composer.updateRememberedValue(onNameChange);
                 }
-                ModifierNodeAccess.textField(identityText, (Function1) onIdentityChange,
+                ModifierNodeAccess.textField(nameText, (Function1) onNameChange,
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13), false, null,
                         PaddingModifiers.nameFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
                         1573248, 12582912, 8257464);
