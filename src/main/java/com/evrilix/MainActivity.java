@@ -6,9 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-
-import com.evrilix.service.ConnectionService;
 
 import unnamed.BarStyle;
 import unnamed.ComposableLambdaImpl;
@@ -104,8 +101,7 @@ public final class MainActivity extends HostActivity {
             i++;
         }
         applier.run();
-        Window window = getWindow();
-        impl.applyToWindow(window);
+        impl.applyToWindow(getWindow());
 
         // Only on fresh creation, so a restored activity does not re-apply its launching intent;
         // later intents arrive through onNewIntent.
@@ -113,7 +109,6 @@ public final class MainActivity extends HostActivity {
 
         ComposableLambdaImpl content =
                 new ComposableLambdaImpl(1915272142, true, new MainContentLambda(this, (byte) 0));
-        ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
         View firstChild = ((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
@@ -158,7 +153,6 @@ public final class MainActivity extends HostActivity {
         super.onStart();
         // Set before starting the connection; onStop clears it before calling super.
         LifecycleLookup.inForeground = true;
-        int marker = ConnectionService.MARKER;
         ConnectionLauncher.start(this);
     }
 
