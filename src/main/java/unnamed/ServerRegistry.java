@@ -15,7 +15,6 @@ import com.evrilix.engine.News;
 import com.evrilix.engine.Session;
 
 import java.io.File;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,8 +50,8 @@ public final class ServerRegistry {
         loadedFlag = StateFlow.of(Boolean.FALSE);
     }
 
-    public static ServerState getServer(int i) {
-        ServerState serverState = (ServerState) servers.get(Integer.valueOf(i));
+    public static ServerState getServer(int slot) {
+        ServerState serverState = (ServerState) servers.get(Integer.valueOf(slot));
         if (serverState != null) {
             return serverState;
         }
@@ -62,15 +61,15 @@ public final class ServerRegistry {
         return null;
     }
 
-    public static void removeChannel(int i, String str) {
+    public static void removeChannel(int slot, String channel) {
         // Drops the in-memory channel first, then its stored messages and unread row, under the
         // database lock.
-        getServer(i).channelStates.remove(str);
+        getServer(slot).channelStates.remove(channel);
         MessageDb database = getDatabase();
         synchronized (database) {
-            str.getClass();
-            database.database.execSQL("DELETE FROM messages WHERE slot = ? AND channel = ?", new Object[]{Integer.valueOf(i), str});
-            database.database.execSQL("DELETE FROM unread WHERE slot = ? AND channel = ?", new Object[]{Integer.valueOf(i), str});
+            channel.getClass();
+            database.database.execSQL("DELETE FROM messages WHERE slot = ? AND channel = ?", new Object[]{Integer.valueOf(slot), channel});
+            database.database.execSQL("DELETE FROM unread WHERE slot = ? AND channel = ?", new Object[]{Integer.valueOf(slot), channel});
         }
     }
 
@@ -78,42 +77,42 @@ public final class ServerRegistry {
         return (MessageDb) databaseLazy.getValue();
     }
 
-    public static String historyFileName(int i) {
-        return StringFormat.concat("server-", i, ".history");
+    public static String historyFileName(int slot) {
+        return StringFormat.concat("server-", slot, ".history");
     }
 
     public static void saveServer(final ServerState serverState) {
-        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), -1, (kotlin.jvm.functions.Function0) new TaskDispatcher(serverState, (byte) 7));
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), -1, new TaskDispatcher(serverState, (byte) 7));
     }
 
     public static void refreshOwnedChannels(ServerState serverState) {
         Session session = serverState.session;
-        ConcurrentHashMap concurrentHashMap = serverState.joinRequestCounts;
+        ConcurrentHashMap joinRequestCounts = serverState.joinRequestCounts;
         Iterable<ChannelInfo> channels = session.channels();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : channels) {
-            if (((ChannelInfo) obj).getOwnedByMe()) {
-                arrayList.add(obj);
+        ArrayList owned = new ArrayList();
+        for (ChannelInfo channel : channels) {
+            if (channel.getOwnedByMe()) {
+                owned.add(channel);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(arrayList));
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            arrayList2.add(((ChannelInfo) it.next()).getId());
+        ArrayList ownedIds = new ArrayList(CollectionsUtil.sizeOrDefault(owned));
+        Iterator ownedIterator = owned.iterator();
+        while (ownedIterator.hasNext()) {
+            ownedIds.add(((ChannelInfo) ownedIterator.next()).getId());
         }
-        ((AbstractMap) concurrentHashMap).keySet().retainAll((Collection) CollectionsUtil.toSet(arrayList2));
-        Iterator it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            String str = (String) it2.next();
+        joinRequestCounts.keySet().retainAll(CollectionsUtil.toSet(ownedIds));
+        Iterator idIterator = ownedIds.iterator();
+        while (idIterator.hasNext()) {
+            String channelId = (String) idIterator.next();
             Object requests;
             try {
-                requests = session.joinRequests(str).size();
+                requests = session.joinRequests(channelId).size();
             } catch (Throwable e) {
                 requests = new Failure(e);
             }
             // A failed join-request lookup keeps that channel's previous count.
             if (!(requests instanceof Failure)) {
-                concurrentHashMap.put(str, ((Number) requests).intValue());
+                joinRequestCounts.put(channelId, ((Number) requests).intValue());
             }
         }
         if (session.isOperator()) {
@@ -132,61 +131,60 @@ public final class ServerRegistry {
         }
     }
 
-    public static Object runOnIo(int i, Continuation continuation, Function1 handler2) {
-        Dispatcher dispatcher = Dispatchers.Default;
-        return CoroutineBuilders.withContext(Dispatchers.IO, new SendMessageLambda(i, null, handler2), continuation);
+    public static Object runOnIo(int slot, Continuation continuation, Function1 handler) {
+        return CoroutineBuilders.withContext(Dispatchers.IO, new SendMessageLambda(slot, null, handler), continuation);
     }
 
-    public static void loadMessages(int i, String str, ChannelState channelState) {
+    public static void loadMessages(int slot, String channel, ChannelState channelState) {
         synchronized (channelState) {
             MessageItem messageItem = (MessageItem) CollectionsUtil.firstOrNull(channelState.messages);
             // The oldest loaded message anchors the next older page. Long.MAX_VALUE is used when
             // nothing is loaded yet, so the newest messages come first.
             long sequence = messageItem != null ? messageItem.sequence : Long.MAX_VALUE;
-            MessagePage loadPage = getDatabase().loadPage(sequence, i, str);
+            MessagePage page = getDatabase().loadPage(sequence, slot, channel);
             // More than 200 rows signals older messages remain. Only 200 are kept. For example, a
             // 201-row page sets hasMore and prepends 200.
-            channelState.hasMore = loadPage.count() > 200;
-            channelState.messages.addAll(0, CollectionsUtil.take(200, loadPage));
+            channelState.hasMore = page.count() > 200;
+            channelState.messages.addAll(0, CollectionsUtil.take(200, page));
         }
     }
 
-    public static void appendMessage(ServerState serverState, String str, MessageItem messageItem) {
-        ConcurrentHashMap concurrentHashMap = serverState.channelStates;
-        Object obj = concurrentHashMap.get(str);
-        if (obj == null) {
-            obj = new ChannelState(0, 7);
+    public static void appendMessage(ServerState serverState, String channel, MessageItem messageItem) {
+        ConcurrentHashMap channelStates = serverState.channelStates;
+        Object state = channelStates.get(channel);
+        if (state == null) {
+            state = new ChannelState(0, 7);
             // putIfAbsent makes concurrent first appends for one channel share a single
             // ChannelState.
-            Object putIfAbsent = concurrentHashMap.putIfAbsent(str, obj);
-            if (putIfAbsent != null) {
-                obj = putIfAbsent;
+            Object existing = channelStates.putIfAbsent(channel, state);
+            if (existing != null) {
+                state = existing;
             }
         }
-        ChannelState channelState = (ChannelState) obj;
+        ChannelState channelState = (ChannelState) state;
         // Insert and unread update run under the channel lock, so the count matches the list.
         synchronized (channelState) {
-            channelState.messages.add(getDatabase().insert(serverState.slot, str, messageItem));
+            channelState.messages.add(getDatabase().insert(serverState.slot, channel, messageItem));
             // only count messages from others that arrive while their channel is not on screen
-            if (!messageItem.own && (!PaddingModifiers.areEqual(openChannelKey, serverState.slot + "/" + str) || !LifecycleLookup.inForeground)) {
+            if (!messageItem.own && (!PaddingModifiers.areEqual(openChannelKey, serverState.slot + "/" + channel) || !LifecycleLookup.inForeground)) {
                 channelState.unreadCount++;
-                getDatabase().updateUnread(str, serverState.slot, channelState.unreadCount);
+                getDatabase().updateUnread(channel, serverState.slot, channelState.unreadCount);
             }
         }
     }
 
     public static void saveServers() {
         try {
-            Collection collection = servers.values();
-            collection.getClass();
-            Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 13));
-            ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
-            for (ServerState serverState : (Iterable<ServerState>) filter) {
+            Collection all = servers.values();
+            all.getClass();
+            Iterable sorted = CollectionsUtil.sortedWith(all, new Predicate((byte) 13));
+            ArrayList entries = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
+            for (ServerState serverState : (Iterable<ServerState>) sorted) {
                 // Only slot, label and verified devices are written. Session state is stored
                 // separately, per slot.
-                arrayList.add(new JSONObject().put("slot", serverState.slot).put("label", serverState.label).put("verified", new JSONArray(CollectionsUtil.copyList(serverState.verified))));
+                entries.add(new JSONObject().put("slot", serverState.slot).put("label", serverState.label).put("verified", new JSONArray(CollectionsUtil.copyList(serverState.verified))));
             }
-            JSONArray array = new JSONArray(arrayList);
+            JSONArray array = new JSONArray(entries);
             VaultStore vaultStore = vault;
             if (vaultStore == null) {
                 PaddingModifiers.checkInitialized("vault");
@@ -202,11 +200,10 @@ public final class ServerRegistry {
         }
     }
 
-    public static Object updateChannel(int i, String str, boolean z, Continuation continuation) {
-        Dispatcher dispatcher = Dispatchers.Default;
-        Object withContext = CoroutineBuilders.withContext(Dispatchers.IO, new ChannelUpdate(i, z, str, null), continuation);
+    public static Object updateChannel(int slot, String channel, boolean loadOlder, Continuation continuation) {
+        Object result = CoroutineBuilders.withContext(Dispatchers.IO, new ChannelUpdate(slot, loadOlder, channel, null), continuation);
         // Returns COROUTINE_SUSPENDED while the coroutine is suspended, and Unit once it is done.
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static void init(Context context) {
@@ -221,15 +218,15 @@ public final class ServerRegistry {
         appContext = applicationContext;
         vault = new VaultStore(new File(context.getFilesDir(), "vault"));
         // Restoring servers runs in the background. loadedFlag turns true when it finishes.
-        kotlin.concurrent.ThreadsKt.thread(true, false, null, "servers-start", -1, (kotlin.jvm.functions.Function0) new StartupTask((byte) 4));
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "servers-start", -1, new StartupTask((byte) 4));
     }
 
-    public static String stateFileName(int i) {
-        return StringFormat.concat("server-", i, ".state");
+    public static String stateFileName(int slot) {
+        return StringFormat.concat("server-", slot, ".state");
     }
 
-    public static void notifyNews(ServerState serverState, List list) {
-        for (News news : (List<News>) list) {
+    public static void notifyNews(ServerState serverState, List newsList) {
+        for (News news : (List<News>) newsList) {
             if (news instanceof News.Message) {
                 News.Message message = (News.Message) news;
                 String sender = message.getSenderName();
@@ -238,35 +235,35 @@ public final class ServerRegistry {
                     sender = message.getSender();
                 }
                 appendMessage(serverState, message.getChannel(), new MessageItem(false, sender, message.getText(), message.getSent(), 33));
-                String str = serverState.slot + "/" + message.getChannel();
+                String key = serverState.slot + "/" + message.getChannel();
                 // No notification when the channel is open on screen and the app is in the
                 // foreground. The message is still stored.
-                if (PaddingModifiers.areEqual(openChannelKey, str) && LifecycleLookup.inForeground) {
+                if (PaddingModifiers.areEqual(openChannelKey, key) && LifecycleLookup.inForeground) {
                     continue;
                 }
-                Iterable value = (Iterable) contacts.getValue();
-                ArrayList arrayList = new ArrayList();
-                for (Contact contact : (Iterable<Contact>) value) {
-                    CollectionsUtil.addAllTo(contact.channels, arrayList);
+                Iterable allContacts = (Iterable) contacts.getValue();
+                ArrayList allChannels = new ArrayList();
+                for (Contact contact : (Iterable<Contact>) allContacts) {
+                    CollectionsUtil.addAllTo(contact.channels, allChannels);
                 }
-                Object obj;
-                Iterator it2 = arrayList.iterator();
+                Object found;
+                Iterator channelIterator = allChannels.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
-                        obj = null;
+                    if (!channelIterator.hasNext()) {
+                        found = null;
                         break;
                     }
-                    obj = it2.next();
-                    if (((Channel) obj).key().equals(str)) {
+                    found = channelIterator.next();
+                    if (((Channel) found).key().equals(key)) {
                         break;
                     }
                 }
-                Channel channel = (Channel) obj;
-                String str2;
-                if (channel == null || (str2 = channel.name) == null) {
+                Channel channel = (Channel) found;
+                String channelName;
+                if (channel == null || (channelName = channel.name) == null) {
                     // The name comes from the last published contacts, so a channel not yet
                     // published shows this placeholder.
-                    str2 = "A channel";
+                    channelName = "A channel";
                 }
                 Context context = appContext;
                 if (context == null) {
@@ -277,43 +274,43 @@ public final class ServerRegistry {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(message.getChannel());
                 // Uses the count that appendMessage just updated, or 1 if the channel has no
                 // state.
-                int i = channelState != null ? channelState.unreadCount : 1;
+                int unread = channelState != null ? channelState.unreadCount : 1;
                 text.getClass();
                 // checkPermission returns 0 only when granted, so a notification is posted only in
                 // the background with permission.
                 if (LifecycleLookup.inForeground || RememberUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     continue;
                 }
-                String str3 = i == 1 ? "New message" : i + " new messages";
-                NotificationBuilder notificationBuilder = new NotificationBuilder(context, "messages");
-                notificationBuilder.notification.icon = R.drawable.ic_notification;
-                notificationBuilder.setFlags(16);
-                notificationBuilder.category = "msg";
-                Intent addFlags = new Intent(context, MainActivity.class).addFlags(805306368);
-                addFlags.getClass();
-                addFlags.putExtra("open_channel", str);
+                String countText = unread == 1 ? "New message" : unread + " new messages";
+                NotificationBuilder builder = new NotificationBuilder(context, "messages");
+                builder.notification.icon = R.drawable.ic_notification;
+                builder.setFlags(16);
+                builder.category = "msg";
+                Intent intent = new Intent(context, MainActivity.class).addFlags(805306368);
+                intent.getClass();
+                intent.putExtra("open_channel", key);
                 // The key's hash serves as both request code and notification id, so each new
                 // message replaces that channel's earlier notification.
-                PendingIntent activity = PendingIntent.getActivity(context, str.hashCode(), addFlags, 201326592);
-                activity.getClass();
-                notificationBuilder.contentIntent = activity;
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, key.hashCode(), intent, 201326592);
+                pendingIntent.getClass();
+                builder.contentIntent = pendingIntent;
                 // Message text is shown only after the user opts in. The default shows just the
                 // app name and a count.
                 if (context.getSharedPreferences("settings", 0).getBoolean("show_text", false)) {
-                    notificationBuilder.title = NotificationBuilder.wrap(str2);
-                    notificationBuilder.text = NotificationBuilder.wrap(sender + ": " + text);
-                    notificationBuilder.subText = NotificationBuilder.wrap(i > 1 ? str3 : null);
+                    builder.title = NotificationBuilder.wrap(channelName);
+                    builder.text = NotificationBuilder.wrap(sender + ": " + text);
+                    builder.subText = NotificationBuilder.wrap(unread > 1 ? countText : null);
                     // lock-screen version without channel name or message text
-                    NotificationBuilder notificationBuilder2 = new NotificationBuilder(context, "messages");
-                    notificationBuilder2.notification.icon = R.drawable.ic_notification;
-                    notificationBuilder2.title = NotificationBuilder.wrap("Dead Drop");
-                    notificationBuilder2.text = NotificationBuilder.wrap(str3);
-                    notificationBuilder.publicVersion = notificationBuilder2.build();
+                    NotificationBuilder publicBuilder = new NotificationBuilder(context, "messages");
+                    publicBuilder.notification.icon = R.drawable.ic_notification;
+                    publicBuilder.title = NotificationBuilder.wrap("Dead Drop");
+                    publicBuilder.text = NotificationBuilder.wrap(countText);
+                    builder.publicVersion = publicBuilder.build();
                 } else {
-                    notificationBuilder.title = NotificationBuilder.wrap("Dead Drop");
-                    notificationBuilder.text = NotificationBuilder.wrap(str3);
+                    builder.title = NotificationBuilder.wrap("Dead Drop");
+                    builder.text = NotificationBuilder.wrap(countText);
                 }
-                ((NotificationManager) context.getSystemService(NotificationManager.class)).notify(str.hashCode(), notificationBuilder.build());
+                context.getSystemService(NotificationManager.class).notify(key.hashCode(), builder.build());
             } else {
                 if (news instanceof News.Unreadable) {
                     // A message that could not be read is stored as an empty placeholder stamped
@@ -334,126 +331,126 @@ public final class ServerRegistry {
      * order.
      */
     public final synchronized void publishState() {
-        Collection collection = servers.values();
-        collection.getClass();
-        Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 11));
-        ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
-        for (ServerState serverState : (Iterable<ServerState>) filter) {
+        Collection serversForContacts = servers.values();
+        serversForContacts.getClass();
+        Iterable sorted = CollectionsUtil.sortedWith(serversForContacts, new Predicate((byte) 11));
+        ArrayList contactList = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
+        for (ServerState serverState : (Iterable<ServerState>) sorted) {
             Session session = serverState.session;
             String address = session.address();
             List<ChannelInfo> channels = session.channels();
             String device = session.device();
-            int i = serverState.slot;
-            String str = serverState.label;
+            int slot = serverState.slot;
+            String label = serverState.label;
             String fingerprint = session.fingerprint();
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
-            Iterable filter2 = CollectionsUtil.sortedWith(channels, new Predicate((byte) 12));
-            ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(filter2));
-            for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) filter2) {
+            Iterable sortedChannels = CollectionsUtil.sortedWith(channels, new Predicate((byte) 12));
+            ArrayList channelList = new ArrayList(CollectionsUtil.sizeOrDefault(sortedChannels));
+            for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) sortedChannels) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());
                 MessageItem messageItem = channelState != null ? (MessageItem) CollectionsUtil.lastOrNull(channelState.messages) : null;
-                int i2 = serverState.slot;
-                String id2 = channelInfo.getId();
+                int channelSlot = serverState.slot;
+                String channelId = channelInfo.getId();
                 String name = channelInfo.getName();
                 String owner = channelInfo.getOwner();
                 boolean ownedByMe = channelInfo.getOwnedByMe();
-                long j = channelInfo.getMaxAge_s_VKNKU();
+                long maxAge = channelInfo.getMaxAge_s_VKNKU();
                 Iterable members = channelInfo.getMembers();
-                ArrayList arrayList3 = new ArrayList(CollectionsUtil.sizeOrDefault(members));
+                ArrayList memberEntries = new ArrayList(CollectionsUtil.sizeOrDefault(members));
                 for (Member member : (Iterable<Member>) members) {
-                    arrayList3.add(new MemberEntry(member.getDevice(), member.getName(), member.getHasLeft(),
+                    memberEntries.add(new MemberEntry(member.getDevice(), member.getName(), member.getHasLeft(),
                             PaddingModifiers.areEqual(member.getDevice(), device), serverState.verified.contains(member.getDevice())));
                 }
-                Iterator<Member> it = channelInfo.getMembers().iterator();
-                Object next;
+                Iterator<Member> memberIterator = channelInfo.getMembers().iterator();
+                Object found;
                 // Finds this device's own member entry to get its display name, or "" when absent.
                 do {
-                    if (!it.hasNext()) {
-                        next = null;
+                    if (!memberIterator.hasNext()) {
+                        found = null;
                         break;
                     }
-                    next = it.next();
-                } while (!PaddingModifiers.areEqual(((Member) next).getDevice(), device));
-                Member member2 = (Member) next;
-                String str3;
-                if (member2 != null) {
-                    str3 = member2.getName();
+                    found = memberIterator.next();
+                } while (!PaddingModifiers.areEqual(((Member) found).getDevice(), device));
+                Member self = (Member) found;
+                String ownName;
+                if (self != null) {
+                    ownName = self.getName();
                 } else {
-                    str3 = null;
+                    ownName = null;
                 }
-                if (str3 == null) {
-                    str3 = "";
+                if (ownName == null) {
+                    ownName = "";
                 }
-                String str5 = messageItem == null ? ""
+                String preview = messageItem == null ? ""
                         : messageItem.unreadable ? "A message could not be read"
                         : messageItem.own ? "You: " + messageItem.text : messageItem.sender + ": " + messageItem.text;
-                long j2 = messageItem != null ? messageItem.timestamp : 0L;
-                int intValue = 0;
-                int i3 = channelState != null ? channelState.unreadCount : 0;
+                long lastTime = messageItem != null ? messageItem.timestamp : 0L;
+                int joinRequests = 0;
+                int unread = channelState != null ? channelState.unreadCount : 0;
                 // The request count is shown only on channels this device owns.
                 if (channelInfo.getOwnedByMe()) {
                     Integer requests = (Integer) serverState.joinRequestCounts.get(channelInfo.getId());
                     if (requests != null) {
-                        intValue = requests;
+                        joinRequests = requests;
                     }
                 }
-                arrayList2.add(new Channel(i2, id2, name, owner, ownedByMe, j, arrayList3, str5, j2, i3, intValue, str3));
+                channelList.add(new Channel(channelSlot, channelId, name, owner, ownedByMe, maxAge, memberEntries, preview, lastTime, unread, joinRequests, ownName));
             }
             List<String> asked = session.asked();
             List waitingDevices = serverState.waitingDevices;
-            arrayList.add(new Contact(i, str, device, address, fingerprint, isOperator, connectionState, arrayList2, asked, waitingDevices));
+            contactList.add(new Contact(slot, label, device, address, fingerprint, isOperator, connectionState, channelList, asked, waitingDevices));
         }
-        StateFlow stateFlow = contacts;
-        stateFlow.getClass();
-        stateFlow.setValue(null, arrayList);
-        StateFlow stateFlow2 = recentMessages;
-        Collection values = servers.values();
-        values.getClass();
-        ArrayList arrayList4 = new ArrayList();
-        for (ServerState serverState2 : (Iterable<ServerState>) values) {
-            ConcurrentHashMap channelStates = serverState2.channelStates;
-            ArrayList arrayList5 = new ArrayList(channelStates.size());
+        StateFlow contactsFlow = contacts;
+        contactsFlow.getClass();
+        contactsFlow.setValue(null, contactList);
+        StateFlow messagesFlow = recentMessages;
+        Collection serversForMessages = servers.values();
+        serversForMessages.getClass();
+        ArrayList allEntries = new ArrayList();
+        for (ServerState serverState : (Iterable<ServerState>) serversForMessages) {
+            ConcurrentHashMap channelStates = serverState.channelStates;
+            ArrayList entries = new ArrayList(channelStates.size());
             for (Map.Entry entry : (Set<Map.Entry>) channelStates.entrySet()) {
-                String str6 = (String) entry.getKey();
+                String channelId = (String) entry.getKey();
                 ChannelState channelState = (ChannelState) entry.getValue();
-                String key = serverState2.slot + "/" + str6;
+                String key = serverState.slot + "/" + channelId;
                 List messages;
                 // Copies messages under the channel lock so the published list cannot change
                 // afterward.
                 synchronized (channelState) {
                     messages = CollectionsUtil.copyList(channelState.messages);
                 }
-                arrayList5.add(new Pair(key, messages));
+                entries.add(new Pair(key, messages));
             }
-            CollectionsUtil.addAllTo(arrayList5, arrayList4);
+            CollectionsUtil.addAllTo(entries, allEntries);
         }
-        Map fromPairs = Maps.fromPairs(arrayList4);
-        stateFlow2.getClass();
-        stateFlow2.setValue(null, fromPairs);
-        StateFlow stateFlow3 = unreadChannels;
-        Collection values2 = servers.values();
-        values2.getClass();
-        ArrayList arrayList6 = new ArrayList();
-        for (ServerState serverState3 : (Iterable<ServerState>) values2) {
-            ConcurrentHashMap channelStates = serverState3.channelStates;
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (Map.Entry entry2 : (Set<Map.Entry>) channelStates.entrySet()) {
+        Map messagesByKey = Maps.fromPairs(allEntries);
+        messagesFlow.getClass();
+        messagesFlow.setValue(null, messagesByKey);
+        StateFlow hasMoreFlow = unreadChannels;
+        Collection serversForHasMore = servers.values();
+        serversForHasMore.getClass();
+        ArrayList allHasMoreKeys = new ArrayList();
+        for (ServerState serverState : (Iterable<ServerState>) serversForHasMore) {
+            ConcurrentHashMap channelStates = serverState.channelStates;
+            LinkedHashMap withMore = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) channelStates.entrySet()) {
                 // Collects slot/channel keys of channels whose hasMore flag is set.
-                if (((ChannelState) entry2.getValue()).hasMore) {
-                    linkedHashMap.put(entry2.getKey(), entry2.getValue());
+                if (((ChannelState) entry.getValue()).hasMore) {
+                    withMore.put(entry.getKey(), entry.getValue());
                 }
             }
-            Iterable keySet = linkedHashMap.keySet();
-            ArrayList arrayList7 = new ArrayList(CollectionsUtil.sizeOrDefault(keySet));
-            for (String str7 : (Iterable<String>) keySet) {
-                arrayList7.add(serverState3.slot + "/" + str7);
+            Iterable hasMoreChannels = withMore.keySet();
+            ArrayList hasMoreKeys = new ArrayList(CollectionsUtil.sizeOrDefault(hasMoreChannels));
+            for (String channelId : (Iterable<String>) hasMoreChannels) {
+                hasMoreKeys.add(serverState.slot + "/" + channelId);
             }
-            CollectionsUtil.addAllTo(arrayList7, arrayList6);
+            CollectionsUtil.addAllTo(hasMoreKeys, allHasMoreKeys);
         }
-        Set set = CollectionsUtil.toSet(arrayList6);
-        stateFlow3.getClass();
-        stateFlow3.setValue(null, set);
+        Set hasMoreKeySet = CollectionsUtil.toSet(allHasMoreKeys);
+        hasMoreFlow.getClass();
+        hasMoreFlow.setValue(null, hasMoreKeySet);
     }
 
     // Rethrows checked exceptions without declaring them.
