@@ -419,7 +419,7 @@ public abstract class ChannelScreens {
             // while this channel's id is in the set.
             List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
-            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.unreadChannels, composer).getValue())
+            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.channelsWithOlderMessages, composer).getValue())
                     .contains(channel.key());
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;

@@ -38,7 +38,7 @@ public final class ServerRegistry {
     public static final ServerRegistry INSTANCE = new ServerRegistry();
     public static final StateFlow contacts = StateFlow.of(EmptyList.INSTANCE);
     public static final StateFlow recentMessages = StateFlow.of(EmptyMap.INSTANCE);
-    public static final StateFlow unreadChannels = StateFlow.of(EmptySet.INSTANCE);
+    public static final StateFlow channelsWithOlderMessages = StateFlow.of(EmptySet.INSTANCE);
     public static final ConcurrentHashMap servers = new ConcurrentHashMap<>();
     public static final LazyValue databaseLazy;
     public static final StateFlow loadedFlag;
@@ -428,7 +428,7 @@ public final class ServerRegistry {
         Map messagesByKey = Maps.fromPairs(allEntries);
         messagesFlow.getClass();
         messagesFlow.setValue(null, messagesByKey);
-        StateFlow hasMoreFlow = unreadChannels;
+        StateFlow hasMoreFlow = channelsWithOlderMessages;
         Collection serversForHasMore = servers.values();
         serversForHasMore.getClass();
         ArrayList allHasMoreKeys = new ArrayList();
