@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.evrilix.MainActivity;
 import com.evrilix.R;
@@ -278,25 +280,25 @@ public final class ServerRegistry {
                 text.getClass();
                 // checkPermission returns 0 only when granted, so a notification is posted only in
                 // the background with permission.
-                if (LifecycleLookup.inForeground || RememberUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (LifecycleLookup.inForeground || RememberUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     continue;
                 }
                 String countText = unread == 1 ? "New message" : unread + " new messages";
                 NotificationBuilder builder = new NotificationBuilder(context, "messages");
                 builder.notification.icon = R.drawable.ic_notification;
-                builder.setFlags(16);
+                builder.setFlags(Notification.FLAG_AUTO_CANCEL);
                 builder.category = "msg";
-                Intent intent = new Intent(context, MainActivity.class).addFlags(805306368);
+                Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.getClass();
                 intent.putExtra("open_channel", key);
                 // The key's hash serves as both request code and notification id, so each new
                 // message replaces that channel's earlier notification.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, key.hashCode(), intent, 201326592);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, key.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 pendingIntent.getClass();
                 builder.contentIntent = pendingIntent;
                 // Message text is shown only after the user opts in. The default shows just the
                 // app name and a count.
-                if (context.getSharedPreferences("settings", 0).getBoolean("show_text", false)) {
+                if (context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("show_text", false)) {
                     builder.title = NotificationBuilder.wrap(channelName);
                     builder.text = NotificationBuilder.wrap(sender + ": " + text);
                     builder.subText = NotificationBuilder.wrap(unread > 1 ? countText : null);
