@@ -46,9 +46,8 @@ public final class ServerRegistry {
     public static final StateFlow loadedFlag;
 
     static {
-        StartupTask startupTask = new StartupTask((byte) 3);
         // The database is created on first getDatabase(), through StartupTask kind 3.
-        databaseLazy = new LazyValue(startupTask);
+        databaseLazy = new LazyValue(new StartupTask((byte) 3));
         loadedFlag = StateFlow.of(Boolean.FALSE);
     }
 

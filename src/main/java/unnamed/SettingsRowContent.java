@@ -37,15 +37,15 @@ public final class SettingsRowContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private void invoke(Composer composer, int i) {
-        // The incoming i is ignored. Bit 0 is set on the stored flags before updateChangedFlags.
+    private void invoke(Composer composer, int changed) {
+        // The incoming changed is ignored. Bit 0 is set on the stored flags before updateChangedFlags.
         Texts.settingsRow(
             this.text, 
             this.icon, 
             this.enabled, 
             this.action,
             composer, 
-            ModifierNodeAccess.updateChangedFlags(this.flags | 0b00000000000000000000000000000001)
+            ModifierNodeAccess.updateChangedFlags(this.flags | 1)
         );
     }
 }
