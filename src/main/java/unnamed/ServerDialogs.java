@@ -126,9 +126,9 @@ public abstract class ServerDialogs {
                 composer.endReplaceGroup(false);
                 // The early return skips the common ending, so the restart group is closed and its
                 // block set here. The group is closed exactly once on each path.
-                ScopeUpdate scanRestartGroup = composer.endRestartGroup();
-                if (scanRestartGroup != null) {
-                    scanRestartGroup.block = new AddServerBlock(initialInput, onDismiss, onAdd, onScanned, changed, (byte) 0);
+                ScopeUpdate scanRestartScope = composer.endRestartGroup();
+                if (scanRestartScope != null) {
+                    scanRestartScope.block = new AddServerBlock(initialInput, onDismiss, onAdd, onScanned, changed, (byte) 0);
                 }
                 return;
             } else {
@@ -148,8 +148,8 @@ public abstract class ServerDialogs {
                     String host = StringUtils.trim((String) hostState.getValue()).toString();
                     hostValid = true;
                     for (int k = 0; k < host.length(); k++) {
-                        char charAt = host.charAt(k);
-                        if (!Character.isLetterOrDigit(charAt) && !StringUtils.contains(".-:[]", charAt)) {
+                        char c = host.charAt(k);
+                        if (!Character.isLetterOrDigit(c) && !StringUtils.contains(".-:[]", c)) {
                             hostValid = false;
                             break;
                         }
@@ -253,11 +253,11 @@ public abstract class ServerDialogs {
         }
         // Reached on every path except scanning. The block calls addServer again with the original
         // changed flags.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
-        endRestartGroup.block = new AddServerBlock(initialInput, onDismiss, onAdd, onScanned, changed, (byte) 1);
+        restartScope.block = new AddServerBlock(initialInput, onDismiss, onAdd, onScanned, changed, (byte) 1);
     }
 
     /**
@@ -303,11 +303,11 @@ public abstract class ServerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
-        endRestartGroup.block = new CheckServerBlock(endpoint, onDismiss, onConfirm, changed, (byte) 9);
+        restartScope.block = new CheckServerBlock(endpoint, onDismiss, onConfirm, changed, (byte) 9);
     }
 
     /**
@@ -398,9 +398,9 @@ public abstract class ServerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new DeviceListBlock(server, onDismiss, changed, (byte) 4);
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new DeviceListBlock(server, onDismiss, changed, (byte) 4);
         }
     }
 
@@ -422,11 +422,11 @@ public abstract class ServerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
-        endRestartGroup.block = new PasswordPrompt(hasPassword, onDismiss, onPassword, changed);
+        restartScope.block = new PasswordPrompt(hasPassword, onDismiss, onPassword, changed);
     }
 
     /**
@@ -601,11 +601,11 @@ public abstract class ServerDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
-        endRestartGroup.block = new ServerDetailsBlock(server, onDismiss, actions, changed, (byte) 13);
+        restartScope.block = new ServerDetailsBlock(server, onDismiss, actions, changed, (byte) 13);
     }
 
     /**
@@ -613,17 +613,17 @@ public abstract class ServerDialogs {
      * on the device locale. Example: "AB-cd 12" becomes "abcd12". Empty or all-separator input
      * gives "".
      */
-    public static final String normalizeToken(String str) {
-        StringBuilder sb = new StringBuilder();
-        int length = str.length();
+    public static final String normalizeToken(String token) {
+        StringBuilder kept = new StringBuilder();
+        int length = token.length();
         for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            if (!CharUtils.isSpace(charAt) && charAt != '-') {
-                sb.append(charAt);
+            char c = token.charAt(i);
+            if (!CharUtils.isSpace(c) && c != '-') {
+                kept.append(c);
             }
         }
-        String lowerCase = sb.toString().toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        return lowerCase;
+        String normalized = kept.toString().toLowerCase(Locale.ROOT);
+        normalized.getClass();
+        return normalized;
     }
 }
