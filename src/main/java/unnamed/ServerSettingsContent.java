@@ -102,9 +102,9 @@ public final class ServerSettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(1354418976);
-                    boolean tokenInputsChanged = composer.changedInstance(runner) | composer.changedInstance(server);
+                    boolean toggleInputsChanged = composer.changedInstance(runner) | composer.changedInstance(server);
                     Object toggleHandler = composer.rememberedValue();
-                    if (tokenInputsChanged || toggleHandler == empty) {
+                    if (toggleInputsChanged || toggleHandler == empty) {
                         toggleHandler = new ComposeLambdaBody(runner, this.reloadCount, server, (byte) 4);
                         composer.updateRememberedValue(toggleHandler);
                     }
