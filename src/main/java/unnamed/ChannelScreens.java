@@ -72,7 +72,7 @@ public abstract class ChannelScreens {
             // seconds, either null or in range, is the only value the confirm content receives.
             // The raw text and unit index go to the body content separately.
             ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-129873720, new ContentLambda(seconds, onConfirm, (byte) 5), composer), null,
-                    ComposeHelpers.composableLambda(1597271242, new DismissLambda(onDismiss, (byte) 0), composer), i5.o,
+                    ComposeHelpers.composableLambda(1597271242, new DismissLambda(onDismiss, (byte) 0), composer), CustomAgeDialog.TITLE,
                     ComposeHelpers.composableLambda(2040505037, new ContentLambda(amountText, unitIndex, (byte) 0), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
