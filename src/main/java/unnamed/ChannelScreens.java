@@ -100,7 +100,7 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
                 long fontSize = TextUnits.spFromDouble(12.5);
-                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).s, fontSize,
+                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).secondaryText, fontSize,
                         new FontStyle(1), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
                 composer.end(false);
                 // Both exits install a restart entry: tag 0 on this early path and tag 1 at the
@@ -141,7 +141,7 @@ public abstract class ChannelScreens {
                 String sender = message.sender;
                 long senderSize = TextUnits.spFromDouble(12.5);
                 FontWeights weight = FontWeights.semiBold;
-                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
+                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).primary, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058);
                 composer.end(false);
             } else {
@@ -151,21 +151,21 @@ public abstract class ChannelScreens {
             String text = message.text;
             Modifier bubble = NodeSupport.clip(new SizeElement(Float.NaN, 0.0F, 280.0F, 0.0F, 10), CornerShapes.rounded(14.0F));
             long bubbleColor;
-            // Outgoing bubbles take field c and incoming ones take field G from the same
+            // Outgoing bubbles take primaryContainer and incoming ones take surfaceHighest from the same
             // ThemeSupport.currentPalette(composer) result, matching the alignment choice above.
             if (outgoing) {
                 composer.startReplaceGroup(1074695759);
-                bubbleColor = ThemeSupport.currentPalette(composer).c;
+                bubbleColor = ThemeSupport.currentPalette(composer).primaryContainer;
             } else {
                 composer.startReplaceGroup(1074697299);
-                bubbleColor = ThemeSupport.currentPalette(composer).G;
+                bubbleColor = ThemeSupport.currentPalette(composer).surfaceHighest;
             }
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
             String time = CommonUi.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
-            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).secondaryText, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.end(true);
         } else {

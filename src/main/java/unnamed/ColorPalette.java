@@ -1,19 +1,19 @@
 package unnamed;
 
-/** The app's colours, read through ThemeLocals.colors (a, s, c and G are the short names some screens use). */
+/** The app's colours, read through ThemeLocals.colors. */
 public final class ColorPalette {
-    public final long primary, secondaryText, divider, background, surfaceVariant, error, errorColor, noteColor, a, s, c, G;
+    public final long primary, secondaryText, divider, background, surfaceVariant, error, primaryContainer, surfaceHighest;
 
     public ColorPalette(long primary, long secondaryText, long divider, long background, long surfaceVariant, long error,
             long primaryContainer, long surfaceHighest) {
-        this.primary = this.a = primary;
-        this.secondaryText = this.s = this.noteColor = secondaryText;
+        this.primary = primary;
+        this.secondaryText = secondaryText;
         this.divider = divider;
         this.background = background;
         this.surfaceVariant = surfaceVariant;
-        this.error = this.errorColor = error;
-        this.c = primaryContainer;
-        this.G = surfaceHighest;
+        this.error = error;
+        this.primaryContainer = primaryContainer;
+        this.surfaceHighest = surfaceHighest;
     }
 
     public static final ColorPalette LIGHT = new ColorPalette(ComposeOps.toColor(0xFF1F5FA8L), ComposeOps.toColor(0xFF5F6670L),

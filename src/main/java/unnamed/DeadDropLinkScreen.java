@@ -91,7 +91,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 Modifier messageModifier = PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 long fontSize = TextUnits.spFromInt(13);
                 TextSupport.text("That is not a complete Dead Drop link.", messageModifier,
-                        ThemeSupport.currentPalette(composer).errorColor, fontSize, null, null, null, 0L,
+                        ThemeSupport.currentPalette(composer).error, fontSize, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.end(false);
             } else if (info == null) {

@@ -78,7 +78,7 @@ public final class JoinScreen implements Function3 {
                 // distinct keys.
                 if (text != null) {
                     composer.startGroup(1909530799);
-                    TextSupport.text(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).noteColor, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    TextSupport.text(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).secondaryText, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.startGroup(1909628821);
                 }
