@@ -500,7 +500,7 @@ public final class ComposableBlock implements Function3 {
                             rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Texts.actionButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,
+                        Texts.primaryButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,
                                 composer, 54, 4);
                         Texts.note("If nothing happens, allow the "
                                         + "camera for Dead Drop in "
@@ -674,7 +674,7 @@ public final class ComposableBlock implements Function3 {
                                 (byte) 4);
                         composer.updateRememberedValue(rememberedFlow);
                     }
-                    Texts.actionButton("OK", okModifier, okEnabled, (Function0) rememberedFlow, composer, 6, 0);
+                    Texts.primaryButton("OK", okModifier, okEnabled, (Function0) rememberedFlow, composer, 6, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -137,7 +137,7 @@ public final class ComposeLambdaBody implements Function3 {
                             retry = new HolderAction(holder, (byte) 3);
                             composer.updateRememberedValue(retry);
                         }
-                        Texts.settingsRow("Try again", padded, false, (Function0) retry, composer, 3126);
+                        Texts.button("Try again", padded, false, (Function0) retry, composer, 3126);
                         composer.end(false);
                     } else if (value == null) {
                         composer.startGroup(-745206509);

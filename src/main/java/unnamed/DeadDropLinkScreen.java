@@ -64,7 +64,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 onScan = new StateAction(scanLabel, (byte) 0);
                 composer.updateRememberedValue(onScan);
             }
-            Texts.button("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
+            Texts.primaryButton("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
             Texts.note("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
                     null, composer, 6, 2);
             MutableState linkLabel = this.linkLabel;

@@ -60,7 +60,7 @@ public final class JoinScreen implements Function3 {
                     scanAction = new StateAction(scanState, (byte) 18);
                     composer.updateRememberedValue(scanAction);
                 }
-                Texts.button("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
+                Texts.primaryButton("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
                 Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
                 MutableState linkValueState = this.linkState;
                 String link = (String) linkValueState.getValue();

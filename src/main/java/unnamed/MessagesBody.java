@@ -23,7 +23,7 @@ public final class MessagesBody implements Function3 {
     public Object invoke(Object columnScope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(hasMore ? 1 : 2);
-        if (hasMore) Texts.settingsRow("Show older messages", null, false, () -> CoroutineBuilders.launch(scope, null, null,
+        if (hasMore) Texts.button("Show older messages", null, false, () -> CoroutineBuilders.launch(scope, null, null,
                 (s, cont) -> ServerRegistry.updateChannel(channel.slot, channel.channelId, true, (Continuation) cont), 3), c, 0);
         c.end(false);
         ShapeHolder.lazyColumn(SizeModifiers.fillMaxWidth, listState, messages.size(), (index, cc, ch) -> {

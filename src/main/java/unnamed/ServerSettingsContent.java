@@ -131,7 +131,7 @@ public final class ServerSettingsContent implements Function3 {
                         rememberedValue5 = new ServerClickHandler(server, serverInfo, this.onInviteDevice, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Function0) rememberedValue5, composerImpl, 54, 0);
+                    Texts.primaryButton("Invite a device", buttonModifier, enabled, (Function0) rememberedValue5, composerImpl, 54, 0);
                     composerImpl.endReplaceableGroup(false);
                 }
                 final Function1 resultCallback = this.devices;

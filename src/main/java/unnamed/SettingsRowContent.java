@@ -39,7 +39,7 @@ public final class SettingsRowContent implements Function2 {
 
     private void invoke(Composer composer, int i) {
         // The incoming i is ignored. Bit 0 is set on the stored flags before updateChangedFlags.
-        Texts.settingsRow(
+        Texts.button(
             this.text, 
             this.icon, 
             this.enabled, 

@@ -85,21 +85,9 @@ public final class Texts {
         Buttons.button(text, onClick::invoke, modifier, enabled || (defaults & 4) != 0, true, c);
     }
 
-    public static void actionButton(String text, Modifier modifier, boolean enabled, Function0 onClick, Composer c, int changed, int defaults) {
-        primaryButton(text, modifier, enabled, onClick, c, changed, defaults);
-    }
-
-    public static void button(String text, Modifier modifier, boolean enabled, Function0 onClick, Composer c, int changed, int defaults) {
-        primaryButton(text, modifier, enabled, onClick, c, changed, defaults);
-    }
-
     /** The second, outlined button: always enabled; filled says whether it is drawn filled. */
-    public static void settingsRow(String text, Modifier modifier, boolean filled, Function0 onClick, Composer c, int changed) {
-        Buttons.button(text, onClick::invoke, modifier, true, filled, c);
-    }
-
     public static void button(String text, Modifier modifier, boolean filled, Function0 onClick, Composer c, int changed) {
-        settingsRow(text, modifier, filled, onClick, c, changed);
+        Buttons.button(text, onClick::invoke, modifier, true, filled, c);
     }
 
     /** A fingerprint or code in monospace. */
