@@ -16,11 +16,6 @@ public final class ActionHandler {
         return (Boolean) busy.getValue();
     }
 
-    /** The same as isActive: true while an action runs, so "enabled = !isReady()" waits for it. */
-    public boolean isReady() {
-        return isActive();
-    }
-
     /** Runs job (a suspend function of its continuation) unless one is running; onDone may be null. */
     public void launch(Function1 onDone, Function1 job) {
         if (isActive()) return;

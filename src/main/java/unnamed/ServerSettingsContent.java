@@ -123,8 +123,8 @@ public final class ServerSettingsContent implements Function3 {
                     Texts.settingRow("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, server, (byte) 1), composerImpl), composerImpl, 1572918, 60);
                     Texts.settingRow("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, server, (byte) 2), composerImpl), composerImpl, 1572918, 60);
                     Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                    // The invite button is enabled only while server.isReady() returns false.
-                    boolean enabled = !server.isReady();
+                    // The invite button is enabled only while server.isActive() returns false.
+                    boolean enabled = !server.isActive();
                     boolean inviteInputsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(serverInfo);
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (inviteInputsChanged || rememberedValue5 == empty) {
