@@ -120,7 +120,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 // Created once and then reused with no change check; it only captures the name
                 // MutableState.
                 if (nameCallback == ComposerEmpty.EMPTY) {
-                    nameCallback = new CallbackLambda(this.nameCallback, (byte)19);
+                    nameCallback = new StateAction(this.nameCallback, (byte)19);
                     composer.updateRememberedValue(nameCallback);
                 }
                 
@@ -149,7 +149,7 @@ public final class ChannelSettingsScreen implements Function3 {
             // composition.
             Object userCallback = composer.rememberedValue();
             if (userCallback == ComposerEmpty.EMPTY) {
-                userCallback = new CallbackLambda(this.userNameCallback, (byte)20);
+                userCallback = new StateAction(this.userNameCallback, (byte)20);
                 composer.updateRememberedValue(userCallback);
             }
             Texts.settingRow(
@@ -312,7 +312,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 composer.startGroup(-562841015);
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda((MutableState)deleteCallbck, (byte)21);
+                    callback = new StateAction((MutableState)deleteCallbck, (byte)21);
                     composer.updateRememberedValue(callback);
                 }
                 Texts.settingRow(
@@ -333,7 +333,7 @@ public final class ChannelSettingsScreen implements Function3 {
 
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda((MutableState)deleteCallbck, (byte)22);
+                    callback = new StateAction((MutableState)deleteCallbck, (byte)22);
                     composer.updateRememberedValue(callback);
                 }
                 
