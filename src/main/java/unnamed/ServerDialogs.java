@@ -113,14 +113,14 @@ public abstract class ServerDialogs {
                 boolean scanChanged = composer.changed(mutableState);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (scanChanged || rememberedValue9 == rememberedEmpty) {
-                    rememberedValue9 = new CaptureLambda(mutableState, (byte) 27);
+                    rememberedValue9 = new StateResetter(mutableState, (byte) 27);
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 ActivitySupport.backHandler(false, (Function0) rememberedValue9, composer, 0, 1);
                 boolean closeChanged = composer.changed(mutableState);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (closeChanged || rememberedValue10 == rememberedEmpty) {
-                    rememberedValue10 = new CaptureLambda(mutableState, (byte) 28);
+                    rememberedValue10 = new StateResetter(mutableState, (byte) 28);
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Function0 factory = (Function0) rememberedValue10;
@@ -394,7 +394,7 @@ public abstract class ServerDialogs {
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == rememberedEmpty) {
                     // Captures only the remembered pending-name state, so it is built once.
-                    rememberedValue6 = new CaptureLambda(mutableState2, (byte) 29);
+                    rememberedValue6 = new StateResetter(mutableState2, (byte) 29);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 CommonUi.confirmDialog(str, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Function0) rememberedValue6, composer, 25008);
