@@ -528,7 +528,7 @@ public abstract class ServerDialogs {
                 composer.startReplaceGroup(1920103268);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (rememberedValue8 == rememberedEmpty) {
-                    rememberedValue8 = new ValueCapture(mutableState2, (byte) 1);
+                    rememberedValue8 = new StateResetter(mutableState2, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Function0) rememberedValue8, composer, 54 | 3072);
@@ -542,7 +542,7 @@ public abstract class ServerDialogs {
                 composer.startReplaceGroup(1920395288);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (rememberedValue9 == rememberedEmpty) {
-                    rememberedValue9 = new ValueCapture(mutableState3, (byte) 4);
+                    rememberedValue9 = new StateResetter(mutableState3, (byte) 4);
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Function0) rememberedValue9, composer, 48 | 3072);
@@ -555,7 +555,7 @@ public abstract class ServerDialogs {
                 boolean passwordSet = waysInInfo != null && waysInInfo.getPasswordSet();
                 Object rememberedValue10 = composer.rememberedValue();
                 if (rememberedValue10 == rememberedEmpty) {
-                    rememberedValue10 = new ValueCapture(mutableState4, (byte) 5);
+                    rememberedValue10 = new StateResetter(mutableState4, (byte) 5);
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Function0 factory = (Function0) rememberedValue10;
@@ -594,7 +594,7 @@ public abstract class ServerDialogs {
                 Function0 factory2 = (Function0) rememberedValue12;
                 Object rememberedValue13 = composer.rememberedValue();
                 if (rememberedValue13 == rememberedEmpty) {
-                    rememberedValue13 = new ValueCapture(mutableState5, (byte) 6);
+                    rememberedValue13 = new StateResetter(mutableState5, (byte) 6);
                     composer.updateRememberedValue(rememberedValue13);
                 }
                 CommonUi.confirmDialog(sb2, sb4, "Remove", factory2, (Function0) rememberedValue13, composer, 24960);
