@@ -160,7 +160,7 @@ public final class ComposableBlock implements Function3 {
                     // The handler is keyed on the state object, not on the text it currently
                     // holds.
                     if (changedName || rememberedName == emptyFrame) {
-                        rememberedName = new TextChangeHandler((MutableState) base_layout, (byte) 5);
+                        rememberedName = new TextUpdater((MutableState) base_layout, (byte) 5);
                         composer.updateRememberedValue(rememberedName);
                     }
                     Function1 nameCallback = (Function1) rememberedName;
@@ -173,7 +173,7 @@ public final class ComposableBlock implements Function3 {
                     boolean changedSecond = composer.changed(third);
                     Object rememberedSecond = composer.rememberedValue();
                     if (changedSecond || rememberedSecond == emptyFrame) {
-                        rememberedSecond = new TextChangeHandler((MutableState) third, (byte) 6);
+                        rememberedSecond = new TextUpdater((MutableState) third, (byte) 6);
                         composer.updateRememberedValue(rememberedSecond);
                     }
                     ModifierNodeAccess.textField(secondValue, (Function1) rememberedSecond,
