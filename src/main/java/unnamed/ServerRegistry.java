@@ -179,7 +179,7 @@ public final class ServerRegistry {
         try {
             Collection collection = servers.values();
             collection.getClass();
-            Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 13));
+            Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new ListOrder((byte) 13));
             ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
             for (ServerState serverState : (Iterable<ServerState>) filter) {
                 // Only slot, label and verified devices are written. Session state is stored
@@ -336,7 +336,7 @@ public final class ServerRegistry {
     public final synchronized void publishState() {
         Collection collection = servers.values();
         collection.getClass();
-        Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new Predicate((byte) 11));
+        Iterable filter = CollectionsUtil.sortedWith((Iterable) collection, new ListOrder((byte) 11));
         ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(filter));
         for (ServerState serverState : (Iterable<ServerState>) filter) {
             Session session = serverState.session;
@@ -348,7 +348,7 @@ public final class ServerRegistry {
             String fingerprint = session.fingerprint();
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
-            Iterable filter2 = CollectionsUtil.sortedWith(channels, new Predicate((byte) 12));
+            Iterable filter2 = CollectionsUtil.sortedWith(channels, new ListOrder((byte) 12));
             ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(filter2));
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) filter2) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());

@@ -5,10 +5,10 @@ import com.evrilix.engine.ChannelInfo;
 import java.util.Comparator;
 
 /** The orders of the lists: kinds 11 and 13 servers by slot, kind 12 channels by name. */
-public final class Predicate implements Comparator<Object> {
+public final class ListOrder implements Comparator<Object> {
     public final byte kind;
 
-    public Predicate(byte kind) {
+    public ListOrder(byte kind) {
         this.kind = kind;
     }
 
