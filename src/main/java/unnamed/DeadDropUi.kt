@@ -1098,14 +1098,14 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
         val serversChanged = composer.changed(servers)
         var primaryRemembered = composer.rememberedValue()
         if (serversChanged || primaryRemembered === emptyMarker) {
-            primaryRemembered = ClearAction(servers, 0)
+            primaryRemembered = ServersLookup(servers, 0)
             composer.updateRememberedValue(primaryRemembered)
         }
         val primaryServersAction = primaryRemembered as Function1<Any?, Any?>
         val serversChangedAgain = composer.changed(servers)
         var secondaryRemembered = composer.rememberedValue()
         if (serversChangedAgain || secondaryRemembered === emptyMarker) {
-            secondaryRemembered = ClearAction(servers, 1)
+            secondaryRemembered = ServersLookup(servers, 1)
             composer.updateRememberedValue(secondaryRemembered)
         }
         val secondaryServersAction = secondaryRemembered as Function1<Any?, Any?>

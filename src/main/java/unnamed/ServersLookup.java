@@ -4,11 +4,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Looks up a channel by its key "slot/channel" (0) or a server by its slot (1) in the published servers; null when gone. */
-public final class ClearAction implements Function1 {
+public final class ServersLookup implements Function1 {
     private final MutableState servers;
     private final int kind;
 
-    public ClearAction(MutableState servers, int kind) {
+    public ServersLookup(MutableState servers, int kind) {
         this.servers = servers;
         this.kind = kind;
     }
