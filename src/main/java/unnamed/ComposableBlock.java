@@ -618,7 +618,7 @@ public final class ComposableBlock implements Function3 {
                             Object rememberedAction = composer.rememberedValue();
 
                             if (isDirty || rememberedAction == emptyFrame) {
-                                rememberedAction = new ConfirmRemoveAction(onSelect, channel, memberEntry, (byte) 3);
+                                rememberedAction = new MemberClickAction(onSelect, channel, memberEntry, (byte) 3);
                                 composer.updateRememberedValue(rememberedAction);
                             }
                             clickHandler = (Function0) rememberedAction;
