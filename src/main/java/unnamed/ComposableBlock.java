@@ -725,7 +725,7 @@ public final class ComposableBlock implements Function3 {
                     // This is created once with no key, so it keeps the first PanelState it was
                     // given.
                     if (rememberedAction == emptyFrame) {
-                        rememberedAction = new SafetyAction((StateList) fourth, (byte) 2);
+                        rememberedAction = new BackPastChat((StateList) fourth, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
                     ChannelScreens.channelSettings(

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** After leaving or deleting a channel: back past its screens to the one below its chat. */
-public final class SafetyAction implements Function0 {
+public final class BackPastChat implements Function0 {
     private final StateList backStack;
 
-    public SafetyAction(StateList backStack, byte kind) {
+    public BackPastChat(StateList backStack, byte kind) {
         this.backStack = backStack;
     }
 
