@@ -50,7 +50,7 @@ public abstract class ServerDialogs {
             Object rememberedValue = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (rememberedValue == rememberedEmpty) {
-                rememberedValue = new Saver((byte) 26);
+                rememberedValue = new AddServerFieldInit((byte) 26);
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableState = (MutableState) RememberUtils.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
@@ -66,21 +66,21 @@ public abstract class ServerDialogs {
             Object[] objArr3 = new Object[0];
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == rememberedEmpty) {
-                rememberedValue3 = new Saver((byte) 27);
+                rememberedValue3 = new AddServerFieldInit((byte) 27);
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState mutableState3 = (MutableState) RememberUtils.rememberSaveable(objArr3, (Function0) rememberedValue3, composer, 48);
             Object[] objArr4 = new Object[0];
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = new Saver((byte) 28);
+                rememberedValue4 = new AddServerFieldInit((byte) 28);
                 composer.updateRememberedValue(rememberedValue4);
             }
             final MutableState mutableState4 = (MutableState) RememberUtils.rememberSaveable(objArr4, (Function0) rememberedValue4, composer, 48);
             Object[] objArr5 = new Object[0];
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == rememberedEmpty) {
-                rememberedValue5 = new Saver((byte) 29);
+                rememberedValue5 = new AddServerFieldInit((byte) 29);
                 composer.updateRememberedValue(rememberedValue5);
             }
             final MutableState mutableState5 = (MutableState) RememberUtils.rememberSaveable(objArr5, (Function0) rememberedValue5, composer, 48);
