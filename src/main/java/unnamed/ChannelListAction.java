@@ -28,7 +28,7 @@ public final class ChannelListAction implements Function1 {
                     lazyListScope.getClass();
                     int size = list.size();
                     KeyProvider keyProvider = new KeyProvider(list, (byte) 1);
-                    ContentProvider contentProvider = new ContentProvider(list, (byte) 1);
+                    MessageItemContent contentProvider = new MessageItemContent(list, (byte) 1);
                     ComposableLambdaImpl measurePolicy = new ComposableLambdaImpl(802480018, true, contentProvider);
                     // Adds one interval covering list.size() items. Keys and content are read from
                     // the same list held by reference.

@@ -4,10 +4,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /** The item content of ChannelListAction's items(list) (kind 1): a message row for the item at the index. */
-public final class ContentProvider implements Function4 {
+public final class MessageItemContent implements Function4 {
     private final List list;
 
-    public ContentProvider(List list, byte kind) {
+    public MessageItemContent(List list, byte kind) {
         this.list = list;
     }
 
