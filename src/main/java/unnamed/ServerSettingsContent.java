@@ -89,7 +89,7 @@ public final class ServerSettingsContent implements Function3 {
                 composerImpl.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
                 for (String pendingId : (List<String>) serverInfo.waitingDevices) {
-                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
+                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new ApproveDeviceButton(server, serverInfo, pendingId, (byte) 10, false), composerImpl), composerImpl, 1597446, 44);
                 }
                 composerImpl.endReplaceableGroup(false);
                 Texts.sectionHeader("Ways in", composerImpl, 6);

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A waiting device's Approve button. */
-public final class DeviceRow implements Function2 {
+public final class ApproveDeviceButton implements Function2 {
     private final ActionHandler runner;
     private final Contact server;
     private final String device;
 
-    public DeviceRow(ActionHandler runner, Contact server, String device, byte kind, boolean unused) {
+    public ApproveDeviceButton(ActionHandler runner, Contact server, String device, byte kind, boolean unused) {
         this.runner = runner;
         this.server = server;
         this.device = device;
