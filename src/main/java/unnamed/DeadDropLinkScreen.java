@@ -231,7 +231,7 @@ public final class DeadDropLinkScreen implements Function3 {
                     }
                     // The field's label lambda is built from authType.
                     ModifierNodeAccess.textField(secretText, (Function1) onSecretChange, secretFill, false, style,
-                            ComposeHelpers.composableLambda(2113000677, new RowLambda(authType, (byte) 23), composer),
+                            ComposeHelpers.composableLambda(2113000677, new SecretFieldLabel(authType, (byte) 23), composer),
                             null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257432);
                     composer.end(false);
                 } else {

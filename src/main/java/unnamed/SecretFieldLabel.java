@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** The secret field's label: the invite token or the password. */
-public final class RowLambda implements Function2 {
+public final class SecretFieldLabel implements Function2 {
     private final ResultHolder authType;
 
-    public RowLambda(ResultHolder authType, byte kind) {
+    public SecretFieldLabel(ResultHolder authType, byte kind) {
         this.authType = authType;
     }
 
