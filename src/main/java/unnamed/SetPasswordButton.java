@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The password prompt's Set button, for a password that is not empty. */
-public final class PasswordField implements Function2 {
+public final class SetPasswordButton implements Function2 {
     private final Function1 onPassword;
     private final MutableState text;
 
-    public PasswordField(Function1 onPassword, MutableState text) {
+    public SetPasswordButton(Function1 onPassword, MutableState text) {
         this.onPassword = onPassword;
         this.text = text;
     }
