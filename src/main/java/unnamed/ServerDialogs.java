@@ -426,7 +426,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new SetPasswordButton(onPassword, mutableState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new TrailingIcon(mutableState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new SetPasswordButton(onPassword, mutableState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new NewPasswordField(mutableState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }

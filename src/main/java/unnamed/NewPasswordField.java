@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** The password prompt's field. */
-public final class TrailingIcon implements Function2 {
+public final class NewPasswordField implements Function2 {
     private final MutableState text;
 
-    public TrailingIcon(MutableState text, byte kind) {
+    public NewPasswordField(MutableState text, byte kind) {
         this.text = text;
     }
 
