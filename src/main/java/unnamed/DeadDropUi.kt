@@ -381,7 +381,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
                 val openChanged = ((dirty and 0x70) == 32) or composer.changedInstance(channel)
                 var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen === emptyMarker) {
-                    onOpen = ArgCallbackInvoker(onAction, channel, 5)
+                    onOpen = OpenChatAction(onAction, channel, 5)
                     composer.updateRememberedValue(onOpen)
                 }
                 val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Function0<Any?>, fillMaxWidth, null, false), 0.0f, 11.0f, 1)

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Opens a channel's chat. */
-public final class ArgCallbackInvoker implements Function0 {
+public final class OpenChatAction implements Function0 {
     private final Function1 onAction;
     private final Channel channel;
 
-    public ArgCallbackInvoker(Function1 onAction, Channel channel, int kind) {
+    public OpenChatAction(Function1 onAction, Channel channel, int kind) {
         this.onAction = onAction;
         this.channel = channel;
     }
