@@ -915,7 +915,7 @@ fun ServersScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer
             val openChanged = ((dirty and 0x70) == 32) or composer.changedInstance(server)
             var onOpen = composer.rememberedValue()
             if (openChanged || onOpen === ComposerEmpty.EMPTY) {
-                onOpen = ServerCallbackInvoker(onAction, server, 0)
+                onOpen = OpenServerAction(onAction, server, 0)
                 composer.updateRememberedValue(onOpen)
             }
             Texts.settingRow(name, status, null, false, false, onOpen as Function0<Any?>, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,

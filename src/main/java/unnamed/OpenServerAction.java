@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Opens a server's details. */
-public final class ServerCallbackInvoker implements Function0 {
+public final class OpenServerAction implements Function0 {
     private final Function1 onAction;
     private final Contact server;
 
-    public ServerCallbackInvoker(Function1 onAction, Contact server, int kind) {
+    public OpenServerAction(Function1 onAction, Contact server, int kind) {
         this.onAction = onAction;
         this.server = server;
     }
