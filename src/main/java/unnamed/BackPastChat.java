@@ -12,7 +12,7 @@ public final class BackPastChat implements Function0 {
 
     @Override
     public Object invoke() {
-        while (backStack.size() > 1 && !(backStack.get(backStack.size() - 1) instanceof OpenLink)) backStack.remove(backStack.size() - 1);
+        while (backStack.size() > 1 && !(backStack.get(backStack.size() - 1) instanceof OpenChat)) backStack.remove(backStack.size() - 1);
         if (backStack.size() > 1) backStack.remove(backStack.size() - 1);
         return kotlin.Unit.INSTANCE;
     }

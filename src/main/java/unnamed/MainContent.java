@@ -48,8 +48,8 @@ public final class MainContent implements Function2 {
                 selectedTab.setIntValue((Integer) i);
                 return kotlin.Unit.INSTANCE;
             }, push, c, 0);
-        } else if (top instanceof OpenLink) {
-            optional(channelLookup.invoke(((OpenLink) top).text), new ComposeLambdaBody(serverLookup, onBack, push, (byte) 2), c);
+        } else if (top instanceof OpenChat) {
+            optional(channelLookup.invoke(((OpenChat) top).key), new ComposeLambdaBody(serverLookup, onBack, push, (byte) 2), c);
         } else if (top instanceof JoinRequestsKey) {
             optional(channelLookup.invoke(((JoinRequestsKey) top).key), (ch, cc, x) -> {
                 ChannelScreens.joinRequestsSection((Channel) ch, onBack, (Composer) cc, 0);

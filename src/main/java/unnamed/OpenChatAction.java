@@ -15,7 +15,7 @@ public final class OpenChatAction implements Function0 {
 
     @Override
     public Object invoke() {
-        onAction.invoke(new OpenLink(channel.key()));
+        onAction.invoke(new OpenChat(channel.key()));
         return kotlin.Unit.INSTANCE;
     }
 }

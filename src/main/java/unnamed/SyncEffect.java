@@ -30,7 +30,7 @@ public final class SyncEffect implements Function2 {
         if (lookup.invoke(target) != null) {
             selectedTab.setIntValue(0);
             while (backStack.size() > 1) backStack.remove(backStack.size() - 1);
-            push.invoke(new OpenLink(target));
+            push.invoke(new OpenChat(target));
         }
         onHandled.invoke();
         return kotlin.Unit.INSTANCE;

@@ -191,9 +191,9 @@ public final class TaggedLambda implements Function1 {
                 Function0 before = (Function0) this.first;
                 Function1 callback = (Function1) this.second;
                 String text = (String) o;
-                // before.provide() runs before the callback receives the OpenLink.
+                // before.provide() runs before the callback receives the OpenChat.
                 before.invoke();
-                callback.invoke(new OpenLink(text));
+                callback.invoke(new OpenChat(text));
                 return Unit.INSTANCE;
             }
             case 15: {

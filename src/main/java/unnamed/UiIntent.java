@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A route on the app's back stack (AddServer, JoinChannel, OpenLink). */
+/** A route on the app's back stack (AddServer, JoinChannel, OpenChat). */
 public interface UiIntent {
 }
