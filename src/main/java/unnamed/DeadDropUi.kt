@@ -112,7 +112,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
             // the null branch stays in composition.
             var task = composer.rememberedValue()
             if (task === ComposerEmpty.EMPTY) {
-                task = ProviderFactory(onMissing, null, 1)
+                task = BackEffect(onMissing, null, 1)
                 composer.updateRememberedValue(task)
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
