@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** The initial saved state of a screen's field: the link (kind 0), a flag (kinds 20, 22) or empty text. */
+/** The initial saved state of a screen's field: the link (kinds 0, 1), a flag (kinds 20, 22) or empty text. */
 public final class LinkStateFactory implements Function0 {
     private final String initial;
     private final byte kind;

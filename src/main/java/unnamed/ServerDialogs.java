@@ -59,7 +59,7 @@ public abstract class ServerDialogs {
             // Rebuilt when initialInput changes, so the captured initial text is the caller's
             // latest one.
             if ((dirty & 14) == 4 || rememberedValue2 == rememberedEmpty) {
-                rememberedValue2 = new StringCapture(initialInput, (byte) 1);
+                rememberedValue2 = new LinkStateFactory(initialInput, (byte) 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
             final MutableState mutableState2 = (MutableState) RememberUtils.rememberSaveable(objArr2, (Function0) rememberedValue2, composer, 0);
