@@ -63,7 +63,7 @@ public final class AddServerContent implements Function3 {
     static Object join(String link, String password, String label) {
         int slot = 0;
         for (Object key : ServerRegistry.servers.keySet()) slot = Math.max(slot, (Integer) key + 1);
-        SessionCallbacks keys = new SessionCallbacks(slot);
+        ServerKeys keys = new ServerKeys(slot);
         SessionObserver store = new SessionObserver(slot);
         Session session = Session.Companion.join(link, password, keys, store);
         ServerState server = new ServerState(slot, label.isEmpty() ? session.address() : label, keys, session, store);

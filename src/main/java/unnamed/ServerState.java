@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ServerState {
     public final int slot;
     public final String label;
-    public final SessionCallbacks keys;
+    public final ServerKeys keys;
     public final Session session;
     public final StateStore store;
     /** Raw channel id to its loaded messages and unread count. */
@@ -27,7 +27,7 @@ public final class ServerState {
     /** Set when the server is removed: its connection loop ends. */
     public volatile boolean stopped;
 
-    public ServerState(int slot, String label, SessionCallbacks keys, Session session, StateStore store) {
+    public ServerState(int slot, String label, ServerKeys keys, Session session, StateStore store) {
         this.slot = slot;
         this.label = label;
         this.keys = keys;

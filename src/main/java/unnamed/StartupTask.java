@@ -98,7 +98,7 @@ public final class StartupTask implements Function0 {
                             // A server with no state file is skipped silently and stays out of
                             // ServerRegistry.servers.
                             if (stateBytes != null) {
-                                SessionCallbacks sessionCallbacks = new SessionCallbacks(slot);
+                                ServerKeys sessionCallbacks = new ServerKeys(slot);
                                 SessionObserver sessionObserver = new SessionObserver(slot);
                                 Object restored;
                                 try {

@@ -43,7 +43,7 @@ import unnamed.JobHandle;
 import unnamed.LazyValue;
 import unnamed.ServerRegistry;
 import unnamed.ServerState;
-import unnamed.SessionCallbacks;
+import unnamed.ServerKeys;
 import unnamed.StartupTask;
 
 /** The tests' rule: starts MainActivity, finds, clicks and types into views by their text, waits; stand-in servers and second devices. */
@@ -233,7 +233,7 @@ public final class App extends ExternalResource {
 
     /** A second device: a session joined with its own keys, as the app joins one. */
     public static Session device(String link) {
-        return Session.Companion.join(link, null, new SessionCallbacks(1000 + ++devices), state -> { });
+        return Session.Companion.join(link, null, new ServerKeys(1000 + ++devices), state -> { });
     }
 
     /** A channel named name that the second device bob owns, with this phone asked in as Ann and let in; its id. */

@@ -140,7 +140,7 @@ public class ServersTest {
         app.type("New password", "sesame");
         app.click("Set");
         app.waitFor("Set. Anyone who knows it can come in.");
-        Session.Companion.join(serverLink(link), "sesame", new unnamed.SessionCallbacks(2000), state -> { });
+        Session.Companion.join(serverLink(link), "sesame", new unnamed.ServerKeys(2000), state -> { });
         app.toggle("Approve new devices");
         app.await("approval on", () -> App.mine().waysIn().getApproval() && App.mine().waysIn().getTokens() && !App.mine().waysIn().getOpen());
         reopen("ways.test:7443");

@@ -17,10 +17,10 @@ import java.security.UnrecoverableKeyException;
 import java.util.Base64;
 
 /** This server slot's signing and agreement keys, kept in the device's key store ("AndroidKeyStore"). */
-public final class SessionCallbacks implements KeyHolder {
+public final class ServerKeys implements KeyHolder {
     public final int slot;
 
-    public SessionCallbacks(int slot) {
+    public ServerKeys(int slot) {
         this.slot = slot;
     }
 
@@ -40,7 +40,7 @@ public final class SessionCallbacks implements KeyHolder {
 
     /** The key pair's public key as DER; the pair is made on first use. */
     private byte[] publicKeyDer(String kind, int purposes) throws KeyStoreException {
-        synchronized (SessionCallbacks.class) {
+        synchronized (ServerKeys.class) {
             KeyStore store = keyStore();
             if (!store.containsAlias(alias(kind))) {
                 try {
