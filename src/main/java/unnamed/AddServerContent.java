@@ -64,7 +64,7 @@ public final class AddServerContent implements Function3 {
         int slot = 0;
         for (Object key : ServerRegistry.servers.keySet()) slot = Math.max(slot, (Integer) key + 1);
         ServerKeys keys = new ServerKeys(slot);
-        SessionObserver store = new SessionObserver(slot);
+        VaultStateStore store = new VaultStateStore(slot);
         Session session = Session.Companion.join(link, password, keys, store);
         ServerState server = new ServerState(slot, label.isEmpty() ? session.address() : label, keys, session, store);
         ServerRegistry.servers.put(slot, server);

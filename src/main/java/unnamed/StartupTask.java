@@ -99,7 +99,7 @@ public final class StartupTask implements Function0 {
                             // ServerRegistry.servers.
                             if (stateBytes != null) {
                                 ServerKeys sessionCallbacks = new ServerKeys(slot);
-                                SessionObserver sessionObserver = new SessionObserver(slot);
+                                VaultStateStore sessionObserver = new VaultStateStore(slot);
                                 Object restored;
                                 try {
                                     restored = Session.Companion.restore(stateBytes, sessionCallbacks, sessionObserver);

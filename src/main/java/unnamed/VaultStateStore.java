@@ -3,10 +3,10 @@ package unnamed;
 import com.evrilix.engine.StateStore;
 
 /** Keeps this server slot's engine state in the vault, as record server-<slot>.state. */
-public final class SessionObserver implements StateStore {
+public final class VaultStateStore implements StateStore {
     public final int slot;
 
-    public SessionObserver(int slot) {
+    public VaultStateStore(int slot) {
         this.slot = slot;
     }
 
