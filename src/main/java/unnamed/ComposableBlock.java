@@ -654,7 +654,7 @@ public final class ComposableBlock implements Function3 {
                     changed |= composer.changed(dialogScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    // first is both Cancel's action and an input to ConfirmFlow.
+                    // first is both Cancel's action and an input to SaveMaxAgeAction.
                     Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Function0) first, composer, 6);
                     Modifier okModifier = LayoutScope.weighted(dialogScope);
                     // OK is disabled while the ActionHandler reports active.
@@ -666,7 +666,7 @@ public final class ComposableBlock implements Function3 {
                     changedFlow |= composer.changedInstance((ActionHandler) base_layout);
                     Object rememberedFlow = composer.rememberedValue();
                     if (changedFlow || rememberedFlow == emptyFrame) {
-                        rememberedFlow = new ConfirmFlow(
+                        rememberedFlow = new SaveMaxAgeAction(
                                 (Channel) third,
                                 (Function0) first,
                                 (ActionHandler) base_layout,

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Saves the chosen maximum message age (owner), then goes back. */
-public final class ConfirmFlow implements Function0 {
+public final class SaveMaxAgeAction implements Function0 {
     private final Channel channel;
     private final Function0 onBack;
     private final ActionHandler actions;
     private final AgeState age;
 
-    public ConfirmFlow(Channel channel, Function0 onBack, ActionHandler actions, AgeState age, byte kind) {
+    public SaveMaxAgeAction(Channel channel, Function0 onBack, ActionHandler actions, AgeState age, byte kind) {
         this.channel = channel;
         this.onBack = onBack;
         this.actions = actions;
