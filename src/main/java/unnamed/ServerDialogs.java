@@ -367,7 +367,7 @@ public abstract class ServerDialogs {
             boolean serverChanged = serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(serverOf);
             Object rememberedValue4 = composer.rememberedValue();
             if (serverChanged || rememberedValue4 == rememberedEmpty) {
-                rememberedValue4 = new ServerCapture(serverOf, mutableState, null, (byte) 0);
+                rememberedValue4 = new ServerLoadEffect(serverOf, mutableState, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue4);
             }
             DeadDropUiKt.sideEffectWithThreeKeys(num, current, valueOf, (Function2) rememberedValue4, composer);
@@ -510,7 +510,7 @@ public abstract class ServerDialogs {
                 boolean serverChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (serverChanged || rememberedValue7 == rememberedEmpty) {
-                    rememberedValue7 = new ServerCapture(server, mutableState, null, (byte) 1);
+                    rememberedValue7 = new ServerLoadEffect(server, mutableState, null, (byte) 1);
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 DeadDropUiKt.sideEffectWithTwoKeys(num, current, (Function2) rememberedValue7, composer);

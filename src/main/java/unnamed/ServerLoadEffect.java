@@ -4,12 +4,12 @@ import com.evrilix.engine.Session;
 import kotlin.jvm.functions.Function2;
 
 /** Loads a server's devices (0) or its ways in (1), for the operator. */
-public final class ServerCapture implements Function2 {
+public final class ServerLoadEffect implements Function2 {
     private final Contact server;
     private final MutableState value;
     private final byte kind;
 
-    public ServerCapture(Contact server, MutableState value, Continuation unused, byte kind) {
+    public ServerLoadEffect(Contact server, MutableState value, Continuation unused, byte kind) {
         this.server = server;
         this.value = value;
         this.kind = kind;
