@@ -134,7 +134,7 @@ public final class ComposeLambdaBody implements Function3 {
                         // The retry action is created once and then reused from the slot.
                         Object retry = composer.rememberedValue();
                         if (retry == empty) {
-                            retry = new HolderAction(holder, (byte) 3);
+                            retry = new ReloadAction(holder, (byte) 3);
                             composer.updateRememberedValue(retry);
                         }
                         Texts.button("Try again", padded, false, (Function0) retry, composer, 3126);
@@ -181,7 +181,7 @@ public final class ComposeLambdaBody implements Function3 {
                 boolean firstFlag = (Boolean) p0;
                 boolean secondFlag = (Boolean) p1;
                 boolean thirdFlag = (Boolean) p2;
-                runner.launch(new HolderAction(holder, (byte) 4),
+                runner.launch(new ReloadAction(holder, (byte) 4),
                         new ContactUpdateJob(contact, firstFlag, secondFlag, thirdFlag, null));
                 return unit;
             }

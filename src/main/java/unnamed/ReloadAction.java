@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Counts one more: a "Try again" (3) or a finished change (4) makes the screen load again. */
-public final class HolderAction implements Function0, Function1 {
+public final class ReloadAction implements Function0, Function1 {
     private final ResultHolder holder;
 
-    public HolderAction(ResultHolder holder, byte kind) {
+    public ReloadAction(ResultHolder holder, byte kind) {
         this.holder = holder;
     }
 
