@@ -66,7 +66,7 @@ public final class ComposeLambdaBody implements Function3 {
                     // The click action is kept in a slot and rebuilt only when an input changed or
                     // the slot is still empty.
                     if (invalid || onClick == empty) {
-                        onClick = new ActionLambda(handler, target, channel, (byte) 2);
+                        onClick = new SendDraftAction(handler, target, channel, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
                     Buttons.iconButton((Function0) onClick, null, false, null, null, null,

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Sends the draft to the channel (Session.send, then the own copy is kept) and empties it once sent. */
-public final class ActionLambda implements Function0 {
+public final class SendDraftAction implements Function0 {
     private final ActionHandler actions;
     private final MutableState draft;
     private final Channel channel;
 
-    public ActionLambda(ActionHandler actions, MutableState draft, Channel channel, byte kind) {
+    public SendDraftAction(ActionHandler actions, MutableState draft, Channel channel, byte kind) {
         this.actions = actions;
         this.draft = draft;
         this.channel = channel;
