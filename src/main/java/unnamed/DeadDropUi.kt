@@ -354,7 +354,7 @@ fun ServerList(list: List<Contact>, onAction: Function1<Any?, Any?>, composer: C
             val callbackChanged = (dirty and 0x70) == 32
             var onAdd = composer.rememberedValue()
             if (callbackChanged || onAdd === emptyMarker) {
-                onAdd = CallbackInvoker(onAction, 0)
+                onAdd = OpenScreenAction(onAction, 0)
                 composer.updateRememberedValue(onAdd)
             }
             Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Function0<Any?>, composer, 54, 4)
@@ -1017,7 +1017,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
         val licencesChanged = (dirty and 0xe) == 4
         var licencesRemembered = composer.rememberedValue()
         if (licencesChanged || licencesRemembered === emptyMarker) {
-            licencesRemembered = CallbackInvoker(onOpenLicences, 1)
+            licencesRemembered = OpenScreenAction(onOpenLicences, 1)
             composer.updateRememberedValue(licencesRemembered)
         }
         Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Function0<Any?>,

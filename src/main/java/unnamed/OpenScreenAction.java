@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Opens "Add a server" (0) or the licences (1). */
-public final class CallbackInvoker implements Function0 {
+public final class OpenScreenAction implements Function0 {
     private final Function1 onAction;
     private final int kind;
 
-    public CallbackInvoker(Function1 onAction, int kind) {
+    public OpenScreenAction(Function1 onAction, int kind) {
         this.onAction = onAction;
         this.kind = kind;
     }
