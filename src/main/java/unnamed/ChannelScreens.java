@@ -570,7 +570,7 @@ public abstract class ChannelScreens {
                 boolean scanChanged2 = composer.changed(scanning);
                 Object remembered6 = composer.rememberedValue();
                 if (scanChanged2 || remembered6 == empty) {
-                    remembered6 = new ResultCapture(onCodeScanned, scanning, (byte) 0);
+                    remembered6 = new ScannedCodeHandler(onCodeScanned, scanning, (byte) 0);
                     composer.updateRememberedValue(remembered6);
                 }
                 ScanUi.scanDialog("Scan an invite", "Point the camera at the invite code on the channel owner's phone.",

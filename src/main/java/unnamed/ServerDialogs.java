@@ -127,7 +127,7 @@ public abstract class ServerDialogs {
                 boolean resultChanged = composer.changed(mutableState);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (resultChanged || rememberedValue11 == rememberedEmpty) {
-                    rememberedValue11 = new ResultCapture(onScanned, mutableState, (byte) 1);
+                    rememberedValue11 = new ScannedCodeHandler(onScanned, mutableState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", factory, (Function1) rememberedValue11, composer, 54);

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A scanned code: closes the scanner and hands the code on. */
-public final class ResultCapture implements Function1 {
+public final class ScannedCodeHandler implements Function1 {
     private final Function1 onScanned;
     private final MutableState scanning;
 
-    public ResultCapture(Function1 onScanned, MutableState scanning, byte kind) {
+    public ScannedCodeHandler(Function1 onScanned, MutableState scanning, byte kind) {
         this.onScanned = onScanned;
         this.scanning = scanning;
     }
