@@ -5,7 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 import unnamed.CoroutineBuilders;
-import unnamed.AsyncBlock;
+import unnamed.ConnectionServiceSync;
 import unnamed.Dispatcher;
 import unnamed.Dispatchers;
 import unnamed.ServerRegistry;
@@ -44,7 +44,7 @@ public final class DeadDropApp extends Application {
         // returned.
         ServerRegistry.init(this);
 
-        CoroutineBuilders.launch(scope, null, null, new AsyncBlock(this, null, (byte) 5),
+        CoroutineBuilders.launch(scope, null, null, new ConnectionServiceSync(this, null, (byte) 5),
                 3);
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Kind 5, launched by DeadDropApp with the application: follows the published servers and runs
  * ConnectionService (through ConnectionLauncher) while there is a server, stopping it when none is left.
  */
-public final class AsyncBlock extends SuspendLambdaBase implements Function2 {
+public final class ConnectionServiceSync extends SuspendLambdaBase implements Function2 {
     public final Object target;
     public final byte kind;
     private int label;
     private Boolean hadServers;
 
-    public AsyncBlock(Object target, Continuation continuation, byte kind) {
+    public ConnectionServiceSync(Object target, Continuation continuation, byte kind) {
         super(2, continuation);
         this.target = target;
         this.kind = kind;
@@ -25,12 +25,12 @@ public final class AsyncBlock extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AsyncBlock) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionServiceSync) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new AsyncBlock(target, continuation, kind);
+        return new ConnectionServiceSync(target, continuation, kind);
     }
 
     @Override
