@@ -19,8 +19,7 @@ public final class ApproveDeviceButton implements Function2 {
         Texts.primaryButton("Approve", null, !runner.isActive(), () -> {
             runner.launch(null, Jobs.onServer(server.id, s -> {
                 s.approveDevice(device);
-                ServerState state = ServerRegistry.getServer(server.id);
-                ServerRegistry.refreshOwnedChannels(state);
+                ServerRegistry.refreshOwnedChannels(ServerRegistry.getServer(server.id));
                 return null;
             }));
             return kotlin.Unit.INSTANCE;
