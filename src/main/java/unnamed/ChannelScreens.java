@@ -163,7 +163,7 @@ public abstract class ChannelScreens {
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
-            String time = CommonUi.formatTime(message.timestamp);
+            String time = Texts.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
             TextSupport.text(time, null, ThemeSupport.currentPalette(composer).secondaryText, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);

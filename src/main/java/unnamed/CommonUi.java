@@ -35,10 +35,6 @@ public final class CommonUi {
         return handler;
     }
 
-    public static String formatTime(long epochSeconds) {
-        return Texts.formatTime(epochSeconds);
-    }
-
     /** A full screen: top bar, a padded scrolling column (fixed: not scrolled), and the bottom bar if any. */
     public static void screenScaffold(String title, String subtitle, Function0 onBack, Function3 topActions, Function3 bottomBar, boolean fixed,
             Function3 content, Composer c, int changed, int defaults) {
