@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 
 /** Asks for the camera ("Allow the camera"). */
 public final class CameraPermissionAction implements Function0 {
-    private final ScanMode mode;
+    private final CameraPermissionRequest request;
 
-    public CameraPermissionAction(ScanMode mode, byte kind) {
-        this.mode = mode;
+    public CameraPermissionAction(CameraPermissionRequest request, byte kind) {
+        this.request = request;
     }
 
     @Override
     public Object invoke() {
-        mode.launcher.launch(Manifest.permission.CAMERA);
+        request.launcher.launch(Manifest.permission.CAMERA);
         return kotlin.Unit.INSTANCE;
     }
 }

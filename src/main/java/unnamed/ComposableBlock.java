@@ -493,11 +493,11 @@ public final class ComposableBlock implements Function3 {
                                 null, composer, 6, 2);
                         Modifier buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE,
                                 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        // The permission action is rebuilt when the ScanMode instance changes.
-                        boolean changedMode = composer.changedInstance((ScanMode) fourth);
+                        // The permission action is rebuilt when the CameraPermissionRequest instance changes.
+                        boolean changedMode = composer.changedInstance((CameraPermissionRequest) fourth);
                         Object rememberedAction = composer.rememberedValue();
                         if (changedMode || rememberedAction == emptyFrame) {
-                            rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
+                            rememberedAction = new CameraPermissionAction((CameraPermissionRequest) fourth, (byte) 29);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Texts.primaryButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,

@@ -19,8 +19,8 @@ public final class ScanUi {
             granted.setValue(result);
             return kotlin.Unit.INSTANCE;
         }, c);
-        ScanMode mode = (ScanMode) CommonUi.remember(c, () -> new ScanMode(launcher));
+        CameraPermissionRequest request = (CameraPermissionRequest) CommonUi.remember(c, () -> new CameraPermissionRequest(launcher));
         CommonUi.screenScaffold(title, null, onClose, null, null, true,
-                ComposeHelpers.composableLambda(-1399541, new ComposableBlock(body, granted, onScanned, mode, (byte) 3), c), c, 0, 0);
+                ComposeHelpers.composableLambda(-1399541, new ComposableBlock(body, granted, onScanned, request, (byte) 3), c), c, 0, 0);
     }
 }

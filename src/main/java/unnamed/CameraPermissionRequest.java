@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The scanner's camera permission request. */
-public final class ScanMode {
+public final class CameraPermissionRequest {
     public final ResultLauncher launcher;
 
-    public ScanMode(ResultLauncher launcher) {
+    public CameraPermissionRequest(ResultLauncher launcher) {
         this.launcher = launcher;
     }
 }
