@@ -1121,7 +1121,7 @@ fun ConfirmationDialog(request: String?, onRequestHandled: Function0<Any?>, targ
         if (!syncChanged && syncRemembered !== emptyMarker) {
             syncEffect = syncRemembered
         } else {
-            syncEffect = SyncEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
+            syncEffect = NotifiedChannelEffect(target, primaryServersAction, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
         sideEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)

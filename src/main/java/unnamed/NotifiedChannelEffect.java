@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Opens the channel a notification named, once the servers are loaded: the Channels tab, then its chat. */
-public final class SyncEffect implements Function2 {
+public final class NotifiedChannelEffect implements Function2 {
     private final String target;
     private final Function1 lookup, push;
     private final StateList backStack;
@@ -13,7 +13,7 @@ public final class SyncEffect implements Function2 {
     private final MutableState ready;
     private final ResultHolder selectedTab;
 
-    public SyncEffect(String target, Function1 lookup, StateList backStack, Function1 push, Function0 onHandled, MutableState ready,
+    public NotifiedChannelEffect(String target, Function1 lookup, StateList backStack, Function1 push, Function0 onHandled, MutableState ready,
             ResultHolder selectedTab, Continuation unused) {
         this.target = target;
         this.lookup = lookup;
