@@ -63,8 +63,8 @@ public final class AddServerContent implements Function3 {
     static Object join(String link, String password, String label) {
         int slot = 0;
         for (Object key : ServerRegistry.servers.keySet()) slot = Math.max(slot, (Integer) key + 1);
-        SessionCallbacks keys = new SessionCallbacks(slot);
-        SessionObserver store = new SessionObserver(slot);
+        ServerKeys keys = new ServerKeys(slot);
+        VaultStateStore store = new VaultStateStore(slot);
         Session session = Session.Companion.join(link, password, keys, store);
         ServerState server = new ServerState(slot, label.isEmpty() ? session.address() : label, keys, session, store);
         ServerRegistry.servers.put(slot, server);

@@ -71,7 +71,7 @@ public abstract class ChannelScreens {
             // seconds, either null or in range, is the only value the confirm content receives.
             // The raw text and unit index go to the body content separately.
             ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-129873720, new ContentLambda(seconds, onConfirm, (byte) 5), composer), null,
-                    ComposeHelpers.composableLambda(1597271242, new DismissLambda(onDismiss, (byte) 0), composer), i5.o,
+                    ComposeHelpers.composableLambda(1597271242, new DismissLambda(onDismiss, (byte) 0), composer), CustomAgeDialog.TITLE,
                     ComposeHelpers.composableLambda(2040505037, new ContentLambda(amountText, unitIndex, (byte) 0), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
@@ -98,7 +98,7 @@ public abstract class ChannelScreens {
                 composer.startReplaceGroup(2066418993);
                 Modifier modifier = ModifierCompanion.INSTANCE;
                 long fontSize = TextUnits.spFromDouble(12.5);
-                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).s, fontSize,
+                TextSupport.text("A message arrived that this phone could not open.", modifier, ThemeSupport.currentPalette(composer).secondaryText, fontSize,
                         new FontStyle(1), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261064);
                 composer.end(false);
                 // Both exits install a restart entry: tag 0 on this early path and tag 1 at the
@@ -137,7 +137,7 @@ public abstract class ChannelScreens {
                 String sender = message.sender;
                 long senderSize = TextUnits.spFromDouble(12.5);
                 FontWeights weight = FontWeights.semiBold;
-                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).a, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
+                TextSupport.text(sender, null, ThemeSupport.currentPalette(composer).primary, senderSize, null, weight, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058);
                 composer.end(false);
             } else {
@@ -147,21 +147,21 @@ public abstract class ChannelScreens {
             String text = message.text;
             Modifier bubble = NodeSupport.clip(new SizeElement(Float.NaN, 0.0F, 280.0F, 0.0F, 10), CornerShapes.rounded(14.0F));
             long bubbleColor;
-            // Outgoing bubbles take field c and incoming ones take field G from the same
+            // Outgoing bubbles take primaryContainer and incoming ones take surfaceHighest from the same
             // ThemeSupport.currentPalette(composer) result, matching the alignment choice above.
             if (outgoing) {
                 composer.startReplaceGroup(1074695759);
-                bubbleColor = ThemeSupport.currentPalette(composer).c;
+                bubbleColor = ThemeSupport.currentPalette(composer).primaryContainer;
             } else {
                 composer.startReplaceGroup(1074697299);
-                bubbleColor = ThemeSupport.currentPalette(composer).G;
+                bubbleColor = ThemeSupport.currentPalette(composer).surfaceHighest;
             }
             composer.end(false);
             TextSupport.text(text, LayoutHelpers.paddingSymmetric(ActivitySupport.background(bubble, bubbleColor, NodeSupport.rectangle), 11.0F, 8.0F, 0), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
-            String time = CommonUi.formatTime(message.timestamp);
+            String time = Texts.formatTime(message.timestamp);
             long timeSize = TextUnits.spFromInt(12);
-            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).s, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextSupport.text(time, null, ThemeSupport.currentPalette(composer).secondaryText, timeSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.end(true);
         } else {
@@ -564,7 +564,7 @@ public abstract class ChannelScreens {
                 boolean resultInvalid = composer.changed(scanning);
                 Object rememberedOnScanned = composer.rememberedValue();
                 if (resultInvalid || rememberedOnScanned == empty) {
-                    rememberedOnScanned = new ResultCapture(onCodeScanned, scanning, (byte) 0);
+                    rememberedOnScanned = new ScannedCodeHandler(onCodeScanned, scanning, (byte) 0);
                     composer.updateRememberedValue(rememberedOnScanned);
                 }
                 ScanUi.scanDialog("Scan an invite", "Point the camera at the invite code on the channel owner's phone.",

@@ -120,7 +120,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 // Created once and then reused with no change check; it only captures the name
                 // MutableState.
                 if (rememberedRename == ComposerEmpty.EMPTY) {
-                    rememberedRename = new CallbackLambda(this.renaming, (byte)19);
+                    rememberedRename = new StateAction(this.renaming, (byte)19);
                     composer.updateRememberedValue(rememberedRename);
                 }
                 
@@ -149,7 +149,7 @@ public final class ChannelSettingsScreen implements Function3 {
             // composition.
             Object userCallback = composer.rememberedValue();
             if (userCallback == ComposerEmpty.EMPTY) {
-                userCallback = new CallbackLambda(this.renamingSelf, (byte)20);
+                userCallback = new StateAction(this.renamingSelf, (byte)20);
                 composer.updateRememberedValue(userCallback);
             }
             Texts.settingRow(
@@ -308,7 +308,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 composer.startGroup(-562841015);
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda(this.confirmLeave, (byte)21);
+                    callback = new StateAction(this.confirmLeave, (byte)21);
                     composer.updateRememberedValue(callback);
                 }
                 Texts.settingRow(
@@ -329,7 +329,7 @@ public final class ChannelSettingsScreen implements Function3 {
 
                 Object callback = composer.rememberedValue();
                 if (callback == ComposerEmpty.EMPTY) {
-                    callback = new CallbackLambda(this.confirmLeave, (byte)22);
+                    callback = new StateAction(this.confirmLeave, (byte)22);
                     composer.updateRememberedValue(callback);
                 }
                 

@@ -160,7 +160,7 @@ public final class ComposableBlock implements Function3 {
                     // The handler is keyed on the state object, not on the text it currently
                     // holds.
                     if (changedName || rememberedName == empty) {
-                        rememberedName = new TextChangeHandler((MutableState) second, (byte) 5);
+                        rememberedName = new TextUpdater((MutableState) second, (byte) 5);
                         composer.updateRememberedValue(rememberedName);
                     }
                     Function1 nameCallback = (Function1) rememberedName;
@@ -173,7 +173,7 @@ public final class ComposableBlock implements Function3 {
                     boolean changedSecond = composer.changed(third);
                     Object rememberedSecond = composer.rememberedValue();
                     if (changedSecond || rememberedSecond == empty) {
-                        rememberedSecond = new TextChangeHandler((MutableState) third, (byte) 6);
+                        rememberedSecond = new TextUpdater((MutableState) third, (byte) 6);
                         composer.updateRememberedValue(rememberedSecond);
                     }
                     ModifierNodeAccess.textField(secondValue, (Function1) rememberedSecond,
@@ -493,14 +493,14 @@ public final class ComposableBlock implements Function3 {
                                 null, composer, 6, 2);
                         Modifier buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE,
                                 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        // The permission action is rebuilt when the ScanMode instance changes.
-                        boolean changedMode = composer.changedInstance((ScanMode) fourth);
+                        // The permission action is rebuilt when the CameraPermissionRequest instance changes.
+                        boolean changedMode = composer.changedInstance((CameraPermissionRequest) fourth);
                         Object rememberedAction = composer.rememberedValue();
                         if (changedMode || rememberedAction == empty) {
-                            rememberedAction = new CameraPermissionAction((ScanMode) fourth, (byte) 29);
+                            rememberedAction = new CameraPermissionAction((CameraPermissionRequest) fourth, (byte) 29);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Texts.actionButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,
+                        Texts.primaryButton("Allow the camera", buttonModifier, false, (Function0) rememberedAction,
                                 composer, 54, 4);
                         Texts.note("If nothing happens, allow the "
                                         + "camera for Dead Drop in "
@@ -618,7 +618,7 @@ public final class ComposableBlock implements Function3 {
                             Object rememberedAction = composer.rememberedValue();
 
                             if (isDirty || rememberedAction == empty) {
-                                rememberedAction = new ConfirmRemoveAction(onSelect, channel, memberEntry, (byte) 3);
+                                rememberedAction = new MemberClickAction(onSelect, channel, memberEntry, (byte) 3);
                                 composer.updateRememberedValue(rememberedAction);
                             }
                             clickHandler = (Function0) rememberedAction;
@@ -654,7 +654,7 @@ public final class ComposableBlock implements Function3 {
                     changed |= composer.changed(dialogScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    // first is both Cancel's action and an input to ConfirmFlow.
+                    // first is both Cancel's action and an input to SaveMaxAgeAction.
                     Texts.button("Cancel", LayoutScope.weighted(dialogScope), false, (Function0) first, composer, 6);
                     Modifier okModifier = LayoutScope.weighted(dialogScope);
                     // OK is disabled while the ActionHandler reports active.
@@ -666,7 +666,7 @@ public final class ComposableBlock implements Function3 {
                     changedFlow |= composer.changedInstance((ActionHandler) second);
                     Object rememberedFlow = composer.rememberedValue();
                     if (changedFlow || rememberedFlow == empty) {
-                        rememberedFlow = new ConfirmFlow(
+                        rememberedFlow = new SaveMaxAgeAction(
                                 (Channel) third,
                                 (Function0) first,
                                 (ActionHandler) second,
@@ -674,7 +674,7 @@ public final class ComposableBlock implements Function3 {
                                 (byte) 4);
                         composer.updateRememberedValue(rememberedFlow);
                     }
-                    Texts.actionButton("OK", okModifier, okEnabled, (Function0) rememberedFlow, composer, 6, 0);
+                    Texts.primaryButton("OK", okModifier, okEnabled, (Function0) rememberedFlow, composer, 6, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -725,7 +725,7 @@ public final class ComposableBlock implements Function3 {
                     // This is created once with no key, so it keeps the first StateList it was
                     // given.
                     if (rememberedAction == empty) {
-                        rememberedAction = new SafetyAction((StateList) fourth, (byte) 2);
+                        rememberedAction = new BackPastChat((StateList) fourth, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
                     ChannelScreens.channelSettings(

@@ -64,7 +64,7 @@ public final class ComposeLambdaBody implements Function3 {
                     // The click action is kept in a slot and rebuilt only when an input changed or
                     // the slot is still empty.
                     if (invalid || onClick == empty) {
-                        onClick = new ActionLambda(handler, draft, channel, (byte) 2);
+                        onClick = new SendDraftAction(handler, draft, channel, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
                     Buttons.iconButton((Function0) onClick, null, false, null, null, null,
@@ -132,10 +132,10 @@ public final class ComposeLambdaBody implements Function3 {
                         // The retry action is created once and then reused from the slot.
                         Object retry = composer.rememberedValue();
                         if (retry == empty) {
-                            retry = new HolderAction(holder, (byte) 3);
+                            retry = new ReloadAction(holder, (byte) 3);
                             composer.updateRememberedValue(retry);
                         }
-                        Texts.settingsRow("Try again", padded, false, (Function0) retry, composer, 3126);
+                        Texts.button("Try again", padded, false, (Function0) retry, composer, 3126);
                         composer.end(false);
                     } else if (value == null) {
                         composer.startGroup(-745206509);
@@ -179,7 +179,7 @@ public final class ComposeLambdaBody implements Function3 {
                 boolean open = (Boolean) p0;
                 boolean tokens = (Boolean) p1;
                 boolean approval = (Boolean) p2;
-                runner.launch(new HolderAction(holder, (byte) 4),
+                runner.launch(new ReloadAction(holder, (byte) 4),
                         new ContactUpdateJob(contact, open, tokens, approval, null));
                 return unit;
             }

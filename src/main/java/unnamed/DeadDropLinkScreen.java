@@ -64,7 +64,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 onScan = new StateAction(scanningState, (byte) 0);
                 composer.updateRememberedValue(onScan);
             }
-            Texts.button("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
+            Texts.primaryButton("Scan a QR code", scanModifier, false, (Function0) onScan, composer, 54, 4);
             Texts.note("A QR code or link from the person who runs the server holds its address, its fingerprint and your way in, so there is nothing to type.",
                     null, composer, 6, 2);
             MutableState linkState = this.link;
@@ -91,7 +91,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 Modifier messageModifier = PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 long fontSize = TextUnits.spFromInt(13);
                 TextSupport.text("That is not a complete Dead Drop link.", messageModifier,
-                        ThemeSupport.currentPalette(composer).errorColor, fontSize, null, null, null, 0L,
+                        ThemeSupport.currentPalette(composer).error, fontSize, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.end(false);
             } else if (info == null) {
@@ -231,7 +231,7 @@ public final class DeadDropLinkScreen implements Function3 {
                     }
                     // The field's label lambda is built from authType.
                     ModifierNodeAccess.textField(secretText, (Function1) onSecretChange, secretFill, false, style,
-                            ComposeHelpers.composableLambda(2113000677, new RowLambda(authType, (byte) 23), composer),
+                            ComposeHelpers.composableLambda(2113000677, new SecretFieldLabel(authType, (byte) 23), composer),
                             null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257432);
                     composer.end(false);
                 } else {

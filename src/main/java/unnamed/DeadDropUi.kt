@@ -90,7 +90,7 @@ fun OptionalContent(value: Any?, onMissing: Function0<Any?>, content: Composable
             // the null branch stays in composition.
             var task = composer.rememberedValue()
             if (task === ComposerEmpty.EMPTY) {
-                task = ProviderFactory(onMissing, null, 1)
+                task = BackEffect(onMissing, null, 1)
                 composer.updateRememberedValue(task)
             }
             // Keyed on Unit, so the effect launches on entering the null branch and does not
@@ -331,7 +331,7 @@ fun ChannelsScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, compose
             val callbackChanged = (dirty and 0x70) == 32
             var onAdd = composer.rememberedValue()
             if (callbackChanged || onAdd === emptyMarker) {
-                onAdd = CallbackInvoker(onAction, 0)
+                onAdd = OpenScreenAction(onAction, 0)
                 composer.updateRememberedValue(onAdd)
             }
             Texts.primaryButton("Add a server", buttonModifier, false, onAdd as Function0<Any?>, composer, 54, 4)
@@ -357,7 +357,7 @@ fun ChannelsScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, compose
                 val openChanged = ((dirty and 0x70) == 32) or composer.changedInstance(channel)
                 var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen === emptyMarker) {
-                    onOpen = ArgCallbackInvoker(onAction, channel, 5)
+                    onOpen = OpenChatAction(onAction, channel, 5)
                     composer.updateRememberedValue(onOpen)
                 }
                 val rowModifier = LayoutHelpers.paddingSymmetric(UiSupport.clickable(15, onOpen as Function0<Any?>, fillMaxWidth, null, false), 0.0f, 11.0f, 1)
@@ -890,7 +890,7 @@ fun ServersScreen(list: List<Contact>, onAction: Function1<Any?, Any?>, composer
             val openChanged = ((dirty and 0x70) == 32) or composer.changedInstance(server)
             var onOpen = composer.rememberedValue()
             if (openChanged || onOpen === ComposerEmpty.EMPTY) {
-                onOpen = ServerCallbackInvoker(onAction, server, 0)
+                onOpen = OpenServerAction(onAction, server, 0)
                 composer.updateRememberedValue(onOpen)
             }
             Texts.settingRow(name, status, null, false, false, onOpen as Function0<Any?>, ComposeHelpers.composableLambda(1116759063, ServerIconContent(server, statusColors, 0), composer), composer, 1572864,
@@ -992,7 +992,7 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
         val licencesChanged = (dirty and 0xe) == 4
         var licencesRemembered = composer.rememberedValue()
         if (licencesChanged || licencesRemembered === emptyMarker) {
-            licencesRemembered = CallbackInvoker(onOpenLicences, 1)
+            licencesRemembered = OpenScreenAction(onOpenLicences, 1)
             composer.updateRememberedValue(licencesRemembered)
         }
         Texts.settingRow("Licences", "This app's licence, and the software it is built on", null, false, false, licencesRemembered as Function0<Any?>,
@@ -1073,14 +1073,14 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         val serversChanged = composer.changed(servers)
         var channelLookupRemembered = composer.rememberedValue()
         if (serversChanged || channelLookupRemembered === emptyMarker) {
-            channelLookupRemembered = ClearAction(servers, 0)
+            channelLookupRemembered = ServersLookup(servers, 0)
             composer.updateRememberedValue(channelLookupRemembered)
         }
         val channelLookup = channelLookupRemembered as Function1<Any?, Any?>
         val serversChangedAgain = composer.changed(servers)
         var serverLookupRemembered = composer.rememberedValue()
         if (serversChangedAgain || serverLookupRemembered === emptyMarker) {
-            serverLookupRemembered = ClearAction(servers, 1)
+            serverLookupRemembered = ServersLookup(servers, 1)
             composer.updateRememberedValue(serverLookupRemembered)
         }
         val serverLookup = serverLookupRemembered as Function1<Any?, Any?>
@@ -1096,7 +1096,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         if (!syncChanged && syncRemembered !== emptyMarker) {
             syncEffect = syncRemembered
         } else {
-            syncEffect = SyncEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
+            syncEffect = NotifiedChannelEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
             composer.updateRememberedValue(syncEffect)
         }
         launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)

@@ -60,7 +60,7 @@ public final class JoinScreen implements Function3 {
                     scanAction = new StateAction(scanState, (byte) 18);
                     composer.updateRememberedValue(scanAction);
                 }
-                Texts.button("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
+                Texts.primaryButton("Scan a QR code", scanModifier, false, (Function0) scanAction, composer, 54, 4);
                 Texts.note("Scan the invite on the channel owner's phone, or paste the link they sent you.", null, composer, 6, 2);
                 MutableState linkState = this.linkText;
                 String link = (String) linkState.getValue();
@@ -78,7 +78,7 @@ public final class JoinScreen implements Function3 {
                 // distinct keys.
                 if (problem != null) {
                     composer.startGroup(1909530799);
-                    TextSupport.text(problem, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).noteColor, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    TextSupport.text(problem, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ThemeSupport.currentPalette(composer).secondaryText, TextUnits.spFromInt(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.startGroup(1909628821);
                 }

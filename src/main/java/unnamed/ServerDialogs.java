@@ -49,7 +49,7 @@ public abstract class ServerDialogs {
             Object scanningInit = composer.rememberedValue();
             ComposerEmpty rememberedEmpty = ComposerEmpty.EMPTY;
             if (scanningInit == rememberedEmpty) {
-                scanningInit = new Saver((byte) 26);
+                scanningInit = new AddServerFieldInit((byte) 26);
                 composer.updateRememberedValue(scanningInit);
             }
             final MutableState scanningState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) scanningInit, composer, 48);
@@ -57,25 +57,25 @@ public abstract class ServerDialogs {
             // Rebuilt when initialInput changes, so the captured initial text is the caller's
             // latest one.
             if ((dirty & 14) == 4 || linkInit == rememberedEmpty) {
-                linkInit = new StringCapture(initialInput, (byte) 1);
+                linkInit = new LinkStateFactory(initialInput, (byte) 1);
                 composer.updateRememberedValue(linkInit);
             }
             final MutableState linkState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) linkInit, composer, 0);
             Object nameInit = composer.rememberedValue();
             if (nameInit == rememberedEmpty) {
-                nameInit = new Saver((byte) 27);
+                nameInit = new AddServerFieldInit((byte) 27);
                 composer.updateRememberedValue(nameInit);
             }
             final MutableState nameState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) nameInit, composer, 48);
             Object tokenInit = composer.rememberedValue();
             if (tokenInit == rememberedEmpty) {
-                tokenInit = new Saver((byte) 28);
+                tokenInit = new AddServerFieldInit((byte) 28);
                 composer.updateRememberedValue(tokenInit);
             }
             final MutableState tokenState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) tokenInit, composer, 48);
             Object hostInit = composer.rememberedValue();
             if (hostInit == rememberedEmpty) {
-                hostInit = new Saver((byte) 29);
+                hostInit = new AddServerFieldInit((byte) 29);
                 composer.updateRememberedValue(hostInit);
             }
             final MutableState hostState = (MutableState) RememberUtils.rememberSaveable(new Object[0], (Function0) hostInit, composer, 48);
@@ -105,21 +105,21 @@ public abstract class ServerDialogs {
                 boolean scanChanged = composer.changed(scanningState);
                 Object onScanBack = composer.rememberedValue();
                 if (scanChanged || onScanBack == rememberedEmpty) {
-                    onScanBack = new CaptureLambda(scanningState, (byte) 27);
+                    onScanBack = new StateResetter(scanningState, (byte) 27);
                     composer.updateRememberedValue(onScanBack);
                 }
                 ActivitySupport.backHandler(false, (Function0) onScanBack, composer, 0, 1);
                 boolean closeChanged = composer.changed(scanningState);
                 Object closeScanner = composer.rememberedValue();
                 if (closeChanged || closeScanner == rememberedEmpty) {
-                    closeScanner = new CaptureLambda(scanningState, (byte) 28);
+                    closeScanner = new StateResetter(scanningState, (byte) 28);
                     composer.updateRememberedValue(closeScanner);
                 }
                 Function0 onClose = (Function0) closeScanner;
                 boolean resultChanged = composer.changed(scanningState);
                 Object onScanResult = composer.rememberedValue();
                 if (resultChanged || onScanResult == rememberedEmpty) {
-                    onScanResult = new ResultCapture(onScanned, scanningState, (byte) 1);
+                    onScanResult = new ScannedCodeHandler(onScanned, scanningState, (byte) 1);
                     composer.updateRememberedValue(onScanResult);
                 }
                 ScanUi.scanDialog("Scan a QR code", "Point the camera at the code for the server, or for the channel you were invited to.", onClose, (Function1) onScanResult, composer, 54);
@@ -359,7 +359,7 @@ public abstract class ServerDialogs {
             boolean serverChanged = serverBits == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
             Object loadDevices = composer.rememberedValue();
             if (serverChanged || loadDevices == rememberedEmpty) {
-                loadDevices = new ServerCapture(server, devicesState, null, (byte) 0);
+                loadDevices = new ServerLoadEffect(server, devicesState, null, (byte) 0);
                 composer.updateRememberedValue(loadDevices);
             }
             DeadDropUiKt.launchedEffectWithThreeKeys(serverId, reload, waitingCount, (Function2) loadDevices, composer);
@@ -386,7 +386,7 @@ public abstract class ServerDialogs {
                 Object cancelRemove = composer.rememberedValue();
                 if (cancelRemove == rememberedEmpty) {
                     // Captures only the remembered pending-name state, so it is built once.
-                    cancelRemove = new CaptureLambda(pendingState, (byte) 29);
+                    cancelRemove = new StateResetter(pendingState, (byte) 29);
                     composer.updateRememberedValue(cancelRemove);
                 }
                 CommonUi.confirmDialog(title, "It is taken off the server, with its place in every channel and any channel it owns. Whoever holds it would need a new way in to come back.", "Remove", removeAction, (Function0) cancelRemove, composer, 25008);
@@ -418,7 +418,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedPassword);
             }
             MutableState passwordState = (MutableState) rememberedPassword;
-            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new PasswordField(onPassword, passwordState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new TrailingIcon(passwordState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new SetPasswordButton(onPassword, passwordState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new NewPasswordField(passwordState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
@@ -502,7 +502,7 @@ public abstract class ServerDialogs {
                 boolean serverChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(server);
                 Object loadWaysIn = composer.rememberedValue();
                 if (serverChanged || loadWaysIn == rememberedEmpty) {
-                    loadWaysIn = new ServerCapture(server, waysInState, null, (byte) 1);
+                    loadWaysIn = new ServerLoadEffect(server, waysInState, null, (byte) 1);
                     composer.updateRememberedValue(loadWaysIn);
                 }
                 DeadDropUiKt.launchedEffectWithTwoKeys(serverId, reload, (Function2) loadWaysIn, composer);
@@ -520,7 +520,7 @@ public abstract class ServerDialogs {
                 composer.startReplaceGroup(1920103268);
                 Object closeInvite = composer.rememberedValue();
                 if (closeInvite == rememberedEmpty) {
-                    closeInvite = new ValueCapture(inviteState, (byte) 1);
+                    closeInvite = new StateResetter(inviteState, (byte) 1);
                     composer.updateRememberedValue(closeInvite);
                 }
                 CommonUi.codeDialog("Invite a device", "Show or send this to one person. It lets one new phone onto this server and works once, for a day.", invite, (Function0) closeInvite, composer, 54 | 3072);
@@ -534,7 +534,7 @@ public abstract class ServerDialogs {
                 composer.startReplaceGroup(1920395288);
                 Object closeLink = composer.rememberedValue();
                 if (closeLink == rememberedEmpty) {
-                    closeLink = new ValueCapture(linkState, (byte) 4);
+                    closeLink = new StateResetter(linkState, (byte) 4);
                     composer.updateRememberedValue(closeLink);
                 }
                 CommonUi.codeDialog(name, "This holds the server's address and fingerprint, and no way in. Whoever adds the server with it still needs the password or your approval, unless the server is open to anyone.", link, (Function0) closeLink, composer, 48 | 3072);
@@ -547,7 +547,7 @@ public abstract class ServerDialogs {
                 boolean passwordSet = waysInInfo != null && waysInInfo.getPasswordSet();
                 Object closePrompt = composer.rememberedValue();
                 if (closePrompt == rememberedEmpty) {
-                    closePrompt = new ValueCapture(passwordPromptShown, (byte) 5);
+                    closePrompt = new StateResetter(passwordPromptShown, (byte) 5);
                     composer.updateRememberedValue(closePrompt);
                 }
                 Function0 onClosePrompt = (Function0) closePrompt;
@@ -586,7 +586,7 @@ public abstract class ServerDialogs {
                 Function0 onRemove = (Function0) removeServer;
                 Object cancelRemove = composer.rememberedValue();
                 if (cancelRemove == rememberedEmpty) {
-                    cancelRemove = new ValueCapture(removeConfirmShown, (byte) 6);
+                    cancelRemove = new StateResetter(removeConfirmShown, (byte) 6);
                     composer.updateRememberedValue(cancelRemove);
                 }
                 CommonUi.confirmDialog(title, message, "Remove", onRemove, (Function0) cancelRemove, composer, 24960);

@@ -178,7 +178,7 @@ public final class ServerRegistry {
         try {
             Collection all = servers.values();
             all.getClass();
-            Iterable sorted = CollectionsUtil.sortedWith(all, new Predicate((byte) 13));
+            Iterable sorted = CollectionsUtil.sortedWith(all, new ListOrder((byte) 13));
             ArrayList entries = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
             for (ServerState serverState : (Iterable<ServerState>) sorted) {
                 // Only slot, label and verified devices are written. Session state is stored
@@ -334,7 +334,7 @@ public final class ServerRegistry {
     public final synchronized void publishState() {
         Collection serversForContacts = servers.values();
         serversForContacts.getClass();
-        Iterable sorted = CollectionsUtil.sortedWith(serversForContacts, new Predicate((byte) 11));
+        Iterable sorted = CollectionsUtil.sortedWith(serversForContacts, new ListOrder((byte) 11));
         ArrayList contactList = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
         for (ServerState serverState : (Iterable<ServerState>) sorted) {
             Session session = serverState.session;
@@ -346,7 +346,7 @@ public final class ServerRegistry {
             String fingerprint = session.fingerprint();
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
-            Iterable sortedChannels = CollectionsUtil.sortedWith(channels, new Predicate((byte) 12));
+            Iterable sortedChannels = CollectionsUtil.sortedWith(channels, new ListOrder((byte) 12));
             ArrayList channelList = new ArrayList(CollectionsUtil.sizeOrDefault(sortedChannels));
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) sortedChannels) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());

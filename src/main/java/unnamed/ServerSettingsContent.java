@@ -89,7 +89,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
                 for (String pendingId : (List<String>) server.waitingDevices) {
-                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new DeviceRow(runner, server, pendingId, (byte) 10, false), composer), composer, 1597446, 44);
+                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new ApproveDeviceButton(runner, server, pendingId, (byte) 10, false), composer), composer, 1597446, 44);
                 }
                 composer.endReplaceableGroup(false);
                 Texts.sectionHeader("Ways in", composer, 6);
@@ -123,15 +123,15 @@ public final class ServerSettingsContent implements Function3 {
                     Texts.settingRow("Open to anyone", "No token or password needed", null, false, false, null, ComposeHelpers.composableLambda(1562232954, new WaysInHandler(waysInInfo, onToggle, runner, (byte) 1), composer), composer, 1572918, 60);
                     Texts.settingRow("Approve new devices", "Each one waits for you, whichever way it came in", null, false, false, null, ComposeHelpers.composableLambda(1572003515, new WaysInHandler(waysInInfo, onToggle, runner, (byte) 2), composer), composer, 1572918, 60);
                     Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                    // The invite button is enabled only while runner.isReady() returns false.
-                    boolean enabled = !runner.isReady();
+                    // The invite button is enabled only while runner.isActive() returns false.
+                    boolean enabled = !runner.isActive();
                     boolean inviteInputsChanged = composer.changedInstance(runner) | composer.changedInstance(server);
                     Object onInvite = composer.rememberedValue();
                     if (inviteInputsChanged || onInvite == empty) {
                         onInvite = new ServerClickHandler(runner, server, this.invite, (byte) 1);
                         composer.updateRememberedValue(onInvite);
                     }
-                    Texts.actionButton("Invite a device", buttonModifier, enabled, (Function0) onInvite, composer, 54, 0);
+                    Texts.primaryButton("Invite a device", buttonModifier, enabled, (Function0) onInvite, composer, 54, 0);
                     composer.endReplaceableGroup(false);
                 }
                 final Function1 actions = this.actions;

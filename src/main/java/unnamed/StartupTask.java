@@ -94,8 +94,8 @@ public final class StartupTask implements Function0 {
                             // A server with no state file is skipped silently and stays out of
                             // ServerRegistry.servers.
                             if (stateBytes != null) {
-                                SessionCallbacks sessionCallbacks = new SessionCallbacks(slot);
-                                SessionObserver sessionObserver = new SessionObserver(slot);
+                                ServerKeys sessionCallbacks = new ServerKeys(slot);
+                                VaultStateStore sessionObserver = new VaultStateStore(slot);
                                 Object restored;
                                 try {
                                     restored = Session.Companion.restore(stateBytes, sessionCallbacks, sessionObserver);

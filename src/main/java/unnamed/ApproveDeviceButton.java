@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A waiting device's Approve button. */
-public final class DeviceRow implements Function2 {
+public final class ApproveDeviceButton implements Function2 {
     private final ActionHandler runner;
     private final Contact server;
     private final String device;
 
-    public DeviceRow(ActionHandler runner, Contact server, String device, byte kind, boolean unused) {
+    public ApproveDeviceButton(ActionHandler runner, Contact server, String device, byte kind, boolean unused) {
         this.runner = runner;
         this.server = server;
         this.device = device;
@@ -19,8 +19,7 @@ public final class DeviceRow implements Function2 {
         Texts.primaryButton("Approve", null, !runner.isActive(), () -> {
             runner.launch(null, Jobs.onServer(server.id, s -> {
                 s.approveDevice(device);
-                ServerState state = ServerRegistry.getServer(server.id);
-                ServerRegistry.refreshOwnedChannels(state);
+                ServerRegistry.refreshOwnedChannels(ServerRegistry.getServer(server.id));
                 return null;
             }));
             return kotlin.Unit.INSTANCE;
