@@ -21,7 +21,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object lower(Object value) {
-        // The Object overloads accept and return pi2 instances. Any other type fails the cast.
+        // The Object overloads accept and return UInt instances. Any other type fails the cast.
         return lower_WZ4Q5Ns(((UInt) value).s);
     }
 

@@ -21,7 +21,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object lower(Object value) {
-        // The Object overloads accept and return qi2 instances. Any other type fails the cast.
+        // The Object overloads accept and return ULong instances. Any other type fails the cast.
         return lower_VKZWuLQ(((ULong) value).s);
     }
 

@@ -21,7 +21,7 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object lower(Object value) {
-        // The Object overloads accept and return si2 instances. Any other type fails the cast.
+        // The Object overloads accept and return UShort instances. Any other type fails the cast.
         return lower_xj2QHRw(((UShort) value).s);
     }
 
