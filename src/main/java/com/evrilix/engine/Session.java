@@ -134,8 +134,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * Every method below follows the same steps. It takes a count with compareAndSet, then calls
      * native code with a freshly cloned handle inside try. It releases the count in finally, and
      * only then lifts the result. A destroyed object, or one whose counter would overflow, is
-     * reported through ErrorReporter; the method then returns null, false, 0 or nothing instead of
-     * calling native code.
+     * reported through ErrorReporter, which throws IllegalStateException instead of calling
+     * native code.
      */
     @Override
     public String address() {
@@ -149,8 +149,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             // Incrementing Long.MAX_VALUE would wrap to Long.MIN_VALUE, and the later decrement
-            // would never bring the count back to zero. So the call is refused here and returns
-            // null, and the native object can still be freed normally.
+            // would never bring the count back to zero. So the call is refused here, and the native
+            // object can still be freed normally.
             if (_concurrentCallCount == Long.MAX_VALUE) {
                 ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
                 return null;
@@ -238,8 +238,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * challengeB64 is null-checked before counting. The method returns nothing, so on a destroyed
-     * object the call is only reported.
+     * challengeB64 is null-checked before counting. On a destroyed object the call is reported,
+     * which throws IllegalStateException.
      */
     @Override
     public void approveDevice(String challengeB64) {
@@ -320,7 +320,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * On a destroyed object or a counter overflow this returns null rather than an empty list.
+     * On a destroyed object or a counter overflow this throws IllegalStateException.
      */
     @Override
     public List<String> asked() {
@@ -367,7 +367,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     @SuppressWarnings("unchecked")
     public final <R> R callWithHandle$app(Function1 block) {
         // A null block throws NullPointerException before any count is taken. A destroyed object
-        // returns null without running the block.
+        // throws IllegalStateException without running the block.
         block.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -400,8 +400,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow. Native failures go to
-     * UniffiNullRustCallStatusErrorHandler.
+     * Throws IllegalStateException on a destroyed object or a counter overflow. Native failures
+     * go to UniffiNullRustCallStatusErrorHandler.
      */
     @Override
     public List<ChannelInfo> channels() {
@@ -443,7 +443,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
 
     /**
      * name and keyB64 must be non-null. addMembers is lowered through FfiConverterULong. A
-     * destroyed object returns null, and native failures go to EngineException.ErrorHandler.
+     * destroyed object throws IllegalStateException; native failures go to EngineException.
      */
     @Override
     public String createChannel_aPcrCvc(String name, String keyB64, long addMembers) {
@@ -487,7 +487,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
 
     /**
      * name is null-checked before counting. On a destroyed object nothing is deleted and the call
-     * is only reported.
+     * is reported, which throws IllegalStateException.
      */
     @Override
     public void deleteChannel(String name) {
@@ -526,7 +526,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object. Native failures go to
+     * Throws IllegalStateException on a destroyed object. Native failures go to
      * UniffiNullRustCallStatusErrorHandler.
      */
     @Override
@@ -610,7 +610,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public String fingerprint() {
@@ -667,7 +667,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
 
     /**
      * channel is lowered, and the returned string is lifted, with the same FfiConverterString. A
-     * destroyed object returns null.
+     * destroyed object throws IllegalStateException.
      */
     @Override
     public String inviteToChannel(String channel) {
@@ -709,7 +709,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Native failures go to EngineException.ErrorHandler. A destroyed object returns null.
+     * Native failures go to EngineException.ErrorHandler. A destroyed object throws.
      */
     @Override
     public String inviteToServer() {
@@ -750,8 +750,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * A destroyed object returns false, the same value as a real negative answer.
-     * getUniffiIsDestroyed() tells the two apart.
+     * A destroyed object throws IllegalStateException.
+     * getUniffiIsDestroyed() tells whether destroy() was called.
      */
     @Override
     public boolean isApproved() {
@@ -794,7 +794,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * A destroyed object returns false, the same as a real negative answer.
+     * A destroyed object throws IllegalStateException.
      */
     @Override
     public boolean isOperator() {
@@ -835,8 +835,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * server is null-checked before counting. A destroyed object returns null, and native failures
-     * go to EngineException.ErrorHandler.
+     * server is null-checked before counting. A destroyed object throws IllegalStateException, and
+     * native failures go to EngineException.ErrorHandler.
      */
     @Override
     public List<JoinRequestInfo> joinRequests(String server) {
@@ -917,8 +917,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Takes no arguments. On a destroyed object the call is only reported and nothing reaches
-     * native code.
+     * Takes no arguments. On a destroyed object the call is reported (IllegalStateException) and
+     * nothing reaches native code.
      */
     @Override
     public void leaveServer() {
@@ -1079,7 +1079,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
 
     /**
      * contactKey is lowered, and the result lifted, with the same FfiConverterString. A destroyed
-     * object returns null.
+     * object throws IllegalStateException.
      */
     @Override
     public String safetyNumber(String contactKey) {
@@ -1121,8 +1121,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * A destroyed object returns false, the same value as a native false result. Native failures
-     * go to EngineException.ErrorHandler.
+     * A destroyed object throws IllegalStateException. Native failures go to
+     * EngineException.ErrorHandler.
      */
     @Override
     public boolean send(String to, String text) {
@@ -1166,7 +1166,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public String serverLink() {
@@ -1246,7 +1246,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * newName and bindingToken are null-checked before counting. A destroyed object returns false.
+     * newName and bindingToken are null-checked before counting. A destroyed object throws.
      */
     @Override
     public boolean setMyName(String newName, String bindingToken) {
@@ -1368,7 +1368,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object. Native failures go to EngineException.ErrorHandler.
+     * Throws IllegalStateException on a destroyed object. Native failures go to EngineException.
      */
     @Override
     public List<News> sync() {
@@ -1409,7 +1409,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * A destroyed object returns 0.
+     * A destroyed object throws IllegalStateException.
      */
     @Override
     public int unsent_pVg5ArA() {
@@ -1453,7 +1453,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     /**
      * The count stays held for the whole native wait. A destroy() during the wait only marks the
      * object, and freeing happens when this call returns. timeoutSecs is lowered through
-     * FfiConverterUInt. A destroyed object returns false.
+     * FfiConverterUInt. A destroyed object throws IllegalStateException.
      */
     @Override
     public boolean waitForNews_WZ4Q5Ns(int timeoutSecs) {
@@ -1494,7 +1494,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public List<String> waitingDevices() {
@@ -1535,7 +1535,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * Returns null on a destroyed object. The returned buffer is lifted with
+     * Throws IllegalStateException on a destroyed object. The returned buffer is lifted with
      * FfiConverterTypeWaysInInfo.
      */
     @Override
@@ -1663,8 +1663,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-            // Reached only if the error handler returns instead of throwing. In that case null is
-            // returned.
+            // Reached only if the error handler returns instead of throwing.
             Assertions.unreachable();
             return null;
         }
