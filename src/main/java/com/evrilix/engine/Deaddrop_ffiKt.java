@@ -4,11 +4,11 @@ import unnamed.ErrorReporter;
 import android.os.Build;
 
 import com.sun.jna.Pointer;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Assertions;
-import unnamed.NodeChainUtils;
 import unnamed.StringFormat;
 
 public final class Deaddrop_ffiKt {
@@ -175,7 +175,7 @@ public final class Deaddrop_ffiKt {
             String description;
             try {
                 // If describing the throwable itself fails, an empty description is sent instead.
-                description = NodeChainUtils.describeThrowable(t);
+                description = ExceptionsKt.stackTraceToString(t);
             } catch (Throwable ignored) {
                 description = "";
             }

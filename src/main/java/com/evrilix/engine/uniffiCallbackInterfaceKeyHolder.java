@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.NodeChainUtils;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceKeyHolder {
   public static final uniffiCallbackInterfaceKeyHolder INSTANCE = new uniffiCallbackInterfaceKeyHolder();
@@ -60,7 +60,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
         // Falls back to an empty message so that an error while describing the failure still
         // yields status 2 with a buffer.
         try {
-          err = NodeChainUtils.errorMessage(e);
+          err = ExceptionsKt.stackTraceToString(e);
         }catch (Throwable ignored){
           err = "";
         }
@@ -87,7 +87,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
       } catch(Throwable e) {
         String err;
         try {
-          err = NodeChainUtils.errorMessage(e);
+          err = ExceptionsKt.stackTraceToString(e);
         }catch (Throwable ignored){
           err = "";
         }
@@ -114,7 +114,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
       } catch(Throwable e) {
         String err;
         try {
-          err = NodeChainUtils.errorMessage(e);
+          err = ExceptionsKt.stackTraceToString(e);
         }catch (Throwable ignored){
           err = "";
         }
@@ -143,7 +143,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
       } catch(Throwable e) {
         String err;
         try {
-          err = NodeChainUtils.errorMessage(e);
+          err = ExceptionsKt.stackTraceToString(e);
         }catch (Throwable ignored){
           err = "";
         }

@@ -2,7 +2,7 @@ package com.evrilix.engine;
 
 import com.sun.jna.Pointer;
 
-import unnamed.NodeChainUtils;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceStateStore {
   public static final uniffiCallbackInterfaceStateStore INSTANCE = new uniffiCallbackInterfaceStateStore();
@@ -53,7 +53,7 @@ public final class uniffiCallbackInterfaceStateStore {
         // Any failure is reported back to the Rust caller with status code 2
         String err;
         try {
-          err = NodeChainUtils.errorMessage(e);
+          err = ExceptionsKt.stackTraceToString(e);
         }catch (Throwable ignored){
           // An empty message keeps the error buffer valid even when formatting the error fails.
           err = "";
