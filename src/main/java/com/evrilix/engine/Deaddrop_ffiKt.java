@@ -179,8 +179,7 @@ public final class Deaddrop_ffiKt {
             } catch (Throwable ignored) {
                 description = "";
             }
-            // 2 is the same value as UNIFFI_CALL_UNEXPECTED_ERROR.
-            status.code = (byte) 2;
+            status.code = UNIFFI_CALL_UNEXPECTED_ERROR;
             status.error_buf = FfiConverterString.INSTANCE.lower(description);
         }
     }

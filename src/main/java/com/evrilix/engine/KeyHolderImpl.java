@@ -60,7 +60,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                                 UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_keyholder(handle, uniffiRustCallStatus);
                                 
                                 // A non-zero status byte means the free itself failed.
-                                if (uniffiRustCallStatus.getByte(0L) != 0) {
+                                if (uniffiRustCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                     Deaddrop_ffiKt.uniffiHandleCallError(nullErrorHandler, uniffiRustCallStatusBuffer.takeFailure(uniffiRustCallStatus));
                                     Assertions.unreachable();
                                 }
@@ -110,7 +110,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
                             uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_key_der(_stateHandle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
                                 // Reached only if uniffiHandleCallError returns. It keeps a failed
@@ -135,7 +135,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
                             uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_signature(_stateHandle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
@@ -241,7 +241,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             // The input bytes are lowered into a RustBuffer for the native call.
                             uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_stateHandle, ((RustBuffer.ByValue)_arg0.lower(bytes)), _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
@@ -264,7 +264,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
                             uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_signing_key_der(_stateHandle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
                                     _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
@@ -293,7 +293,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                     Reference.reachabilityFence(this);
                 }
 
-                if (uniffiStatus.getByte(0L) != 0) {
+                if (uniffiStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                     Deaddrop_ffiKt.uniffiHandleCallError(handler, UniffiRustCallStatusBuffer.INSTANCE.takeFailure(uniffiStatus));
                 } else {
                     return ffiRustCallResult;

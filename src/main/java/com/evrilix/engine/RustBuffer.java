@@ -38,7 +38,7 @@ public class RustBuffer extends Structure {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             ByValue buffer = UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_alloc(size, statusPointer);
-            if (statusPointer.getByte(0L) != 0) {
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, status.takeFailure(statusPointer));
             }
             if (buffer.data == null) {
@@ -51,7 +51,7 @@ public class RustBuffer extends Structure {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_free(buffer, statusPointer);
-            if (statusPointer.getByte(0L) != 0) {
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, status.takeFailure(statusPointer));
             }
         }

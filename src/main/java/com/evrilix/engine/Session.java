@@ -97,7 +97,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             Reference.reachabilityFence(this);
             // A first status byte of 0 means the native call succeeded. Any other value means the
             // status buffer holds a failure, which is taken and passed to the error handler.
-            if (byteBuf.getByte(0L) == (byte)0) {
+            if (byteBuf.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _result;
             }
             Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
@@ -168,7 +168,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_address(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         // This method reports failures through
                         // UniffiNullRustCallStatusErrorHandler. Methods that can fail with an
                         // engine error pass EngineException.ErrorHandler instead.
@@ -220,7 +220,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -260,7 +260,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(challengeB64), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -302,7 +302,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -342,7 +342,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_asked(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -423,7 +423,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_channels(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -467,7 +467,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower_VKZWuLQ(addMembers), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -508,7 +508,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(name), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -549,7 +549,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_device(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -591,7 +591,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_devices(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -632,7 +632,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_fingerprint(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -690,7 +690,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_channel(_handle, _converter.lower(channel), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -731,7 +731,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_server(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -775,7 +775,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_approved(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -816,7 +816,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_operator(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -859,7 +859,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(server), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -899,7 +899,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -938,7 +938,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave_server(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -977,7 +977,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(deviceName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1018,7 +1018,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(peerName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1060,7 +1060,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(current), _converter.lower(newName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1102,7 +1102,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(contactKey), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1147,7 +1147,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(to), _stringConverter.lower(text), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1188,7 +1188,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_server_link(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1228,7 +1228,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower_VKZWuLQ(maxAgeSecs), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1271,7 +1271,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(newName), _stringConverter.lower(bindingToken), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1311,7 +1311,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_server_password(_handle, FfiConverterOptionalString.INSTANCE.lower(password), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1350,7 +1350,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(inLongEnabled), FfiConverterBoolean.INSTANCE.lower(inLocalEnabled), FfiConverterBoolean.INSTANCE.lower(inClearEnabled), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1390,7 +1390,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_sync(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1432,7 +1432,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_unsent(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1475,7 +1475,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeoutSecs), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1516,7 +1516,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_waiting_devices(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1558,7 +1558,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ways_in(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1621,7 +1621,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer byteBuf = status_.get();
             UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, byteBuf);
-            if (byteBuf.getByte(0L) != (byte)0) {
+            if (byteBuf.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
                 // Reached only if the error handler returns instead of throwing.
                 Assertions.unreachable();
@@ -1659,7 +1659,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _statusPtr);
             // A zero status byte means the constructor succeeded, and the handle is lifted into a
             // Session.
-            if (_statusPtr.getByte(0L) == (byte)0) {
+            if (_statusPtr.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
@@ -1682,7 +1682,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             long _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_constructor_session_restore(
                     FfiConverterByteArray.INSTANCE.lower(stateBlob), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder), FfiConverterTypeStateStore.INSTANCE.lower(stateStore),
                     _statusPtr);
-            if (_statusPtr.getByte(0L) == (byte)0) {
+            if (_statusPtr.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));

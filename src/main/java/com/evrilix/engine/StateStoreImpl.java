@@ -36,7 +36,7 @@ public class StateStoreImpl implements Disposable, AutoCloseable, StateStore {
     }
 
     static void check(Pointer status) {
-        if (status.getByte(0L) != 0) {
+        if (status.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
             Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, UniffiRustCallStatusBuffer.INSTANCE.takeFailure(status));
         }
     }

@@ -42,14 +42,14 @@ public class UniffiRustCallStatus extends Structure {
 
     // Codes 0, 1 and 2 mean success, error and panic. Any other code makes all three checks false.
     public final boolean isSuccess() {
-        return this.code == ((byte) 0);
+        return this.code == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS;
     }
 
     public final boolean isError() {
-        return this.code == ((byte) 1);
+        return this.code == Deaddrop_ffiKt.UNIFFI_CALL_ERROR;
     }
 
     public final boolean isPanic() {
-        return this.code == ((byte) 2);
+        return this.code == Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
     }
 }

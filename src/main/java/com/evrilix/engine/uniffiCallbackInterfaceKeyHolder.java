@@ -64,7 +64,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
         }catch (Throwable ignored){
           err = "";
         }
-        uniffiCallStatus.code = 2;
+        uniffiCallStatus.code = Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(err);
       }
     }
@@ -91,7 +91,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
         }catch (Throwable ignored){
           err = "";
         }
-        uniffiCallStatus.code = 2;
+        uniffiCallStatus.code = Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(err);
       }
     }
@@ -118,7 +118,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
         }catch (Throwable ignored){
           err = "";
         }
-        uniffiCallStatus.code = 2;
+        uniffiCallStatus.code = Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(err);
       }
     }
@@ -147,7 +147,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
         }catch (Throwable ignored){
           err = "";
         }
-        uniffiCallStatus.code = 2;
+        uniffiCallStatus.code = Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(err);
       }
     }

@@ -58,7 +58,7 @@ public final class uniffiCallbackInterfaceStateStore {
           // An empty message keeps the error buffer valid even when formatting the error fails.
           err = "";
         }
-        uniffiCallStatus.code = 2;
+        uniffiCallStatus.code = Deaddrop_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         uniffiCallStatus.error_buf = FfiConverterString.INSTANCE.lower(err);
       }
     }
