@@ -12,7 +12,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ErrorReporter;
 import unnamed.Assertions;
-import unnamed.StringFormatter;
 
 /**
  * The engine session: the FFI object wrapping a native session handle.
@@ -152,7 +151,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             // would never bring the count back to zero. So the call is refused here, and the native
             // object can still be freed normally.
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             // A failed compareAndSet means another thread changed the count between get() and
@@ -190,7 +189,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -209,7 +208,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -234,7 +233,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -250,7 +249,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -274,7 +273,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -291,7 +290,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -316,7 +315,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -331,7 +330,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -356,7 +355,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -375,7 +374,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -395,7 +394,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 }
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -412,7 +411,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -437,7 +436,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -456,7 +455,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -481,7 +480,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -498,7 +497,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -522,7 +521,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -538,7 +537,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -563,7 +562,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -580,7 +579,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -605,7 +604,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -621,7 +620,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -646,7 +645,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -679,7 +678,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -704,7 +703,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -720,7 +719,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -745,7 +744,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -762,7 +761,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -789,7 +788,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -805,7 +804,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -830,7 +829,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -848,7 +847,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -873,7 +872,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -889,7 +888,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -913,7 +912,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -928,7 +927,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -952,7 +951,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -967,7 +966,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -991,7 +990,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1007,7 +1006,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1032,7 +1031,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1049,7 +1048,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1074,7 +1073,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1091,7 +1090,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1116,7 +1115,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1135,7 +1134,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1161,7 +1160,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -1177,7 +1176,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1202,7 +1201,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1218,7 +1217,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1242,7 +1241,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1259,7 +1258,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1285,7 +1284,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -1301,7 +1300,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1325,7 +1324,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1340,7 +1339,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1364,7 +1363,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
@@ -1379,7 +1378,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1404,7 +1403,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1420,7 +1419,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return 0;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1446,7 +1445,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift_OGnWXxg(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return 0;
     }
 
@@ -1464,7 +1463,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1489,7 +1488,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -1505,7 +1504,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1530,7 +1529,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1547,7 +1546,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1572,7 +1571,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
