@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Assertions;
-import unnamed.StringFormat;
 
 public final class Deaddrop_ffiKt {
     public static final int IDX_CALLBACK_FREE = 0;
@@ -120,7 +119,7 @@ public final class Deaddrop_ffiKt {
                 throw errorHandler.lift(status.error_buf);
             }
             if (!status.isPanic()) {
-                throw new InternalException(StringFormat.format(status.code, "Unknown rust call status: "));
+                throw new InternalException("Unknown rust call status: " + status.code);
             } else if (status.error_buf.len > 0L) {
                 throw new InternalException(FfiConverterString.INSTANCE.lift(status.error_buf));
             } else {
