@@ -315,8 +315,8 @@ public final class Deaddrop_ffiKt {
 
     public static final void uniffiEnsureInitialized() {
         // The integrity-checking library is initialized before the library used for calls.
-        IntegrityCheckingUniffiLib.INSTANCE.ensureInitialized$app();
-        UniffiLib.INSTANCE.ensureInitialized$app();
+        IntegrityCheckingUniffiLib.INSTANCE.ensureInitialized();
+        UniffiLib.INSTANCE.ensureInitialized();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

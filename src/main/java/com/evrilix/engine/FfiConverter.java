@@ -16,14 +16,14 @@ public interface FfiConverter<K, F> {
     void write(K value, ByteBuffer buf);
 
     default RustBuffer.ByValue lowerIntoRustBuffer(K value) {
-        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc_VKZWuLQ$app(allocationSize_I7RO_PI(value));
+        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(allocationSize_I7RO_PI(value));
         try {
             ByteBuffer buf = rbuf.data.getByteBuffer(0L, rbuf.capacity).order(ByteOrder.BIG_ENDIAN);
             write(value, buf);
             rbuf.len = buf.position();
             return rbuf;
         } catch (Throwable t) {
-            RustBuffer.Companion.free$app(rbuf);
+            RustBuffer.Companion.free(rbuf);
             throw t;
         }
     }
@@ -37,7 +37,7 @@ public interface FfiConverter<K, F> {
             }
             return item;
         } finally {
-            RustBuffer.Companion.free$app(rbuf);
+            RustBuffer.Companion.free(rbuf);
         }
     }
 }

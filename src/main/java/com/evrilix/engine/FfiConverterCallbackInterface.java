@@ -33,7 +33,7 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
    }
 
    public Long lower(CallbackInterface value) {
-      // Lowering stores the object in handleMap; this class removes entries only in drop$app.
+      // Lowering stores the object in handleMap; this class removes entries only in drop.
       return this.handleMap.insert(value);
    }
 
@@ -48,11 +48,11 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
       buf.putLong(this.lower(value).longValue());
    }
 
-   public final void drop$app(long handle) {
+   public final void drop(long handle) {
       this.handleMap.remove(handle);
    }
 
-   public final UniffiHandleMap<CallbackInterface> getHandleMap$app() {
+   public final UniffiHandleMap<CallbackInterface> getHandleMap() {
       return this.handleMap;
    }
 }

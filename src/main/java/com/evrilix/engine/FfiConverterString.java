@@ -23,7 +23,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 		} finally {
 			// The Rust buffer is freed even when decoding throws, so callers must not use it
 			// afterwards.
-			RustBuffer.Companion.free$app(rbuf);
+			RustBuffer.Companion.free(rbuf);
 		}
 	}
 
@@ -34,10 +34,10 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 	public RustBuffer.ByValue lower(String value) {
 		ByteBuffer utf8 = toUtf8(value);
 		// Allocates exactly the encoded byte count, unlike write, which adds a 4-byte prefix.
-		RustBuffer.ByValue alloc_VKZWuLQ$app = RustBuffer.Companion.alloc_VKZWuLQ$app(utf8.limit());
-		ByteBuffer asByteBuffer = alloc_VKZWuLQ$app.asByteBuffer();
+		RustBuffer.ByValue alloc = RustBuffer.Companion.alloc(utf8.limit());
+		ByteBuffer asByteBuffer = alloc.asByteBuffer();
 		asByteBuffer.put(utf8);
-		return alloc_VKZWuLQ$app;
+		return alloc;
 	}
 
 	public String read(ByteBuffer buf) {

@@ -8,7 +8,7 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 	public static final FfiConverterTypeKeyHolder INSTANCE = new FfiConverterTypeKeyHolder();
 	private static final UniffiHandleMap<KeyHolder> handleMap = new UniffiHandleMap<>();
 
-	public final UniffiHandleMap<KeyHolder> getHandleMap$app() {
+	public final UniffiHandleMap<KeyHolder> getHandleMap() {
 		return handleMap;
 	}
 

@@ -19,7 +19,7 @@ public final class FfiConverterTypeStateStore implements FfiConverter {
         return allocationSize_I7RO_PI((StateStore) value);
     }
 
-    public final UniffiHandleMap<StateStore> getHandleMap$app() {
+    public final UniffiHandleMap<StateStore> getHandleMap() {
         return handleMap;
     }
 

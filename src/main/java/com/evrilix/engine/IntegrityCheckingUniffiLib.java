@@ -70,7 +70,7 @@ public final class IntegrityCheckingUniffiLib {
   public final native int uniffi_deaddrop_ffi_checksum_constructor_session_restore();
 
   // Helper function called on singleton initialization.
-  public final void ensureInitialized$app() {
+  public final void ensureInitialized() {
     // no actual logic required
   }
   

@@ -91,7 +91,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1L);
         this.handle = handle;
-        UniffiCleaner cleaner = UniffiLib.INSTANCE.getCLEANER$app();
+        UniffiCleaner cleaner = UniffiLib.INSTANCE.getCleaner();
         Runnable cleanAction = new KeyHolderImpl.UniffiCleanAction(handle);
         // Frees the native object if this wrapper becomes unreachable without destroy() being
         // called.
@@ -101,7 +101,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public byte[] agreementKeyDer() {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
                             long _stateHandle = (Long) handle;
@@ -126,7 +126,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public String agreementSignature() {
                 FfiConverterString returnConverter = FfiConverterString.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
                             long _stateHandle = (Long) handle;
@@ -147,7 +147,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     }
 
     /** Runs the block with a cloned handle while holding a call reference on this object. */
-    public final <R> R callWithHandle$app(Function1 block) {
+    public final <R> R callWithHandle(Function1 block) {
           for (;;) {
               long c1 = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
@@ -231,7 +231,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public byte[] sign(byte[] bytes) {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             long _stateHandle = (Long) handle;
@@ -255,7 +255,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
     public byte[] signingKeyDer() {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
                             long _stateHandle = (Long) handle;

@@ -17,7 +17,7 @@ public class RustBuffer extends Structure {
     public static class ByValue extends RustBuffer implements Structure.ByValue {
     }
 
-    public final void setValue$app(RustBuffer other) {
+    public final void setValue(RustBuffer other) {
         capacity = other.capacity;
         len = other.len;
         data = other.data;
@@ -34,7 +34,7 @@ public class RustBuffer extends Structure {
         private Companion() {
         }
 
-        public final ByValue alloc_VKZWuLQ$app(long size) {
+        public final ByValue alloc(long size) {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             ByValue buffer = UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_alloc(size, statusPointer);
@@ -47,7 +47,7 @@ public class RustBuffer extends Structure {
             return buffer;
         }
 
-        public final void free$app(ByValue buffer) {
+        public final void free(ByValue buffer) {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_free(buffer, statusPointer);

@@ -45,7 +45,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
         this.handle = handle;
         // The clean action receives the raw handle, not this Session, so registering it does not
         // keep the Session reachable.
-        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
+        this.cleanable = UniffiLib.INSTANCE.getCleaner().register(this, new UniffiCleanAction(handle));
     }
 
     /**
@@ -364,7 +364,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * from being freed.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(Function1 block) {
+    public final <R> R callWithHandle(Function1 block) {
         // A null block throws NullPointerException before any count is taken. A destroyed object
         // throws IllegalStateException without running the block.
         block.getClass();

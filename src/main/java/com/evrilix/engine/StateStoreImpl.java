@@ -12,7 +12,7 @@ public class StateStoreImpl implements Disposable, AutoCloseable, StateStore {
 
     public StateStoreImpl(UniffiWithHandle withHandle, long handle) {
         this.handle = handle;
-        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
+        this.cleanable = UniffiLib.INSTANCE.getCleaner().register(this, new UniffiCleanAction(handle));
     }
 
     public StateStoreImpl(NoHandle noHandle) {

@@ -18,7 +18,7 @@ public final class UniffiLib {
      */
     public static final UniffiLib INSTANCE = new UniffiLib();
     /**
-     * The cleaner is not built at class load. It is created on the first getCLEANER$app call and
+     * The cleaner is not built at class load. It is created on the first getCleaner call and
      * reused after that.
      */
     private static final Lazy cleanerDelegate = new LazyValue(new StartupTask((byte) 15));
@@ -29,7 +29,7 @@ public final class UniffiLib {
     }
 
     /**
-     * Builds a new cleaner on every call. Unlike getCLEANER$app, it does not return the shared
+     * Builds a new cleaner on every call. Unlike getCleaner, it does not return the shared
      * instance.
      */
     public static UniffiCleaner createCleaner() {
@@ -48,18 +48,18 @@ public final class UniffiLib {
         Deaddrop_ffiKt.uniffiEnsureInitialized();
         // Both callback interfaces are registered exactly once, during class initialization,
         // before any caller can reach INSTANCE.
-        uniffiCallbackInterfaceKeyHolder.INSTANCE.register$app(INSTANCE);
-        uniffiCallbackInterfaceStateStore.INSTANCE.register$app(INSTANCE);
+        uniffiCallbackInterfaceKeyHolder.INSTANCE.register(INSTANCE);
+        uniffiCallbackInterfaceStateStore.INSTANCE.register(INSTANCE);
     }
 
     /**
      * The body is empty. Reaching it through INSTANCE forces class initialization, which loads,
      * binds and registers everything above.
      */
-    public final void ensureInitialized$app() {
+    public final void ensureInitialized() {
     }
 
-    public final UniffiCleaner getCLEANER$app() {
+    public final UniffiCleaner getCleaner() {
         return (UniffiCleaner) cleanerDelegate.getValue();
     }
 

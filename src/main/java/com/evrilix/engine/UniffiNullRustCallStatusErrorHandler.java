@@ -15,7 +15,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     public InternalException lift(RustBuffer.ByValue error_buf) {
         error_buf.getClass();
         RustBuffer.ByValue callStatus = error_buf;
-        RustBuffer.Companion.free$app(callStatus);
+        RustBuffer.Companion.free(callStatus);
         return new InternalException("Unexpected CALL_ERROR");
     }
 }

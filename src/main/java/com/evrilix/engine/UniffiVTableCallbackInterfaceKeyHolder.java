@@ -40,7 +40,7 @@ public class UniffiVTableCallbackInterfaceKeyHolder extends Structure {
     }
 
     // Copies all six slots from other. A null other throws before any field changes.
-    public final void uniffiSetValue$app(UniffiVTableCallbackInterfaceKeyHolder other) {
+    public final void uniffiSetValue(UniffiVTableCallbackInterfaceKeyHolder other) {
         other.getClass();
         this.uniffiFree = other.uniffiFree;
         this.uniffiClone = other.uniffiClone;

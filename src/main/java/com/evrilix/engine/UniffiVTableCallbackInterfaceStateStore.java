@@ -24,7 +24,7 @@ public class UniffiVTableCallbackInterfaceStateStore extends Structure {
     this(null, null, null);
   }
 
-  public final void uniffiSetValue$app(final UniffiVTableCallbackInterfaceStateStore other) {
+  public final void uniffiSetValue(final UniffiVTableCallbackInterfaceStateStore other) {
     uniffiFree = other.uniffiFree;
     uniffiClone = other.uniffiClone;
     save = other.save;

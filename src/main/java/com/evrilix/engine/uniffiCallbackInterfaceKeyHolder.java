@@ -14,7 +14,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
    */
   private static UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue vtable = new UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue(uniffiFree.INSTANCE, uniffiClone.INSTANCE, signingKeyDer.INSTANCE, agreementKeyDer.INSTANCE, agreementSignature.INSTANCE, sign.INSTANCE);
 
-  public final UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue getVtable$app() {
+  public final UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue getVtable() {
     return vtable;
   }
 
@@ -24,16 +24,16 @@ public final class uniffiCallbackInterfaceKeyHolder {
    * and the rust side, such that it can be passed to rust code to make calls
    * into the foreign language
    */
-  public final void register$app(UniffiLib lib) {
+  public final void register(UniffiLib lib) {
     lib.uniffi_deaddrop_ffi_fn_init_callback_vtable_keyholder(vtable);
   }
 
 
   /**
-   * This only replaces the field. A vtable already passed by value to register$app is not changed
+   * This only replaces the field. A vtable already passed by value to register is not changed
    * by it.
    */
-  public final void setVtable$app(final UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue uniffiVTable) {
+  public final void setVtable(final UniffiVTableCallbackInterfaceKeyHolder.UniffiByValue uniffiVTable) {
     vtable = uniffiVTable;
   }
   public static final class signingKeyDer implements UniffiCallbackInterfaceKeyHolderMethod0 {
@@ -47,13 +47,13 @@ public final class uniffiCallbackInterfaceKeyHolder {
         UniffiRustCallStatus uniffiCallStatus) {
       // The lookup runs outside the try, so a failed handle lookup propagates instead of being
       // reported through uniffiCallStatus.
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().get(uniffiHandle);
+      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         byte[] kotlinCallbackReturn = uniffiObj.signingKeyDer();
         // On success uniffiCallStatus is left as the caller set it, and only uniffiOutReturn
         // carries the result.
-        uniffiOutReturn.setValue$app(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
       } catch(Throwable e) {
         // Any failure is reported back to the Rust caller with status code 2
         String err;
@@ -79,11 +79,11 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, RustBuffer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().get(uniffiHandle);
+      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         byte[] kotlinCallbackReturn = uniffiObj.agreementKeyDer();
-        uniffiOutReturn.setValue$app(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
       } catch(Throwable e) {
         String err;
         try {
@@ -106,11 +106,11 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, RustBuffer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().get(uniffiHandle);
+      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         String kotlinCallbackReturn = uniffiObj.agreementSignature();
-        uniffiOutReturn.setValue$app(FfiConverterString.INSTANCE.lower(kotlinCallbackReturn));
+        uniffiOutReturn.setValue(FfiConverterString.INSTANCE.lower(kotlinCallbackReturn));
       } catch(Throwable e) {
         String err;
         try {
@@ -133,13 +133,13 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, final RustBuffer.ByValue bytes,
         RustBuffer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().get(uniffiHandle);
+      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         // The input is lifted inside the try, so a malformed buffer is reported as status 2, just
         // like a failure in sign itself.
         byte[] kotlinCallbackReturn = uniffiObj.sign((byte[]) ((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lift(bytes));
-        uniffiOutReturn.setValue$app(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
       } catch(Throwable e) {
         String err;
         try {
@@ -162,7 +162,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long handle) {
       // Removes the entry, so the handle map no longer holds a reference to the object.
-      FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().remove(handle);
+      FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().remove(handle);
     }
   }
 
@@ -176,7 +176,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
     public long callback(final long handle) throws InternalException {
       // Delegates to the handle map, and native code uses the returned handle for its cloned
       // reference.
-      return FfiConverterTypeKeyHolder.INSTANCE.getHandleMap$app().clone(handle);
+      return FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().clone(handle);
     }
   }
 }

@@ -15,7 +15,7 @@ public final class uniffiCallbackInterfaceStateStore {
    */
   private static UniffiVTableCallbackInterfaceStateStore.UniffiByValue vtable = new UniffiVTableCallbackInterfaceStateStore.UniffiByValue(uniffiFree.INSTANCE, uniffiClone.INSTANCE, save.INSTANCE);
 
-  public final UniffiVTableCallbackInterfaceStateStore.UniffiByValue getVtable$app() {
+  public final UniffiVTableCallbackInterfaceStateStore.UniffiByValue getVtable() {
     return vtable;
   }
 
@@ -25,12 +25,12 @@ public final class uniffiCallbackInterfaceStateStore {
    * and the rust side, such that it can be passed to rust code to make calls
    * into the foreign language
    */
-  public final void register$app(UniffiLib lib) {
+  public final void register(UniffiLib lib) {
     lib.uniffi_deaddrop_ffi_fn_init_callback_vtable_statestore(vtable);
   }
 
 
-  public final void setVtable$app(final UniffiVTableCallbackInterfaceStateStore.UniffiByValue uniffiVTable) {
+  public final void setVtable(final UniffiVTableCallbackInterfaceStateStore.UniffiByValue uniffiVTable) {
     vtable = uniffiVTable;
   }
   public static final class save implements UniffiCallbackInterfaceStateStoreMethod0 {
@@ -43,7 +43,7 @@ public final class uniffiCallbackInterfaceStateStore {
     public void callback(final long uniffiHandle, final RustBuffer.ByValue state, Pointer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
       // The lookup runs outside the try, so a failed lookup is not turned into status 2.
-      StateStore uniffiObj = (StateStore) FfiConverterTypeStateStore.INSTANCE.getHandleMap$app().get(uniffiHandle);
+      StateStore uniffiObj = (StateStore) FfiConverterTypeStateStore.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         // The state bytes are lifted inside the try, so a bad buffer is reported like a failing
@@ -73,7 +73,7 @@ public final class uniffiCallbackInterfaceStateStore {
     @Override
     public void callback(final long handle) {
       // Removes the entry, so the handle map stops referencing this StateStore.
-      FfiConverterTypeStateStore.INSTANCE.getHandleMap$app().remove(handle);
+      FfiConverterTypeStateStore.INSTANCE.getHandleMap().remove(handle);
     }
   }
 
@@ -85,7 +85,7 @@ public final class uniffiCallbackInterfaceStateStore {
 
     @Override
     public long callback(final long handle) throws InternalException {
-      return FfiConverterTypeStateStore.INSTANCE.getHandleMap$app().clone(handle);
+      return FfiConverterTypeStateStore.INSTANCE.getHandleMap().clone(handle);
     }
   }
 }
