@@ -47,7 +47,7 @@ public final class AddServerContent implements Function3 {
             Texts.primaryButton("Add", weight, !runner.isActive(), () -> {
                 String typed = ServerDialogs.normalizeToken((String) token.getValue());
                 String full = info.getHasServerToken() || typed.isEmpty() ? ((String) link.getValue()).trim()
-                        : Deaddrop_ffiKt.linkFromParts_HNNcUxY(info.getHost(), info.getPort_Mh2AYeg(), info.getFingerprint(), typed);
+                        : Deaddrop_ffiKt.linkFromParts(info.getHost(), info.getPort(), info.getFingerprint(), typed);
                 String label = ((String) name.getValue()).trim();
                 runner.launch(onAdd, cont -> join(full, null, label));
                 return kotlin.Unit.INSTANCE;

@@ -627,7 +627,7 @@ public abstract class ChannelScreens {
                     problem = "That link adds a server; it is not an invite to a channel. Use Servers, Add a server.";
                 } else if (serverId == null && !info.getHasServerToken()) {
                     problem = StringFormat.concat("This phone is not on that server (", info.getHost(), ":",
-                            UShort.toString(info.getPort_Mh2AYeg()),
+                            UShort.toString(info.getPort()),
                             ") yet. Ask the person who runs it for a link that lets you on, then use this invite.");
                 }
             }

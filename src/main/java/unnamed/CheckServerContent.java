@@ -28,7 +28,7 @@ public final class CheckServerContent implements Function3 {
         Texts.primaryButton("Connect", weight, fp != null && !runner.isActive(), () -> {
             String token = endpoint.authType == 0 ? ServerDialogs.normalizeToken(endpoint.secret) : null;
             runner.launch(Jobs.done(onConfirm::invoke), cont -> AddServerContent.join(
-                    Deaddrop_ffiKt.linkFromParts_HNNcUxY(endpoint.host, (short) endpoint.port, fp, token),
+                    Deaddrop_ffiKt.linkFromParts(endpoint.host, (short) endpoint.port, fp, token),
                     endpoint.authType == 1 ? endpoint.secret : null, endpoint.name));
             return kotlin.Unit.INSTANCE;
         }, c, 0, 0);

@@ -18,7 +18,7 @@ public final class CheckServerEffect implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         failed.setValue(Boolean.FALSE);
         fingerprint.setValue(null);
-        ActionHandler.background(() -> Deaddrop_ffiKt.askFingerprint_i8woANY(endpoint.host, (short) endpoint.port), result -> {
+        ActionHandler.background(() -> Deaddrop_ffiKt.askFingerprint(endpoint.host, (short) endpoint.port), result -> {
             if (result instanceof Failure) failed.setValue(Boolean.TRUE);
             else fingerprint.setValue(result);
             return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ConfirmFlow implements Function0 {
     public Object invoke() {
         long seconds = age.getLong();
         actions.launch(Jobs.done(onBack::invoke), Jobs.onServer(channel.slot, s -> {
-            s.setMaxAge_2TYgG_w(channel.channelId, seconds);
+            s.setMaxAge(channel.channelId, seconds);
             return null;
         }));
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class CreateBar implements Function3 {
         String me = ((String) ownName.getValue()).trim();
         int slot = serverChoice.getIntValue();
         Texts.primaryButton("Create", LayoutScope.weighted((LayoutScope) rowScope), !name.isEmpty() && !actions.isActive(), () -> {
-            actions.launch(id -> onCreated.invoke(slot + "/" + id), Jobs.onServer(slot, s -> s.createChannel_aPcrCvc(name, me, 86400L)));
+            actions.launch(id -> onCreated.invoke(slot + "/" + id), Jobs.onServer(slot, s -> s.createChannel(name, me, 86400L)));
             return kotlin.Unit.INSTANCE;
         }, (Composer) composer, 0, 0);
         return kotlin.Unit.INSTANCE;

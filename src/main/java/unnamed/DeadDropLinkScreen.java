@@ -246,7 +246,7 @@ public final class DeadDropLinkScreen implements Function3 {
                 Texts.sectionHeader("This link is for", composer, 6);
                 // The port is rendered through UnsignedValues.toText and joined to the host with "
                 // : ".
-                String address = info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg());
+                String address = info.getHost() + " : " + UShort.toString(info.getPort());
                 Texts.settingRow("Address", null, address, false, false, null, null, composer, 6, 122);
                 TextSupport.text("Fingerprint", PaddingModifiers.padding(companion, 0.0F, 11.0F, 0.0F, 0.0F, 13), 0L,
                         TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0,

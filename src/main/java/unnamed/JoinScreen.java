@@ -105,7 +105,7 @@ public final class JoinScreen implements Function3 {
                     composer.startGroup(1910002588);
                     Texts.sectionHeader("This invite also adds a server", composer, 6);
                     // The port goes through PortFormat, joined to the host with " : ".
-                    Texts.settingRow("Address", null, info.getHost() + " : " + UShort.toString(info.getPort_Mh2AYeg()), false, false, null, null, composer, 6, 122);
+                    Texts.settingRow("Address", null, info.getHost() + " : " + UShort.toString(info.getPort()), false, false, null, null, composer, 6, 122);
                     TextSupport.text("Fingerprint", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 11.0f, 0.0f, 0.0f, 13), 0L, TextUnits.spFromInt(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262124);
                     Texts.fingerprint(info.getFingerprint(), composer, 0);
                     Texts.note("This phone is not on that server yet. Asking to join puts it on, with a new identity. The app connects only to the server with this fingerprint.", null, composer, 6, 2);

@@ -358,7 +358,7 @@ public final class ServerRegistry {
                 String name = channelInfo.getName();
                 String owner = channelInfo.getOwner();
                 boolean ownedByMe = channelInfo.getOwnedByMe();
-                long j = channelInfo.getMaxAge_s_VKNKU();
+                long j = channelInfo.getMaxAge();
                 Iterable members = channelInfo.getMembers();
                 ArrayList arrayList3 = new ArrayList(CollectionsUtil.sizeOrDefault(members));
                 for (Member member : (Iterable<Member>) members) {

@@ -139,7 +139,7 @@ public final class TaskDispatcher implements Function0 {
                                         }
                                         keys.publishState();
                                         // Block until news arrives or the loop is stopped, then sync again
-                                        while (!vm.stopped && !vm.session.waitForNews_WZ4Q5Ns(25)) {
+                                        while (!vm.stopped && !vm.session.waitForNews(25)) {
                                         }
                                         continue connect;
                                     } catch (EngineException.AwaitingApproval awaiting) {

@@ -238,7 +238,7 @@ public final class App extends ExternalResource {
 
     /** A channel named name that the second device bob owns, with this phone asked in as Ann and let in; its id. */
     public static String bobsChannel(Session bob, String name) {
-        String channel = bob.createChannel_aPcrCvc(name, "Bob", 0);
+        String channel = bob.createChannel(name, "Bob", 0);
         mine().askToJoin(bob.inviteToChannel(channel), "Ann");
         bob.admit(channel, mine().device());
         return channel;

@@ -59,7 +59,7 @@ public class ChannelsTest {
         assertEquals("Plans", c.getName());
         assertTrue(c.getOwnedByMe());
         assertEquals("Ann", c.getMembers().get(0).getName());
-        assertEquals(86400L, c.getMaxAge_s_VKNKU());
+        assertEquals(86400L, c.getMaxAge());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class ChannelsTest {
     public void joinsAChannelWithAnInvite() {
         String link = app.startOnServer("join.test");
         Session bob = App.device(App.createServer("join.test"));
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String channel = bob.createChannel("Bob's", "Bob", 0);
         app.click("Join with an invite");
         app.type("Invite link", link);
         app.waitFor("That link adds a server; it is not an invite to a channel. Use Servers, Add a server.");
@@ -168,7 +168,7 @@ public class ChannelsTest {
         app.click("Maximum message age");
         app.click("7 days");
         app.click("OK");
-        app.await("the new age", () -> only(App.mine()).getMaxAge_s_VKNKU() == 7 * 86400L);
+        app.await("the new age", () -> only(App.mine()).getMaxAge() == 7 * 86400L);
     }
 
     @Test
@@ -246,7 +246,7 @@ public class ChannelsTest {
         app.type("Amount", "3660");
         app.click("OK");
         app.click("OK");
-        app.await("the longest age", () -> only(App.mine()).getMaxAge_s_VKNKU() == 316224000L);
+        app.await("the longest age", () -> only(App.mine()).getMaxAge() == 316224000L);
     }
 
     @Test
@@ -268,11 +268,11 @@ public class ChannelsTest {
     public void anInviteThatCannotBeUsedIsExplained() {
         app.startOnServer("problems.test");
         Session bob = App.device(App.createServer("problems.test"));
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String channel = bob.createChannel("Bob's", "Bob", 0);
         String invite = bob.inviteToChannel(channel);
         App.device(App.createServer("problems.test")).askToJoin(invite, "Eve");
         Session far = App.device(App.createServer("elsewhere.test"));
-        String elsewhere = far.inviteToChannel(far.createChannel_aPcrCvc("Far", "Far", 0));
+        String elsewhere = far.inviteToChannel(far.createChannel("Far", "Far", 0));
         app.click("Join with an invite");
         app.type("Invite link", invite.substring(0, 40));
         app.waitFor("That is not a complete Dead Drop link.");
@@ -289,7 +289,7 @@ public class ChannelsTest {
     public void anInviteDeepLinkThatAlsoAddsTheServerPutsThisPhoneOnItAndAsks() {
         String operator = App.createServer("deep.test");
         Session bob = App.device(operator);
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String channel = bob.createChannel("Bob's", "Bob", 0);
         String token = App.createServer("deep.test");
         String invite = bob.inviteToChannel(channel).replace("?c=", "?t=" + token.substring(token.indexOf("?t=") + 3) + "&c=");
         app.start(new Intent(Intent.ACTION_VIEW, Uri.parse(invite)));
@@ -306,7 +306,7 @@ public class ChannelsTest {
     public void joinsWithAScannedInvite() {
         app.startOnServer("scan2.test");
         Session bob = App.device(App.createServer("scan2.test"));
-        String channel = bob.createChannel_aPcrCvc("Bob's", "Bob", 0);
+        String channel = bob.createChannel("Bob's", "Bob", 0);
         App.camera(bob.inviteToChannel(channel));
         app.click("Join with an invite");
         app.click("Scan a QR code");

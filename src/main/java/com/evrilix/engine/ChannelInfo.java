@@ -38,7 +38,7 @@ public final class ChannelInfo {
         return ownedByMe;
     }
 
-    public long getMaxAge_s_VKNKU() {
+    public long getMaxAge() {
         return maxAge;
     }
 

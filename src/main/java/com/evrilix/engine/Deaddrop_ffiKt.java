@@ -29,7 +29,7 @@ public final class Deaddrop_ffiKt {
      * Calls the native ask_fingerprint. Failures arrive as EngineException subclasses through the
      * shared ErrorHandler.
      */
-    public static final String askFingerprint_i8woANY(String link, short code) {
+    public static final String askFingerprint(String link, short code) {
         FfiConverterString string = FfiConverterString.INSTANCE;
         EngineException.ErrorHandler errorHandler = EngineException.ErrorHandler;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
@@ -49,7 +49,7 @@ public final class Deaddrop_ffiKt {
         return null;
     }
 
-    public static final String linkFromParts_HNNcUxY(String host, short port, String hint, String mimetype) {
+    public static final String linkFromParts(String host, short port, String hint, String mimetype) {
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
         // No typed error handler here, unlike askFingerprint.
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;

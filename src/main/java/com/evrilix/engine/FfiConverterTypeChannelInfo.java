@@ -26,13 +26,13 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 		FfiConverterString.INSTANCE.write(value.getName(), buf);
 		FfiConverterString.INSTANCE.write(value.getOwner(), buf);
 		FfiConverterBoolean.INSTANCE.write(value.getOwnedByMe(), buf);
-		FfiConverterULong.INSTANCE.write_4PLdz1A(value.getMaxAge_s_VKNKU(), buf);
+		FfiConverterULong.INSTANCE.write_4PLdz1A(value.getMaxAge(), buf);
 		FfiConverterSequenceTypeMember.INSTANCE.write(value.getMembers(), buf);
 	}
 
 	public long allocationSize_I7RO_PI(ChannelInfo value) {
 		// Each string term is an upper bound, so the total can exceed the bytes actually written.
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMaxAge_s_VKNKU()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers());
+		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMaxAge()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers());
 	}
 
 	public RustBuffer.ByValue lower(ChannelInfo channelInfo) {

@@ -20,7 +20,7 @@ public final class FfiConverterTypeLinkInfo implements FfiConverterRustBuffer<Li
         long allocationSizeUnsigned = 0 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHost());
         // The total is the sum of the field sizes, so the order of terms does not matter. The port
         // always counts as 2 bytes.
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasServerToken()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFingerprint()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getPort_Mh2AYeg()) + allocationSizeUnsigned;
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasServerToken()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFingerprint()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getPort()) + allocationSizeUnsigned;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FfiConverterTypeLinkInfo implements FfiConverterRustBuffer<Li
         // The order host, port, fingerprint, hasServerToken, channel is the wire layout. It must
         // stay in step with read.
         FfiConverterString.INSTANCE.write(value.getHost(), buf);
-        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getPort_Mh2AYeg(), buf);
+        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getPort(), buf);
         FfiConverterString.INSTANCE.write(value.getFingerprint(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getHasServerToken(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getChannel(), buf);

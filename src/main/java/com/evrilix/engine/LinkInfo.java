@@ -23,7 +23,7 @@ public final class LinkInfo {
         return host;
     }
 
-    public short getPort_Mh2AYeg() {
+    public short getPort() {
         return port;
     }
 

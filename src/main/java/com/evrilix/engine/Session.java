@@ -445,7 +445,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * destroyed object throws IllegalStateException; native failures go to EngineException.
      */
     @Override
-    public String createChannel_aPcrCvc(String name, String keyB64, long addMembers) {
+    public String createChannel(String name, String keyB64, long addMembers) {
         name.getClass();
         keyB64.getClass();
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
@@ -1209,7 +1209,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * maxAgeSecs is lowered through FfiConverterULong. channel is null-checked before counting.
      */
     @Override
-    public void setMaxAge_2TYgG_w(String channel, long maxAgeSecs) {
+    public void setMaxAge(String channel, long maxAgeSecs) {
         channel.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1411,7 +1411,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * A destroyed object throws IllegalStateException.
      */
     @Override
-    public int unsent_pVg5ArA() {
+    public int unsent() {
         final FfiConverterUInt _converter = FfiConverterUInt.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1455,7 +1455,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * FfiConverterUInt. A destroyed object throws IllegalStateException.
      */
     @Override
-    public boolean waitForNews_WZ4Q5Ns(int timeoutSecs) {
+    public boolean waitForNews(int timeoutSecs) {
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
