@@ -11,12 +11,12 @@ public interface FfiConverter<K, F> {
 
     K read(ByteBuffer buf);
 
-    long allocationSize_I7RO_PI(K value);
+    long allocationSize(K value);
 
     void write(K value, ByteBuffer buf);
 
     default RustBuffer.ByValue lowerIntoRustBuffer(K value) {
-        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(allocationSize_I7RO_PI(value));
+        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(allocationSize(value));
         try {
             ByteBuffer buf = rbuf.data.getByteBuffer(0L, rbuf.capacity).order(ByteOrder.BIG_ENDIAN);
             write(value, buf);

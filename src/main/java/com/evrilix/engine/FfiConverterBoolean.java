@@ -25,7 +25,7 @@ public final class FfiConverterBoolean implements FfiConverter {
       buf.put(this.lower(value));
    }
 
-   public long allocationSize_I7RO_PI_2(boolean value) {
+   public long allocationSize(boolean value) {
       return 1L;
    }
 
@@ -44,8 +44,8 @@ public final class FfiConverterBoolean implements FfiConverter {
    }
 
    @Override
-   public long allocationSize_I7RO_PI(Object value) {
-      return this.allocationSize_I7RO_PI_2(((Boolean) value).booleanValue());
+   public long allocationSize(Object value) {
+      return this.allocationSize(((Boolean) value).booleanValue());
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class FfiConverterByteArray implements FfiConverterRustBuffer<byte[
    }
 
    @Override
-   public long allocationSize_I7RO_PI(byte[] value) {
+   public long allocationSize(byte[] value) {
       // 4-byte length prefix followed by the raw bytes
       int sizeForLength = 4;
       // Example: a 10-byte array needs 4 + 10 = 14 bytes.

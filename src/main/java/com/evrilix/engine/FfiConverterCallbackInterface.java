@@ -18,7 +18,7 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
       return this.lift(buf.getLong());
    }
 
-   public long allocationSize_I7RO_PI(CallbackInterface value) {
+   public long allocationSize(CallbackInterface value) {
       return 8L;
    }
 

@@ -27,7 +27,7 @@ public final class FfiConverterLong implements FfiConverter {
       buf.putLong(value);
    }
 
-   public long allocationSize_I7RO_PI_2(long value) {
+   public long allocationSize(long value) {
       return 8L;
    }
 
@@ -44,9 +44,9 @@ public final class FfiConverterLong implements FfiConverter {
    }
 
    @Override
-   public long allocationSize_I7RO_PI(Object value) {
+   public long allocationSize(Object value) {
       // Any Number is narrowed with longValue, so a Double such as 2.9 becomes 2.
-      return this.allocationSize_I7RO_PI_2(((Number) value).longValue());
+      return this.allocationSize(((Number) value).longValue());
    }
 
    @Override

@@ -21,11 +21,11 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
    }
 
    @Override
-   public long allocationSize_I7RO_PI(String value) {
+   public long allocationSize(String value) {
       // Null costs exactly 1 byte; a present string costs 1 tag byte plus its own encoded size.
       return value == null
          ? 1L
-         : 1L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value);
+         : 1L + FfiConverterString.INSTANCE.allocationSize(value);
    }
 
    @Override

@@ -22,11 +22,11 @@ public final class FfiConverterOptionalTypeLinkInfo implements FfiConverterRustB
    }
 
    @Override
-   public long allocationSize_I7RO_PI(LinkInfo value) {
+   public long allocationSize(LinkInfo value) {
       // Null takes one byte; a present value takes one tag byte plus its encoded size.
       return value == null
          ? 1L
-         : 1L + FfiConverterTypeLinkInfo.INSTANCE.allocationSize_I7RO_PI(value);
+         : 1L + FfiConverterTypeLinkInfo.INSTANCE.allocationSize(value);
    }
 
    @Override

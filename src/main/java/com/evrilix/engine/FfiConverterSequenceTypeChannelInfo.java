@@ -39,14 +39,14 @@ public final class FfiConverterSequenceTypeChannelInfo implements FfiConverterRu
       return items;
    }
 
-   public long allocationSize_I7RO_PI(List<ChannelInfo> value) {
+   public long allocationSize(List<ChannelInfo> value) {
       // 4-byte element count followed by each element
       int sizeForLength = 4;
       List items = value;
       ArrayList<ULong> sizes = new ArrayList<>(CollectionsUtil.sizeOrDefault(value));
 
       for (Object item : items) {
-         sizes.add(new ULong(FfiConverterTypeChannelInfo.INSTANCE.allocationSize_I7RO_PI((ChannelInfo)item)));
+         sizes.add(new ULong(FfiConverterTypeChannelInfo.INSTANCE.allocationSize((ChannelInfo)item)));
       }
 
       // The 4-byte count is added once, after the per-element sizes are summed.
@@ -98,7 +98,7 @@ public final class FfiConverterSequenceTypeChannelInfo implements FfiConverterRu
    }
 
    @Override
-   public long allocationSize_I7RO_PI(Object value) {
-      return this.allocationSize_I7RO_PI((List) value);
+   public long allocationSize(Object value) {
+      return this.allocationSize((List) value);
    }
 }

@@ -14,10 +14,10 @@ public final class FfiConverterSequenceTypeJoinRequestInfo implements FfiConvert
 	public static final FfiConverterSequenceTypeJoinRequestInfo INSTANCE = new FfiConverterSequenceTypeJoinRequestInfo();
 
 	@Override
-	public long allocationSize_I7RO_PI(List<? extends JoinRequestInfo> value) {
+	public long allocationSize(List<? extends JoinRequestInfo> value) {
 		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (JoinRequestInfo joinRequestInfo : value) {
-			arrayList.add(new ULong(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize_I7RO_PI(joinRequestInfo)));
+			arrayList.add(new ULong(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize(joinRequestInfo)));
 		}
 		// 4 bytes for the element count
 		return ULong.sum(arrayList) + 4;

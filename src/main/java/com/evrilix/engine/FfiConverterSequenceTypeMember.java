@@ -14,10 +14,10 @@ public final class FfiConverterSequenceTypeMember implements FfiConverterRustBuf
 	public static final FfiConverterSequenceTypeMember INSTANCE = new FfiConverterSequenceTypeMember();
 
 	@Override
-	public long allocationSize_I7RO_PI(List<? extends Member> value) {
+	public long allocationSize(List<? extends Member> value) {
 		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (Member member : value) {
-			arrayList.add(new ULong(FfiConverterTypeMember.INSTANCE.allocationSize_I7RO_PI(member)));
+			arrayList.add(new ULong(FfiConverterTypeMember.INSTANCE.allocationSize(member)));
 		}
 		// 4 bytes for the element count
 		return ULong.sum(arrayList) + 4;

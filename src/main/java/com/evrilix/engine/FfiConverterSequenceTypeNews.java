@@ -13,10 +13,10 @@ public final class FfiConverterSequenceTypeNews implements FfiConverterRustBuffe
 	public static final FfiConverterSequenceTypeNews INSTANCE = new FfiConverterSequenceTypeNews();
 
 	@Override
-	public long allocationSize_I7RO_PI(List<? extends News> value) {
+	public long allocationSize(List<? extends News> value) {
 		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
 		for (News news : value) {
-			arrayList.add(new ULong(FfiConverterTypeNews.INSTANCE.allocationSize_I7RO_PI(news)));
+			arrayList.add(new ULong(FfiConverterTypeNews.INSTANCE.allocationSize(news)));
 		}
 		// 4 bytes for the element count
 		return ULong.sum(arrayList) + 4;

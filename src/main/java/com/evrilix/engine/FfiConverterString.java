@@ -67,7 +67,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 	}
 
 	// For "abc" this reserves 13 bytes while write uses only 7.
-	public long allocationSize_I7RO_PI(String value) {
+	public long allocationSize(String value) {
 		// Worst case of 3 UTF-8 bytes per char, plus the 4-byte length prefix
 		return value.length() * 3L + 4L;
 	}

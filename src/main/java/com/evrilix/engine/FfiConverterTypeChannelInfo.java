@@ -30,9 +30,9 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 		FfiConverterSequenceTypeMember.INSTANCE.write(value.getMembers(), buf);
 	}
 
-	public long allocationSize_I7RO_PI(ChannelInfo value) {
+	public long allocationSize(ChannelInfo value) {
 		// Each string term is an upper bound, so the total can exceed the bytes actually written.
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMaxAge()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers());
+		return FfiConverterString.INSTANCE.allocationSize(value.getId()) + FfiConverterString.INSTANCE.allocationSize(value.getName()) + FfiConverterString.INSTANCE.allocationSize(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize(value.getMaxAge()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize(value.getMembers());
 	}
 
 	public RustBuffer.ByValue lower(ChannelInfo channelInfo) {

@@ -27,8 +27,8 @@ public final class FfiConverterTypeDeviceInfo implements FfiConverterRustBuffer<
 		FfiConverterBoolean.INSTANCE.write(value.getOperator(), buf);
 	}
 
-	public long allocationSize_I7RO_PI(DeviceInfo value) {
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDevice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getWaiting()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOperator());
+	public long allocationSize(DeviceInfo value) {
+		return FfiConverterString.INSTANCE.allocationSize(value.getDevice()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getWaiting()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getOperator());
 	}
 
 	public RustBuffer.ByValue lower(DeviceInfo deviceInfo) {

@@ -61,7 +61,7 @@ public final class FfiConverterTypeEngineError implements FfiConverterRustBuffer
 		}
 	}
 
-	public long allocationSize_I7RO_PI(EngineException value) {
+	public long allocationSize(EngineException value) {
 		return 4L;
 	}
 

@@ -26,9 +26,9 @@ public final class FfiConverterTypeJoinRequestInfo implements FfiConverterRustBu
 		FfiConverterString.INSTANCE.write(value.getName(), buf);
 	}
 
-	public long allocationSize_I7RO_PI(JoinRequestInfo value) {
+	public long allocationSize(JoinRequestInfo value) {
 		// For device "ab" and name "xyz" this gives 10 + 13 = 23 bytes.
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDevice()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName());
+		return FfiConverterString.INSTANCE.allocationSize(value.getDevice()) + FfiConverterString.INSTANCE.allocationSize(value.getName());
 	}
 
 	public RustBuffer.ByValue lower(JoinRequestInfo joinRequestInfo) {

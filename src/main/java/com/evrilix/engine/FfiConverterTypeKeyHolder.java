@@ -47,7 +47,7 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 		buf.putLong(lower(value).longValue());
 	}
 
-	public long allocationSize_I7RO_PI(KeyHolder value) {
+	public long allocationSize(KeyHolder value) {
 		return 8L;
 	}
 

@@ -13,9 +13,9 @@ public final class FfiConverterTypeMember implements FfiConverterRustBuffer<Memb
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Member value) {
+    public long allocationSize(Member value) {
         value.getClass();
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasLeft()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDevice());
+        return FfiConverterBoolean.INSTANCE.allocationSize(value.getHasLeft()) + FfiConverterString.INSTANCE.allocationSize(value.getName()) + FfiConverterString.INSTANCE.allocationSize(value.getDevice());
     }
 
     @Override

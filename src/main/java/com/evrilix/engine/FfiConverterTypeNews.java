@@ -17,15 +17,15 @@ public final class FfiConverterTypeNews implements FfiConverterRustBuffer<News> 
     }
 
     @Override
-    public long allocationSize_I7RO_PI(News value) {
+    public long allocationSize(News value) {
         value.getClass();
         if (value instanceof News.Message) {
             // The leading 4 is the tag. Message then adds channel, sender, optional senderName,
             // text, and the sent long.
-            return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((News.Message) value).getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((News.Message) value).getSender()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(((News.Message) value).getSenderName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((News.Message) value).getText()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((News.Message) value).getSent());
+            return 4 + FfiConverterString.INSTANCE.allocationSize(((News.Message) value).getChannel()) + FfiConverterString.INSTANCE.allocationSize(((News.Message) value).getSender()) + FfiConverterOptionalString.INSTANCE.allocationSize(((News.Message) value).getSenderName()) + FfiConverterString.INSTANCE.allocationSize(((News.Message) value).getText()) + FfiConverterLong.INSTANCE.allocationSize(((News.Message) value).getSent());
         } else if (value instanceof News.Unreadable) {
             // Tag plus two strings.
-            return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((News.Unreadable) value).getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((News.Unreadable) value).getSender());
+            return 4 + FfiConverterString.INSTANCE.allocationSize(((News.Unreadable) value).getChannel()) + FfiConverterString.INSTANCE.allocationSize(((News.Unreadable) value).getSender());
         } else if (value instanceof News.ChannelsChanged) {
             // ChannelsChanged has no fields, so its encoding is the 4-byte tag alone.
             return 4;

@@ -14,8 +14,8 @@ public final class FfiConverterTypeSession implements FfiConverter {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_I7RO_PI((Session) value);
+    public long allocationSize(Object value) {
+        return allocationSize((Session) value);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class FfiConverterTypeSession implements FfiConverter {
         return value.uniffiCloneHandle();
     }
 
-    public long allocationSize_I7RO_PI(Session value) {
+    public long allocationSize(Session value) {
         value.getClass();
         return 8;
     }

@@ -15,8 +15,8 @@ public final class FfiConverterTypeStateStore implements FfiConverter {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_I7RO_PI((StateStore) value);
+    public long allocationSize(Object value) {
+        return allocationSize((StateStore) value);
     }
 
     public final UniffiHandleMap<StateStore> getHandleMap() {
@@ -34,7 +34,7 @@ public final class FfiConverterTypeStateStore implements FfiConverter {
         return handleMap.insert(value);
     }
 
-    public long allocationSize_I7RO_PI(StateStore value) {
+    public long allocationSize(StateStore value) {
         value.getClass();
         return 8;
     }

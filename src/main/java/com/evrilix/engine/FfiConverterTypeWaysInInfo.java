@@ -13,9 +13,9 @@ public final class FfiConverterTypeWaysInInfo implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize_I7RO_PI(WaysInInfo value) {
+    public long allocationSize(WaysInInfo value) {
         value.getClass();
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOpen()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTokens()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getApproval()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPasswordSet());
+        return FfiConverterBoolean.INSTANCE.allocationSize(value.getOpen()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getTokens()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getApproval()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getPasswordSet());
     }
 
     @Override

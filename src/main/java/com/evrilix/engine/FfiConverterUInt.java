@@ -25,7 +25,7 @@ public final class FfiConverterUInt implements FfiConverter {
         return lower_WZ4Q5Ns(((UInt) value).s);
     }
 
-    public long allocationSize_j8A87jM(int value) {
+    public long allocationSize(int value) {
         // Always 4 bytes, whatever the value.
         return 4;
     }
@@ -71,8 +71,8 @@ public final class FfiConverterUInt implements FfiConverter {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(((UInt) value).s);
+    public long allocationSize(Object value) {
+        return allocationSize(((UInt) value).s);
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {

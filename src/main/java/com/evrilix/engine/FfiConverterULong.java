@@ -25,7 +25,7 @@ public final class FfiConverterULong implements FfiConverter {
         return lower_VKZWuLQ(((ULong) value).s);
     }
 
-    public long allocationSize_PUiSbYQ(long value) {
+    public long allocationSize(long value) {
         // Always 8 bytes, whatever the value.
         return 8;
     }
@@ -70,8 +70,8 @@ public final class FfiConverterULong implements FfiConverter {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_PUiSbYQ(((ULong) value).s);
+    public long allocationSize(Object value) {
+        return allocationSize(((ULong) value).s);
     }
 
     public void write_4PLdz1A(long value, ByteBuffer buf) {

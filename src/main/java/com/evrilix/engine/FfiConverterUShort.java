@@ -25,7 +25,7 @@ public final class FfiConverterUShort implements FfiConverter {
         return lower_xj2QHRw(((UShort) value).s);
     }
 
-    public long allocationSize_AGRhNks(short value) {
+    public long allocationSize(short value) {
         // Always 2 bytes. LinkInfo relies on this for its port field.
         return 2;
     }
@@ -75,8 +75,8 @@ public final class FfiConverterUShort implements FfiConverter {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_AGRhNks(((UShort) value).s);
+    public long allocationSize(Object value) {
+        return allocationSize(((UShort) value).s);
     }
 
     public void write_vckuEUM(short value, ByteBuffer buf) {
