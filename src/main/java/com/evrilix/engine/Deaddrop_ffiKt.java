@@ -36,7 +36,7 @@ public final class Deaddrop_ffiKt {
         Pointer statusPointer = status.get();
         // The Java short carries an unsigned 16-bit value, so a code of 65535 is passed as (short)
         // -1.
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(link), FfiConverterUShort.INSTANCE.lower_xj2QHRw(code), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(link), FfiConverterUShort.INSTANCE.lower(code), statusPointer);
         // The first status byte is the call code. The returned buffer is lifted only when that
         // code is 0 (success).
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
@@ -56,7 +56,7 @@ public final class Deaddrop_ffiKt {
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
         FfiConverterString string = FfiConverterString.INSTANCE;
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower_xj2QHRw(port), string.lower(hint), optionalString.lower(mimetype), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), string.lower(hint), optionalString.lower(mimetype), statusPointer);
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
             // May return null, because the result is an optional string.
             return optionalString.lift(result);

@@ -26,7 +26,7 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 		FfiConverterString.INSTANCE.write(value.getName(), buf);
 		FfiConverterString.INSTANCE.write(value.getOwner(), buf);
 		FfiConverterBoolean.INSTANCE.write(value.getOwnedByMe(), buf);
-		FfiConverterULong.INSTANCE.write_4PLdz1A(value.getMaxAge(), buf);
+		FfiConverterULong.INSTANCE.write(value.getMaxAge(), buf);
 		FfiConverterSequenceTypeMember.INSTANCE.write(value.getMembers(), buf);
 	}
 

@@ -48,7 +48,7 @@ public final class FfiConverterTypeLinkInfo implements FfiConverterRustBuffer<Li
         // The order host, port, fingerprint, hasServerToken, channel is the wire layout. It must
         // stay in step with read.
         FfiConverterString.INSTANCE.write(value.getHost(), buf);
-        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getPort(), buf);
+        FfiConverterUShort.INSTANCE.write(value.getPort(), buf);
         FfiConverterString.INSTANCE.write(value.getFingerprint(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getHasServerToken(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getChannel(), buf);

@@ -15,14 +15,14 @@ public final class FfiConverterUInt implements FfiConverter {
     private FfiConverterUInt() {
     }
 
-    public Integer lower_WZ4Q5Ns(int value) {
+    public Integer lower(int value) {
         return value;
     }
 
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return UInt instances. Any other type fails the cast.
-        return lower_WZ4Q5Ns(((UInt) value).s);
+        return lower(((UInt) value).s);
     }
 
     public long allocationSize(int value) {
@@ -41,14 +41,14 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((UInt) value).s);
+        return lowerIntoRustBuffer(((UInt) value).s);
     }
 
-    public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(int value) {
         return FfiConverter.super.lowerIntoRustBuffer(new UInt(value));
     }
 
-    public int lift_OGnWXxg(int value) {
+    public int lift(int value) {
         // Identity: the value needs no conversion, because only its interpretation as unsigned
         // differs.
         return value;
@@ -57,12 +57,12 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // intValue() keeps the low 32 bits of a wider Number.
-        return new UInt(lift_OGnWXxg(((Number) value).intValue()));
+        return new UInt(lift(((Number) value).intValue()));
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
         buf.getClass();
-        return lift_OGnWXxg(buf.getInt());
+        return lift(buf.getInt());
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class FfiConverterUInt implements FfiConverter {
         return allocationSize(((UInt) value).s);
     }
 
-    public void write_qim9Vi0(int value, ByteBuffer buf) {
+    public void write(int value, ByteBuffer buf) {
         buf.getClass();
         buf.putInt(value);
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(((UInt) value).s, buf);
+        write(((UInt) value).s, buf);
     }
 }

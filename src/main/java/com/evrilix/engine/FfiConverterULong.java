@@ -15,14 +15,14 @@ public final class FfiConverterULong implements FfiConverter {
     private FfiConverterULong() {
     }
 
-    public Long lower_VKZWuLQ(long value) {
+    public Long lower(long value) {
         return Long.valueOf(value);
     }
 
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return ULong instances. Any other type fails the cast.
-        return lower_VKZWuLQ(((ULong) value).s);
+        return lower(((ULong) value).s);
     }
 
     public long allocationSize(long value) {
@@ -41,27 +41,27 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_VKZWuLQ(((ULong) value).s);
+        return lowerIntoRustBuffer(((ULong) value).s);
     }
 
-    public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long value) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(long value) {
         return FfiConverter.super.lowerIntoRustBuffer(new ULong(value));
     }
 
-    public long lift_I7RO_PI(long value) {
+    public long lift(long value) {
         // Identity: the same 64 bits, read as unsigned elsewhere.
         return value;
     }
 
     @Override
     public Object lift(Object value) {
-        return new ULong(lift_I7RO_PI(((Number) value).longValue()));
+        return new ULong(lift(((Number) value).longValue()));
     }
 
     public long read_I7RO_PI(ByteBuffer buf) {
         buf.getClass();
-        // Reads exactly the 8 bytes that write_4PLdz1A writes.
-        return lift_I7RO_PI(buf.getLong());
+        // Reads exactly the 8 bytes that write(long, ByteBuffer) writes.
+        return lift(buf.getLong());
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class FfiConverterULong implements FfiConverter {
         return allocationSize(((ULong) value).s);
     }
 
-    public void write_4PLdz1A(long value, ByteBuffer buf) {
+    public void write(long value, ByteBuffer buf) {
         buf.getClass();
         buf.putLong(value);
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_4PLdz1A(((ULong) value).s, buf);
+        write(((ULong) value).s, buf);
     }
 }

@@ -15,14 +15,14 @@ public final class FfiConverterUShort implements FfiConverter {
     private FfiConverterUShort() {
     }
 
-    public Short lower_xj2QHRw(short value) {
+    public Short lower(short value) {
         return Short.valueOf(value);
     }
 
     @Override
     public Object lower(Object value) {
         // The Object overloads accept and return UShort instances. Any other type fails the cast.
-        return lower_xj2QHRw(((UShort) value).s);
+        return lower(((UShort) value).s);
     }
 
     public long allocationSize(short value) {
@@ -41,32 +41,32 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_xj2QHRw(((UShort) value).s);
+        return lowerIntoRustBuffer(((UShort) value).s);
     }
 
-    public RustBuffer.ByValue lowerIntoRustBuffer_xj2QHRw(short value) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(short value) {
         return FfiConverter.super.lowerIntoRustBuffer(new UShort(value));
     }
 
-    public short lift_BwKQO78_2(short value) {
+    public short lift(short value) {
         return value;
     }
 
     @Override
     public Object lift(Object value) {
         // shortValue() keeps only the low 16 bits of the Number.
-        return new UShort(lift_BwKQO78_2(((Number) value).shortValue()));
+        return new UShort(lift(((Number) value).shortValue()));
     }
 
-    public final short lift_BwKQO78(int value) {
+    public final short lift(int value) {
         // Narrows to the low 16 bits: 65535 becomes -1 and 65536 becomes 0.
         return (short) value;
     }
 
     public short read_BwKQO78(ByteBuffer buf) {
         buf.getClass();
-        // Reads exactly the 2 bytes that write_vckuEUM writes.
-        return lift_BwKQO78_2(buf.getShort());
+        // Reads exactly the 2 bytes that write(short, ByteBuffer) writes.
+        return lift(buf.getShort());
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class FfiConverterUShort implements FfiConverter {
         return allocationSize(((UShort) value).s);
     }
 
-    public void write_vckuEUM(short value, ByteBuffer buf) {
+    public void write(short value, ByteBuffer buf) {
         buf.getClass();
         buf.putShort(value);
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_vckuEUM(((UShort) value).s, buf);
+        write(((UShort) value).s, buf);
     }
 }

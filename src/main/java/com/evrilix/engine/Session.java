@@ -465,7 +465,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower_VKZWuLQ(addMembers), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower(addMembers), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1226,7 +1226,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower_VKZWuLQ(maxAgeSecs), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower(maxAgeSecs), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1442,7 +1442,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                         if (c != null) c.clean();
                     }
                 }
-                return _converter.lift_OGnWXxg(_callResult);
+                return _converter.lift(_callResult);
             }
         }
         ErrorReporter.report(this + " object has already been destroyed");
@@ -1473,7 +1473,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeoutSecs), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower(timeoutSecs), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
