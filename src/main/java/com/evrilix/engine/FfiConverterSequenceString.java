@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,9 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
    public long allocationSize(List<String> value) {
       // 4-byte element count followed by each element
       int sizeForLength = 4;
-      List items = value;
-      ArrayList<ULong> sizes = new ArrayList<>(CollectionsUtil.sizeOrDefault(value));
+      ArrayList<ULong> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
 
-      for (Object item : items) {
+      for (Object item : value) {
          sizes.add(new ULong(FfiConverterString.INSTANCE.allocationSize((String)item)));
       }
 

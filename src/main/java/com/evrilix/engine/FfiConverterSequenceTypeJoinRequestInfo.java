@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,56 +15,56 @@ public final class FfiConverterSequenceTypeJoinRequestInfo implements FfiConvert
 
 	@Override
 	public long allocationSize(List<? extends JoinRequestInfo> value) {
-		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
+		ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
 		for (JoinRequestInfo joinRequestInfo : value) {
-			arrayList.add(new ULong(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize(joinRequestInfo)));
+			sizes.add(new ULong(FfiConverterTypeJoinRequestInfo.INSTANCE.allocationSize(joinRequestInfo)));
 		}
 		// 4 bytes for the element count
-		return ULong.sum(arrayList) + 4;
+		return ULong.sum(sizes) + 4;
 	}
 
 	@Override
-	public List<JoinRequestInfo> lift(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.lift(byValue);
+	public List<JoinRequestInfo> lift(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
 	@Override
-	public List<JoinRequestInfo> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public List<JoinRequestInfo> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	@Override
-	public List<JoinRequestInfo> read(ByteBuffer byteBuffer) {
+	public List<JoinRequestInfo> read(ByteBuffer buf) {
 		// A negative count makes the ArrayList constructor throw IllegalArgumentException; an
 		// empty list is just the count 0.
-		int i = byteBuffer.getInt();
-		ArrayList arrayList = new ArrayList(i);
-		int i2 = 0;
-		while (i2 < i) {
-			i2++;
-			arrayList.add(FfiConverterTypeJoinRequestInfo.INSTANCE.read(byteBuffer));
+		int len = buf.getInt();
+		ArrayList items = new ArrayList(len);
+		int i = 0;
+		while (i < len) {
+			i++;
+			items.add(FfiConverterTypeJoinRequestInfo.INSTANCE.read(buf));
 		}
-		return arrayList;
+		return items;
 	}
 
 	@Override
-	public void write(List<? extends JoinRequestInfo> list, ByteBuffer byteBuffer) {
+	public void write(List<? extends JoinRequestInfo> value, ByteBuffer buf) {
 		// The count goes first so read can presize its list before decoding any element.
-		byteBuffer.putInt(list.size());
-		Iterator<? extends JoinRequestInfo> it = list.iterator();
+		buf.putInt(value.size());
+		Iterator<? extends JoinRequestInfo> it = value.iterator();
 		while (it.hasNext()) {
-			FfiConverterTypeJoinRequestInfo.INSTANCE.write(it.next(), byteBuffer);
+			FfiConverterTypeJoinRequestInfo.INSTANCE.write(it.next(), buf);
 		}
 	}
 
 	@Override
-	public RustBuffer.ByValue lower(List<? extends JoinRequestInfo> list) {
-		return FfiConverterRustBuffer.super.lower(list);
+	public RustBuffer.ByValue lower(List<? extends JoinRequestInfo> value) {
+		return FfiConverterRustBuffer.super.lower(value);
 	}
 
 	@Override
-	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends JoinRequestInfo> list) {
-		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
+	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends JoinRequestInfo> value) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
 	}
 
 	private FfiConverterSequenceTypeJoinRequestInfo() {

@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,54 +15,54 @@ public final class FfiConverterSequenceTypeMember implements FfiConverterRustBuf
 
 	@Override
 	public long allocationSize(List<? extends Member> value) {
-		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
+		ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
 		for (Member member : value) {
-			arrayList.add(new ULong(FfiConverterTypeMember.INSTANCE.allocationSize(member)));
+			sizes.add(new ULong(FfiConverterTypeMember.INSTANCE.allocationSize(member)));
 		}
 		// 4 bytes for the element count
-		return ULong.sum(arrayList) + 4;
+		return ULong.sum(sizes) + 4;
 	}
 
 	@Override
-	public List<Member> lift(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.lift(byValue);
+	public List<Member> lift(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
 	@Override
-	public List<Member> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public List<Member> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	@Override
-	public List<Member> read(ByteBuffer byteBuffer) {
-		int i = byteBuffer.getInt();
-		ArrayList arrayList = new ArrayList(i);
-		int i2 = 0;
-		while (i2 < i) {
-			i2++;
-			arrayList.add(FfiConverterTypeMember.INSTANCE.read(byteBuffer));
+	public List<Member> read(ByteBuffer buf) {
+		int len = buf.getInt();
+		ArrayList items = new ArrayList(len);
+		int i = 0;
+		while (i < len) {
+			i++;
+			items.add(FfiConverterTypeMember.INSTANCE.read(buf));
 		}
-		return arrayList;
+		return items;
 	}
 
 	@Override
-	public void write(List<? extends Member> list, ByteBuffer byteBuffer) {
+	public void write(List<? extends Member> value, ByteBuffer buf) {
 		// Written before the elements, matching the count that read takes first.
-		byteBuffer.putInt(list.size());
-		Iterator<? extends Member> it = list.iterator();
+		buf.putInt(value.size());
+		Iterator<? extends Member> it = value.iterator();
 		while (it.hasNext()) {
-			FfiConverterTypeMember.INSTANCE.write(it.next(), byteBuffer);
+			FfiConverterTypeMember.INSTANCE.write(it.next(), buf);
 		}
 	}
 
 	@Override
-	public RustBuffer.ByValue lower(List<? extends Member> list) {
-		return FfiConverterRustBuffer.super.lower(list);
+	public RustBuffer.ByValue lower(List<? extends Member> value) {
+		return FfiConverterRustBuffer.super.lower(value);
 	}
 
 	@Override
-	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends Member> list) {
-		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
+	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends Member> value) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
 	}
 
 	private FfiConverterSequenceTypeMember() {

@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,55 +14,55 @@ public final class FfiConverterSequenceTypeNews implements FfiConverterRustBuffe
 
 	@Override
 	public long allocationSize(List<? extends News> value) {
-		ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(value));
+		ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
 		for (News news : value) {
-			arrayList.add(new ULong(FfiConverterTypeNews.INSTANCE.allocationSize(news)));
+			sizes.add(new ULong(FfiConverterTypeNews.INSTANCE.allocationSize(news)));
 		}
 		// 4 bytes for the element count
-		return ULong.sum(arrayList) + 4;
+		return ULong.sum(sizes) + 4;
 	}
 
 	@Override
-	public List<News> lift(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.lift(byValue);
+	public List<News> lift(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
 	@Override
-	public List<News> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public List<News> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	@Override
-	public List<News> read(ByteBuffer byteBuffer) {
+	public List<News> read(ByteBuffer buf) {
 		// A negative count throws from the ArrayList constructor; zero yields an empty list
 		// without touching further bytes.
-		int i = byteBuffer.getInt();
-		ArrayList arrayList = new ArrayList(i);
-		int i2 = 0;
-		while (i2 < i) {
-			i2++;
-			arrayList.add(FfiConverterTypeNews.INSTANCE.read(byteBuffer));
+		int len = buf.getInt();
+		ArrayList items = new ArrayList(len);
+		int i = 0;
+		while (i < len) {
+			i++;
+			items.add(FfiConverterTypeNews.INSTANCE.read(buf));
 		}
-		return arrayList;
+		return items;
 	}
 
 	@Override
-	public void write(List<? extends News> list, ByteBuffer byteBuffer) {
+	public void write(List<? extends News> value, ByteBuffer buf) {
 		// Must precede the items, because read takes the count first to know how many to decode.
-		byteBuffer.putInt(list.size());
-		for (News news : list) {
-			FfiConverterTypeNews.INSTANCE.write(news, byteBuffer);
+		buf.putInt(value.size());
+		for (News news : value) {
+			FfiConverterTypeNews.INSTANCE.write(news, buf);
 		}
 	}
 
 	@Override
-	public RustBuffer.ByValue lower(List<? extends News> list) {
-		return FfiConverterRustBuffer.super.lower(list);
+	public RustBuffer.ByValue lower(List<? extends News> value) {
+		return FfiConverterRustBuffer.super.lower(value);
 	}
 
 	@Override
-	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends News> list) {
-		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
+	public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends News> value) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
 	}
 
 	private FfiConverterSequenceTypeNews() {
