@@ -16,10 +16,9 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 		try {
 			// Lifting reads the whole buffer as raw UTF-8 with no length prefix; the length comes
 			// from rbuf.len.
-			byte[] bArr = new byte[(int) rbuf.len];
-			ByteBuffer asByteBuffer = rbuf.asByteBuffer();
-			asByteBuffer.get(bArr);
-			return new String(bArr, Charsets.UTF_8);
+			byte[] bytes = new byte[(int) rbuf.len];
+			rbuf.asByteBuffer().get(bytes);
+			return new String(bytes, Charsets.UTF_8);
 		} finally {
 			// The Rust buffer is freed even when decoding throws, so callers must not use it
 			// afterwards.
@@ -34,26 +33,24 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 	public RustBuffer.ByValue lower(String value) {
 		ByteBuffer utf8 = toUtf8(value);
 		// Allocates exactly the encoded byte count, unlike write, which adds a 4-byte prefix.
-		RustBuffer.ByValue alloc = RustBuffer.Companion.alloc(utf8.limit());
-		ByteBuffer asByteBuffer = alloc.asByteBuffer();
-		asByteBuffer.put(utf8);
-		return alloc;
+		RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(utf8.limit());
+		rbuf.asByteBuffer().put(utf8);
+		return rbuf;
 	}
 
 	public String read(ByteBuffer buf) {
-		byte[] bArr = new byte[buf.getInt()];
-		buf.get(bArr);
-		return new String(bArr, Charsets.UTF_8);
+		byte[] bytes = new byte[buf.getInt()];
+		buf.get(bytes);
+		return new String(bytes, Charsets.UTF_8);
 	}
 
 	public final ByteBuffer toUtf8(String value) {
 		try {
-			CharsetEncoder newEncoder = Charsets.UTF_8.newEncoder();
+			CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
 			// Malformed input, such as a lone surrogate, is reported rather than replaced;
 			// sneakyThrow rethrows the error unchecked.
-			newEncoder.onMalformedInput(CodingErrorAction.REPORT);
-			ByteBuffer encode = newEncoder.encode(CharBuffer.wrap(value));
-			return encode;
+			encoder.onMalformedInput(CodingErrorAction.REPORT);
+			return encoder.encode(CharBuffer.wrap(value));
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -72,8 +69,8 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
 		return value.length() * 3L + 4L;
 	}
 
-	public RustBuffer.ByValue lowerIntoRustBuffer(String str) {
-		return FfiConverter.super.lowerIntoRustBuffer(str);
+	public RustBuffer.ByValue lowerIntoRustBuffer(String value) {
+		return FfiConverter.super.lowerIntoRustBuffer(value);
 	}
 
 	// Rethrows a checked exception without declaring it

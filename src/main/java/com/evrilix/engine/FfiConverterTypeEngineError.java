@@ -10,12 +10,12 @@ public final class FfiConverterTypeEngineError implements FfiConverterRustBuffer
 	public static final int $stable = 0;
 	public static final FfiConverterTypeEngineError INSTANCE = new FfiConverterTypeEngineError();
 
-	public EngineException lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public EngineException lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public EngineException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public EngineException liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public EngineException read(ByteBuffer buf) {
@@ -34,8 +34,7 @@ public final class FfiConverterTypeEngineError implements FfiConverterRustBuffer
 			case 6:
 				return new EngineException.Other(FfiConverterString.INSTANCE.read(buf));
 			default:
-				// Unknown tags go to Assertions.fail; the null return is reached only if that call
-				// returns.
+				// Unknown tags go to ErrorReporter.report, which throws IllegalStateException.
 				ErrorReporter.report("invalid error enum value, something is very wrong!!");
 				return null;
 		}
@@ -65,12 +64,12 @@ public final class FfiConverterTypeEngineError implements FfiConverterRustBuffer
 		return 4L;
 	}
 
-	public RustBuffer.ByValue lower(EngineException engineException) {
-		return FfiConverterRustBuffer.super.lower(engineException);
+	public RustBuffer.ByValue lower(EngineException value) {
+		return FfiConverterRustBuffer.super.lower(value);
 	}
 
-	public RustBuffer.ByValue lowerIntoRustBuffer(EngineException engineException) {
-		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(engineException);
+	public RustBuffer.ByValue lowerIntoRustBuffer(EngineException value) {
+		return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
 	}
 
 	private FfiConverterTypeEngineError() {
