@@ -135,21 +135,21 @@ public final class Deaddrop_ffiKt {
     @SuppressWarnings("unchecked")
     public static final <T extends Disposable, R> R use(T t, Function1 block) {
         // Records nullness before the block runs, so the finally branch knows whether to destroy.
-        int i;
+        int notNull;
         if (t != null) {
-            i = 1;
+            notNull = 1;
         } else {
-            i = 0;
+            notNull = 0;
         }
         try {
             return (R) block.invoke(t);
         } finally {
-            if (i != 0) {
+            if (notNull != 0) {
                 // Exceptions from destroy are discarded, so they never replace the block's result
                 // or exception.
                 try {
                     t.destroy();
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
         }
@@ -158,7 +158,7 @@ public final class Deaddrop_ffiKt {
     public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn, Function1 lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         }
     }

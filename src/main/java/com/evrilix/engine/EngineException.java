@@ -23,15 +23,15 @@ public abstract class EngineException extends Exception {
 
         @Override
         public EngineException lift(RustBuffer.ByValue error_buf) {
-            return (EngineException) FfiConverterTypeEngineError.INSTANCE.lift(error_buf);
+            return FfiConverterTypeEngineError.INSTANCE.lift(error_buf);
         }
     }
 
     /**
      * The marker argument is ignored. Only the message is forwarded.
      */
-    public EngineException(String str, DefaultConstructorMarker marker) {
-        this(str);
+    public EngineException(String message, DefaultConstructorMarker marker) {
+        this(message);
     }
 
     private EngineException(String message) {

@@ -22,9 +22,9 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
       return 8L;
    }
 
-   public CallbackInterface lift(long n) {
+   public CallbackInterface lift(long handle) {
       // Lifting looks up the handle and leaves the entry in place.
-      return this.handleMap.get(n);
+      return this.handleMap.get(handle);
    }
 
    @Override

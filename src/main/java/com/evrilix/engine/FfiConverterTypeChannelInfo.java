@@ -7,12 +7,12 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 	public static final int $stable = 0;
 	public static final FfiConverterTypeChannelInfo INSTANCE = new FfiConverterTypeChannelInfo();
 
-	public ChannelInfo lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public ChannelInfo lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public ChannelInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public ChannelInfo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public ChannelInfo read(ByteBuffer buf) {

@@ -7,12 +7,12 @@ public final class FfiConverterTypeDeviceInfo implements FfiConverterRustBuffer<
 	public static final int $stable = 0;
 	public static final FfiConverterTypeDeviceInfo INSTANCE = new FfiConverterTypeDeviceInfo();
 
-	public DeviceInfo lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public DeviceInfo lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public DeviceInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public DeviceInfo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public DeviceInfo read(ByteBuffer buf) {

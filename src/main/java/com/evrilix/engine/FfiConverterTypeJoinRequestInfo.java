@@ -7,12 +7,12 @@ public final class FfiConverterTypeJoinRequestInfo implements FfiConverterRustBu
 	public static final int $stable = 0;
 	public static final FfiConverterTypeJoinRequestInfo INSTANCE = new FfiConverterTypeJoinRequestInfo();
 
-	public JoinRequestInfo lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public JoinRequestInfo lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public JoinRequestInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public JoinRequestInfo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public JoinRequestInfo read(ByteBuffer buf) {

@@ -29,8 +29,8 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 		return lift(value.longValue());
 	}
 
-	public KeyHolder liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverter.super.liftFromRustBuffer(byValue);
+	public KeyHolder liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverter.super.liftFromRustBuffer(rbuf);
 	}
 
 	public Long lower(KeyHolder value) {
