@@ -239,7 +239,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                             UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
                             Pointer _uniffiCallStatus =  _fakeStatus.get();
                             // The input bytes are lowered into a RustBuffer for the native call.
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_stateHandle, ((RustBuffer.ByValue)_arg0.lower(bytes)), _uniffiCallStatus);
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_stateHandle, _arg0.lower(bytes), _uniffiCallStatus);
                             // A non-zero status byte means the call failed
                             if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(

@@ -47,13 +47,13 @@ public final class uniffiCallbackInterfaceKeyHolder {
         UniffiRustCallStatus uniffiCallStatus) {
       // The lookup runs outside the try, so a failed handle lookup propagates instead of being
       // reported through uniffiCallStatus.
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
+      KeyHolder uniffiObj = FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         byte[] kotlinCallbackReturn = uniffiObj.signingKeyDer();
         // On success uniffiCallStatus is left as the caller set it, and only uniffiOutReturn
         // carries the result.
-        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        uniffiOutReturn.setValue(FfiConverterByteArray.INSTANCE.lower(kotlinCallbackReturn));
       } catch(Throwable e) {
         // Any failure is reported back to the Rust caller with status code 2
         String err;
@@ -79,11 +79,11 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, RustBuffer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
+      KeyHolder uniffiObj = FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         byte[] kotlinCallbackReturn = uniffiObj.agreementKeyDer();
-        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        uniffiOutReturn.setValue(FfiConverterByteArray.INSTANCE.lower(kotlinCallbackReturn));
       } catch(Throwable e) {
         String err;
         try {
@@ -106,7 +106,7 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, RustBuffer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
+      KeyHolder uniffiObj = FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         String kotlinCallbackReturn = uniffiObj.agreementSignature();
@@ -133,13 +133,13 @@ public final class uniffiCallbackInterfaceKeyHolder {
     @Override
     public void callback(final long uniffiHandle, final RustBuffer.ByValue bytes,
         RustBuffer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
-      KeyHolder uniffiObj = (KeyHolder) FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
+      KeyHolder uniffiObj = FfiConverterTypeKeyHolder.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         // The input is lifted inside the try, so a malformed buffer is reported as status 2, just
         // like a failure in sign itself.
-        byte[] kotlinCallbackReturn = uniffiObj.sign((byte[]) ((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lift(bytes));
-        uniffiOutReturn.setValue(((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lower((Object)kotlinCallbackReturn));
+        byte[] kotlinCallbackReturn = uniffiObj.sign(FfiConverterByteArray.INSTANCE.lift(bytes));
+        uniffiOutReturn.setValue(FfiConverterByteArray.INSTANCE.lower(kotlinCallbackReturn));
       } catch(Throwable e) {
         String err;
         try {

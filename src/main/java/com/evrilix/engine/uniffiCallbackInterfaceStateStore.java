@@ -43,12 +43,12 @@ public final class uniffiCallbackInterfaceStateStore {
     public void callback(final long uniffiHandle, final RustBuffer.ByValue state, Pointer uniffiOutReturn,
         UniffiRustCallStatus uniffiCallStatus) {
       // The lookup runs outside the try, so a failed lookup is not turned into status 2.
-      StateStore uniffiObj = (StateStore) FfiConverterTypeStateStore.INSTANCE.getHandleMap().get(uniffiHandle);
+      StateStore uniffiObj = FfiConverterTypeStateStore.INSTANCE.getHandleMap().get(uniffiHandle);
 
       try {
         // The state bytes are lifted inside the try, so a bad buffer is reported like a failing
         // save. uniffiOutReturn is never written because save returns nothing.
-        uniffiObj.save((byte[]) ((FfiConverterRustBuffer) FfiConverterByteArray.INSTANCE).lift(state));
+        uniffiObj.save(FfiConverterByteArray.INSTANCE.lift(state));
       } catch(Throwable e) {
         // Any failure is reported back to the Rust caller with status code 2
         String err;
