@@ -34,15 +34,15 @@ public interface Disposable {
                         i++;
                     }
                 } else if (arg instanceof Map) {
-                    for (Object element2 : ((Map) arg).values()) {
-                        if (element2 instanceof Disposable) {
-                            ((Disposable) element2).destroy();
+                    for (Object element : ((Map) arg).values()) {
+                        if (element instanceof Disposable) {
+                            ((Disposable) element).destroy();
                         }
                     }
                 } else if (arg instanceof Iterable) {
-                    for (Object element3 : (Iterable) arg) {
-                        if (element3 instanceof Disposable) {
-                            ((Disposable) element3).destroy();
+                    for (Object element : (Iterable) arg) {
+                        if (element instanceof Disposable) {
+                            ((Disposable) element).destroy();
                         }
                     }
                 }

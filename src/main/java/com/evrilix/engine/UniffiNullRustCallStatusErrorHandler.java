@@ -14,8 +14,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     @Override
     public InternalException lift(RustBuffer.ByValue error_buf) {
         error_buf.getClass();
-        RustBuffer.ByValue callStatus = error_buf;
-        RustBuffer.Companion.free(callStatus);
+        RustBuffer.Companion.free(error_buf);
         return new InternalException("Unexpected CALL_ERROR");
     }
 }

@@ -21,10 +21,10 @@ public final class UniffiRustCallStatusBuffer {
     }
 
     public final Pointer get() {
-        Object obj = buffer.get();
+        Object memory = buffer.get();
         // The getClass call only acts as a null check.
-        obj.getClass();
-        return (Pointer) obj;
+        memory.getClass();
+        return (Pointer) memory;
     }
 
     /**
