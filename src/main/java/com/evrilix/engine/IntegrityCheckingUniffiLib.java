@@ -77,10 +77,10 @@ public final class IntegrityCheckingUniffiLib {
   static {
     {
       // The library is resolved once, on first use of this class.
-      String res = Deaddrop_ffiKt.findLibraryName("deaddrop_ffi");
+      String libraryName = Deaddrop_ffiKt.findLibraryName("deaddrop_ffi");
       INSTANCE = new IntegrityCheckingUniffiLib();
       // Registration must come before the checks below, because they call these native methods.
-      Native.register(IntegrityCheckingUniffiLib.class, res);
+      Native.register(IntegrityCheckingUniffiLib.class, libraryName);
     }
     
     // Check interface and checksums versions

@@ -60,8 +60,8 @@ public class UniffiVTableCallbackInterfaceKeyHolder extends Structure {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public UniffiVTableCallbackInterfaceKeyHolder(UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, UniffiCallbackInterfaceClone uniffiCallbackInterfaceClone, UniffiCallbackInterfaceKeyHolderMethod0 uniffiCallbackInterfaceKeyHolderMethod0, UniffiCallbackInterfaceKeyHolderMethod1 uniffiCallbackInterfaceKeyHolderMethod1, UniffiCallbackInterfaceKeyHolderMethod2 uniffiCallbackInterfaceKeyHolderMethod2, UniffiCallbackInterfaceKeyHolderMethod3 uniffiCallbackInterfaceKeyHolderMethod3, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : uniffiCallbackInterfaceFree, (mask & 2) != 0 ? null : uniffiCallbackInterfaceClone, (mask & 4) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod0, (mask & 8) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod1, (mask & 16) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod2, (mask & 32) != 0 ? null : uniffiCallbackInterfaceKeyHolderMethod3);
+    public UniffiVTableCallbackInterfaceKeyHolder(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceKeyHolderMethod0 signingKeyDer, UniffiCallbackInterfaceKeyHolderMethod1 agreementKeyDer, UniffiCallbackInterfaceKeyHolderMethod2 agreementSignature, UniffiCallbackInterfaceKeyHolderMethod3 sign, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : uniffiFree, (mask & 2) != 0 ? null : uniffiClone, (mask & 4) != 0 ? null : signingKeyDer, (mask & 8) != 0 ? null : agreementKeyDer, (mask & 16) != 0 ? null : agreementSignature, (mask & 32) != 0 ? null : sign);
     }
 
     public UniffiVTableCallbackInterfaceKeyHolder() {
