@@ -199,9 +199,9 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * EngineException.ErrorHandler.
      */
     @Override
-    public void admit(String code, String from) {
-        code.getClass();
-        from.getClass();
+    public void admit(String channel, String device) {
+        channel.getClass();
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -218,7 +218,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(channel), _converter.lower(device), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -237,12 +237,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * challengeB64 is null-checked before counting. On a destroyed object the call is reported,
+     * device is null-checked before counting. On a destroyed object the call is reported,
      * which throws IllegalStateException.
      */
     @Override
-    public void approveDevice(String challengeB64) {
-        challengeB64.getClass();
+    public void approveDevice(String device) {
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -258,7 +258,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(challengeB64), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(device), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -277,13 +277,13 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * code and from must be non-null and are checked before counting. Native failures go to
+     * invite and myName must be non-null and are checked before counting. Native failures go to
      * EngineException.ErrorHandler.
      */
     @Override
-    public void askToJoin(String code, String from) {
-        code.getClass();
-        from.getClass();
+    public void askToJoin(String invite, String myName) {
+        invite.getClass();
+        myName.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -300,7 +300,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(invite), _converter.lower(myName), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -441,13 +441,13 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * name and keyB64 must be non-null. addMembers is lowered through FfiConverterULong. A
+     * name and myName must be non-null. maxAgeSecs is lowered through FfiConverterULong. A
      * destroyed object throws IllegalStateException; native failures go to EngineException.
      */
     @Override
-    public String createChannel(String name, String keyB64, long addMembers) {
+    public String createChannel(String name, String myName, long maxAgeSecs) {
         name.getClass();
-        keyB64.getClass();
+        myName.getClass();
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -465,7 +465,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower(addMembers), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(myName), FfiConverterULong.INSTANCE.lower(maxAgeSecs), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -485,12 +485,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * name is null-checked before counting. On a destroyed object nothing is deleted and the call
+     * channel is null-checked before counting. On a destroyed object nothing is deleted and the call
      * is reported, which throws IllegalStateException.
      */
     @Override
-    public void deleteChannel(String name) {
-        name.getClass();
+    public void deleteChannel(String channel) {
+        channel.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -506,7 +506,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(name), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -834,12 +834,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * server is null-checked before counting. A destroyed object throws IllegalStateException, and
+     * channel is null-checked before counting. A destroyed object throws IllegalStateException, and
      * native failures go to EngineException.ErrorHandler.
      */
     @Override
-    public List<JoinRequestInfo> joinRequests(String server) {
-        server.getClass();
+    public List<JoinRequestInfo> joinRequests(String channel) {
+        channel.getClass();
         final FfiConverterSequenceTypeJoinRequestInfo _converter = FfiConverterSequenceTypeJoinRequestInfo.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -857,7 +857,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(server), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -955,11 +955,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * deviceName is null-checked before counting.
+     * device is null-checked before counting.
      */
     @Override
-    public void removeDevice(String deviceName) {
-        deviceName.getClass();
+    public void removeDevice(String device) {
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -975,7 +975,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(deviceName), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(device), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -994,12 +994,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * channel and peerName are both null-checked before the count is taken.
+     * channel and member are both null-checked before the count is taken.
      */
     @Override
-    public void removeMember(String channel, String peerName) {
+    public void removeMember(String channel, String member) {
         channel.getClass();
-        peerName.getClass();
+        member.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -1016,7 +1016,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(peerName), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(member), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1035,13 +1035,13 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * current and newName are both null-checked before the count is taken. They are passed to
+     * channel and name are both null-checked before the count is taken. They are passed to
      * native code in that order.
      */
     @Override
-    public void renameChannel(String current, String newName) {
-        current.getClass();
-        newName.getClass();
+    public void renameChannel(String channel, String name) {
+        channel.getClass();
+        name.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -1058,7 +1058,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(current), _converter.lower(newName), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(channel), _converter.lower(name), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1077,12 +1077,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * contactKey is lowered, and the result lifted, with the same FfiConverterString. A destroyed
+     * device is lowered, and the result lifted, with the same FfiConverterString. A destroyed
      * object throws IllegalStateException.
      */
     @Override
-    public String safetyNumber(String contactKey) {
-        contactKey.getClass();
+    public String safetyNumber(String device) {
+        device.getClass();
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1100,7 +1100,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(contactKey), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(device), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1124,8 +1124,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * EngineException.ErrorHandler.
      */
     @Override
-    public boolean send(String to, String text) {
-        to.getClass();
+    public boolean send(String channel, String text) {
+        channel.getClass();
         text.getClass();
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
@@ -1145,7 +1145,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(to), _stringConverter.lower(text), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(channel), _stringConverter.lower(text), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1245,12 +1245,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * newName and bindingToken are null-checked before counting. A destroyed object throws.
+     * channel and name are null-checked before counting. A destroyed object throws.
      */
     @Override
-    public boolean setMyName(String newName, String bindingToken) {
-        newName.getClass();
-        bindingToken.getClass();
+    public boolean setMyName(String channel, String name) {
+        channel.getClass();
+        name.getClass();
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1269,7 +1269,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(newName), _stringConverter.lower(bindingToken), _statusPtr);
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(channel), _stringConverter.lower(name), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
@@ -1328,11 +1328,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
     }
 
     /**
-     * The three flags are lowered one by one and passed in the order inLongEnabled,
-     * inLocalEnabled, inClearEnabled. Reordering them changes what native code receives.
+     * The three flags are lowered one by one and passed in the order open,
+     * tokens, approval. Reordering them changes what native code receives.
      */
     @Override
-    public void setWaysIn(boolean inLongEnabled, boolean inLocalEnabled, boolean inClearEnabled) {
+    public void setWaysIn(boolean open, boolean tokens, boolean approval) {
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
@@ -1348,7 +1348,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(inLongEnabled), FfiConverterBoolean.INSTANCE.lower(inLocalEnabled), FfiConverterBoolean.INSTANCE.lower(inClearEnabled), _statusPtr);
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(open), FfiConverterBoolean.INSTANCE.lower(tokens), FfiConverterBoolean.INSTANCE.lower(approval), _statusPtr);
                     if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
