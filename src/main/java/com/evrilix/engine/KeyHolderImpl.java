@@ -104,15 +104,15 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_key_der(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_key_der(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
                             if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 // Reached only if uniffiHandleCallError returns. It keeps a failed
                                 // call from returning its result buffer.
                                 throw new KotlinNothingValueException();
@@ -129,15 +129,15 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_signature(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_signature(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
                             if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
@@ -149,17 +149,17 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     /** Runs the block with a cloned handle while holding a call reference on this object. */
     public final <R> R callWithHandle(Function1 block) {
           for (;;) {
-              long c1 = callCounter.get();
+              long count = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
               // gone.
-              if (c1 == 0L) {
+              if (count == 0L) {
                     ErrorReporter.report(getClass().getSimpleName() + " object has already been destroyed");
                     // report throws IllegalStateException, so the block is not called and the
                     // caller's lift is never reached.
                     return null;
               }
-              // Stops c1 + 1 from overflowing past Long.MAX_VALUE.
-              if (c1 == Long.MAX_VALUE) {
+              // Stops count + 1 from overflowing past Long.MAX_VALUE.
+              if (count == Long.MAX_VALUE) {
                     ErrorReporter.report(getClass().getSimpleName() + " call counter would overflow");
                     return null;
               }
@@ -170,8 +170,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
               // This is totally fine: it ensures that if one thread tries to call a method
               // while another calls destroy(), either we fail the wasDestroyed check, or
               // destroy needs to spin until we release the callCounter.
-              boolean result = callCounter.compareAndSet(c1, c1 + 1L);
-              if (result) {
+              if (callCounter.compareAndSet(count, count + 1L)) {
                   try {
                         return (R) block.invoke(uniffiCloneHandle());
                   } finally {
@@ -234,16 +233,16 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                     callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
                             // The input bytes are lowered into a RustBuffer for the native call.
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_stateHandle, _arg0.lower(bytes), _uniffiCallStatus);
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_handle, _arg0.lower(bytes), _uniffiCallStatus);
                             // A non-zero status byte means the call failed
                             if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
@@ -258,15 +257,15 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                     callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_signing_key_der(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_signing_key_der(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
                             if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;

@@ -12,7 +12,7 @@ public interface StateStore {
      * Receives the full bytes to persist. There is no return value and no checked exception, so
      * failure can surface only as an unchecked exception.
      */
-    public void save(byte[] descriptor);
+    public void save(byte[] state);
 
   static final class Companion  {
 
