@@ -29,14 +29,14 @@ public final class Deaddrop_ffiKt {
      * Calls the native ask_fingerprint. Failures arrive as EngineException subclasses through the
      * shared ErrorHandler.
      */
-    public static final String askFingerprint(String link, short code) {
+    public static final String askFingerprint(String host, short port) {
         FfiConverterString string = FfiConverterString.INSTANCE;
         EngineException.ErrorHandler errorHandler = EngineException.ErrorHandler;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
-        // The Java short carries an unsigned 16-bit value, so a code of 65535 is passed as (short)
+        // The Java short carries an unsigned 16-bit value, so a port of 65535 is passed as (short)
         // -1.
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(link), FfiConverterUShort.INSTANCE.lower(code), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), statusPointer);
         // The first status byte is the call code. The returned buffer is lifted only when that
         // code is 0 (success).
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
@@ -49,14 +49,14 @@ public final class Deaddrop_ffiKt {
         return null;
     }
 
-    public static final String linkFromParts(String host, short port, String hint, String mimetype) {
+    public static final String linkFromParts(String host, short port, String fingerprint, String token) {
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
         // No typed error handler here, unlike askFingerprint.
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
         FfiConverterString string = FfiConverterString.INSTANCE;
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), string.lower(hint), optionalString.lower(mimetype), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), string.lower(fingerprint), optionalString.lower(token), statusPointer);
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
             // May return null, because the result is an optional string.
             return optionalString.lift(result);
@@ -287,7 +287,7 @@ public final class Deaddrop_ffiKt {
         }
     }
 
-    static final UniffiCleaner create(UniffiCleaner.Companion $this$create) {
+    static final UniffiCleaner create(UniffiCleaner.Companion companion) {
         // API level 34 and above use AndroidSystemCleaner. Older devices use the JNA-based
         // cleaner.
         if (Build.VERSION.SDK_INT >= 34) {

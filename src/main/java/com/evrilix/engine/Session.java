@@ -89,17 +89,17 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             }
             UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
-            Pointer byteBuf = status_.get();
-            long _result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_clone_session(handle, byteBuf);
+            Pointer statusPointer = status_.get();
+            long _result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_clone_session(handle, statusPointer);
             // Keeps this Session reachable until clone_session returns, so its cleaner cannot free
             // the handle while the native call is still using it.
             Reference.reachabilityFence(this);
             // A first status byte of 0 means the native call succeeded. Any other value means the
             // status buffer holds a failure, which is taken and passed to the error handler.
-            if (byteBuf.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
+            if (statusPointer.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _result;
             }
-            Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+            Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(statusPointer));
             // Reached only if the error handler returns instead of throwing. The return below
             // exists so the method compiles.
             Assertions.unreachable();
@@ -1618,10 +1618,10 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             }
             UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
-            Pointer byteBuf = status_.get();
-            UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, byteBuf);
-            if (byteBuf.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
-                Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+            Pointer statusPointer = status_.get();
+            UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, statusPointer);
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
+                Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(statusPointer));
                 // Reached only if the error handler returns instead of throwing.
                 Assertions.unreachable();
                 return;
