@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ULong;
 
-@SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
+@SuppressWarnings({"unused", "unchecked"})
 public final class FfiConverterSequenceTypeJoinRequestInfo implements FfiConverterRustBuffer<List<? extends JoinRequestInfo>> {
 	public static final int $stable = 0;
 	public static final FfiConverterSequenceTypeJoinRequestInfo INSTANCE = new FfiConverterSequenceTypeJoinRequestInfo();

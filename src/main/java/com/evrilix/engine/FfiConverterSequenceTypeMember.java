@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ULong;
 
-@SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
+@SuppressWarnings({"unused", "unchecked"})
 public final class FfiConverterSequenceTypeMember implements FfiConverterRustBuffer<List<? extends Member>> {
 	public static final int $stable = 0;
 	public static final FfiConverterSequenceTypeMember INSTANCE = new FfiConverterSequenceTypeMember();

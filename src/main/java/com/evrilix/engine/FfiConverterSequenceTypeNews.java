@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.ULong;
 
-@SuppressWarnings({"unused", "UNCHECKED_CAST", "UNCHECKED_CAST"})
+@SuppressWarnings({"unused", "unchecked"})
 public final class FfiConverterSequenceTypeNews implements FfiConverterRustBuffer<List<? extends News>> {
 	public static final int $stable = 0;
 	public static final FfiConverterSequenceTypeNews INSTANCE = new FfiConverterSequenceTypeNews();

@@ -17,10 +17,10 @@ public final class FfiConverterTypeLinkInfo implements FfiConverterRustBuffer<Li
     public long allocationSize(LinkInfo value) {
         // Fails with NullPointerException on a null value before any size is computed.
         value.getClass();
-        long allocationSizeUnsigned = 0 + FfiConverterString.INSTANCE.allocationSize(value.getHost());
+        long hostSize = 0 + FfiConverterString.INSTANCE.allocationSize(value.getHost());
         // The total is the sum of the field sizes, so the order of terms does not matter. The port
         // always counts as 2 bytes.
-        return FfiConverterBoolean.INSTANCE.allocationSize(value.getHasServerToken()) + FfiConverterOptionalString.INSTANCE.allocationSize(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize(value.getFingerprint()) + FfiConverterUShort.INSTANCE.allocationSize(value.getPort()) + allocationSizeUnsigned;
+        return FfiConverterBoolean.INSTANCE.allocationSize(value.getHasServerToken()) + FfiConverterOptionalString.INSTANCE.allocationSize(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize(value.getFingerprint()) + FfiConverterUShort.INSTANCE.allocationSize(value.getPort()) + hostSize;
     }
 
     @Override
