@@ -49,7 +49,7 @@ public final class FfiConverterSequenceTypeChannelInfo implements FfiConverterRu
       }
 
       // The 4-byte count is added once, after the per-element sizes are summed.
-      return ULong.sum(sizes) + (long)sizeForLength;
+      return ULong.sum(sizes) + sizeForLength;
    }
 
    public void write(List<ChannelInfo> value, ByteBuffer buf) {
