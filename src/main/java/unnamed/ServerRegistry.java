@@ -356,7 +356,7 @@ public final class ServerRegistry {
                 String name = channelInfo.getName();
                 String owner = channelInfo.getOwner();
                 boolean ownedByMe = channelInfo.getOwnedByMe();
-                long maxAge = channelInfo.getMaxAge_s_VKNKU();
+                long maxAge = channelInfo.getMaxAge();
                 Iterable members = channelInfo.getMembers();
                 ArrayList memberEntries = new ArrayList(CollectionsUtil.sizeOrDefault(members));
                 for (Member member : (Iterable<Member>) members) {

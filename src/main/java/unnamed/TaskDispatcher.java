@@ -140,7 +140,7 @@ public final class TaskDispatcher implements Function0 {
                                         }
                                         registry.publishState();
                                         // Block until news arrives or the loop is stopped, then sync again
-                                        while (!server.stopped && !server.session.waitForNews_WZ4Q5Ns(25)) {
+                                        while (!server.stopped && !server.session.waitForNews(25)) {
                                         }
                                         continue connect;
                                     } catch (EngineException.AwaitingApproval awaiting) {

@@ -4,12 +4,11 @@ import unnamed.ErrorReporter;
 import android.os.Build;
 
 import com.sun.jna.Pointer;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Assertions;
-import unnamed.NodeChainUtils;
-import unnamed.StringFormat;
 
 public final class Deaddrop_ffiKt {
     public static final int IDX_CALLBACK_FREE = 0;
@@ -30,14 +29,14 @@ public final class Deaddrop_ffiKt {
      * Calls the native ask_fingerprint. Failures arrive as EngineException subclasses through the
      * shared ErrorHandler.
      */
-    public static final String askFingerprint_i8woANY(String link, short code) {
+    public static final String askFingerprint(String host, short port) {
         FfiConverterString string = FfiConverterString.INSTANCE;
         EngineException.ErrorHandler errorHandler = EngineException.ErrorHandler;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
-        // The Java short carries an unsigned 16-bit value, so a code of 65535 is passed as (short)
+        // The Java short carries an unsigned 16-bit value, so a port of 65535 is passed as (short)
         // -1.
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(link), FfiConverterUShort.INSTANCE.lower_xj2QHRw(code), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_ask_fingerprint(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), statusPointer);
         // The first status byte is the call code. The returned buffer is lifted only when that
         // code is 0 (success).
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
@@ -50,14 +49,14 @@ public final class Deaddrop_ffiKt {
         return null;
     }
 
-    public static final String linkFromParts_HNNcUxY(String host, short port, String hint, String mimetype) {
+    public static final String linkFromParts(String host, short port, String fingerprint, String token) {
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
         // No typed error handler here, unlike askFingerprint.
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer statusPointer = status.get();
         FfiConverterString string = FfiConverterString.INSTANCE;
-        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower_xj2QHRw(port), string.lower(hint), optionalString.lower(mimetype), statusPointer);
+        RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_func_link_from_parts(string.lower(host), FfiConverterUShort.INSTANCE.lower(port), string.lower(fingerprint), optionalString.lower(token), statusPointer);
         if (statusPointer.getByte(0L) == UNIFFI_CALL_SUCCESS) {
             // May return null, because the result is an optional string.
             return optionalString.lift(result);
@@ -120,7 +119,7 @@ public final class Deaddrop_ffiKt {
                 throw errorHandler.lift(status.error_buf);
             }
             if (!status.isPanic()) {
-                throw new InternalException(StringFormat.format(status.code, "Unknown rust call status: "));
+                throw new InternalException("Unknown rust call status: " + status.code);
             } else if (status.error_buf.len > 0L) {
                 throw new InternalException(FfiConverterString.INSTANCE.lift(status.error_buf));
             } else {
@@ -136,21 +135,21 @@ public final class Deaddrop_ffiKt {
     @SuppressWarnings("unchecked")
     public static final <T extends Disposable, R> R use(T t, Function1 block) {
         // Records nullness before the block runs, so the finally branch knows whether to destroy.
-        int i;
+        int notNull;
         if (t != null) {
-            i = 1;
+            notNull = 1;
         } else {
-            i = 0;
+            notNull = 0;
         }
         try {
             return (R) block.invoke(t);
         } finally {
-            if (i != 0) {
+            if (notNull != 0) {
                 // Exceptions from destroy are discarded, so they never replace the block's result
                 // or exception.
                 try {
                     t.destroy();
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
         }
@@ -159,7 +158,7 @@ public final class Deaddrop_ffiKt {
     public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn, Function1 lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         }
     }
@@ -175,12 +174,11 @@ public final class Deaddrop_ffiKt {
             String description;
             try {
                 // If describing the throwable itself fails, an empty description is sent instead.
-                description = NodeChainUtils.describeThrowable(t);
+                description = ExceptionsKt.stackTraceToString(t);
             } catch (Throwable ignored) {
                 description = "";
             }
-            // 2 is the same value as UNIFFI_CALL_UNEXPECTED_ERROR.
-            status.code = (byte) 2;
+            status.code = UNIFFI_CALL_UNEXPECTED_ERROR;
             status.error_buf = FfiConverterString.INSTANCE.lower(description);
         }
     }
@@ -289,7 +287,7 @@ public final class Deaddrop_ffiKt {
         }
     }
 
-    static final UniffiCleaner create(UniffiCleaner.Companion $this$create) {
+    static final UniffiCleaner create(UniffiCleaner.Companion companion) {
         // API level 34 and above use AndroidSystemCleaner. Older devices use the JNA-based
         // cleaner.
         if (Build.VERSION.SDK_INT >= 34) {
@@ -317,8 +315,8 @@ public final class Deaddrop_ffiKt {
 
     public static final void uniffiEnsureInitialized() {
         // The integrity-checking library is initialized before the library used for calls.
-        IntegrityCheckingUniffiLib.INSTANCE.ensureInitialized$app();
-        UniffiLib.INSTANCE.ensureInitialized$app();
+        IntegrityCheckingUniffiLib.INSTANCE.ensureInitialized();
+        UniffiLib.INSTANCE.ensureInitialized();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,6 +1,6 @@
 package com.evrilix.engine;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,18 +39,17 @@ public final class FfiConverterSequenceTypeChannelInfo implements FfiConverterRu
       return items;
    }
 
-   public long allocationSize_I7RO_PI(List<ChannelInfo> value) {
+   public long allocationSize(List<ChannelInfo> value) {
       // 4-byte element count followed by each element
       int sizeForLength = 4;
-      List items = value;
-      ArrayList<ULong> sizes = new ArrayList<>(CollectionsUtil.sizeOrDefault(value));
+      ArrayList<ULong> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
 
-      for (Object item : items) {
-         sizes.add(new ULong(FfiConverterTypeChannelInfo.INSTANCE.allocationSize_I7RO_PI((ChannelInfo)item)));
+      for (Object item : value) {
+         sizes.add(new ULong(FfiConverterTypeChannelInfo.INSTANCE.allocationSize((ChannelInfo)item)));
       }
 
       // The 4-byte count is added once, after the per-element sizes are summed.
-      return ULong.sum(sizes) + (long)sizeForLength;
+      return ULong.sum(sizes) + sizeForLength;
    }
 
    public void write(List<ChannelInfo> value, ByteBuffer buf) {
@@ -98,7 +97,7 @@ public final class FfiConverterSequenceTypeChannelInfo implements FfiConverterRu
    }
 
    @Override
-   public long allocationSize_I7RO_PI(Object value) {
-      return this.allocationSize_I7RO_PI((List) value);
+   public long allocationSize(Object value) {
+      return this.allocationSize((List) value);
    }
 }

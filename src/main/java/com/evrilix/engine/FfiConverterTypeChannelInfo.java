@@ -7,12 +7,12 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 	public static final int $stable = 0;
 	public static final FfiConverterTypeChannelInfo INSTANCE = new FfiConverterTypeChannelInfo();
 
-	public ChannelInfo lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public ChannelInfo lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public ChannelInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public ChannelInfo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public ChannelInfo read(ByteBuffer buf) {
@@ -26,13 +26,13 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 		FfiConverterString.INSTANCE.write(value.getName(), buf);
 		FfiConverterString.INSTANCE.write(value.getOwner(), buf);
 		FfiConverterBoolean.INSTANCE.write(value.getOwnedByMe(), buf);
-		FfiConverterULong.INSTANCE.write_4PLdz1A(value.getMaxAge_s_VKNKU(), buf);
+		FfiConverterULong.INSTANCE.write(value.getMaxAge(), buf);
 		FfiConverterSequenceTypeMember.INSTANCE.write(value.getMembers(), buf);
 	}
 
-	public long allocationSize_I7RO_PI(ChannelInfo value) {
+	public long allocationSize(ChannelInfo value) {
 		// Each string term is an upper bound, so the total can exceed the bytes actually written.
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMaxAge_s_VKNKU()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers());
+		return FfiConverterString.INSTANCE.allocationSize(value.getId()) + FfiConverterString.INSTANCE.allocationSize(value.getName()) + FfiConverterString.INSTANCE.allocationSize(value.getOwner()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getOwnedByMe()) + FfiConverterULong.INSTANCE.allocationSize(value.getMaxAge()) + FfiConverterSequenceTypeMember.INSTANCE.allocationSize(value.getMembers());
 	}
 
 	public RustBuffer.ByValue lower(ChannelInfo channelInfo) {

@@ -7,12 +7,12 @@ public final class FfiConverterTypeDeviceInfo implements FfiConverterRustBuffer<
 	public static final int $stable = 0;
 	public static final FfiConverterTypeDeviceInfo INSTANCE = new FfiConverterTypeDeviceInfo();
 
-	public DeviceInfo lift(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.lift(byValue);
+	public DeviceInfo lift(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.lift(rbuf);
 	}
 
-	public DeviceInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+	public DeviceInfo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
 	}
 
 	public DeviceInfo read(ByteBuffer buf) {
@@ -27,8 +27,8 @@ public final class FfiConverterTypeDeviceInfo implements FfiConverterRustBuffer<
 		FfiConverterBoolean.INSTANCE.write(value.getOperator(), buf);
 	}
 
-	public long allocationSize_I7RO_PI(DeviceInfo value) {
-		return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDevice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getWaiting()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOperator());
+	public long allocationSize(DeviceInfo value) {
+		return FfiConverterString.INSTANCE.allocationSize(value.getDevice()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getWaiting()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getOperator());
 	}
 
 	public RustBuffer.ByValue lower(DeviceInfo deviceInfo) {

@@ -8,7 +8,7 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 	public static final FfiConverterTypeKeyHolder INSTANCE = new FfiConverterTypeKeyHolder();
 	private static final UniffiHandleMap<KeyHolder> handleMap = new UniffiHandleMap<>();
 
-	public final UniffiHandleMap<KeyHolder> getHandleMap$app() {
+	public final UniffiHandleMap<KeyHolder> getHandleMap() {
 		return handleMap;
 	}
 
@@ -29,8 +29,8 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 		return lift(value.longValue());
 	}
 
-	public KeyHolder liftFromRustBuffer(RustBuffer.ByValue byValue) {
-		return FfiConverter.super.liftFromRustBuffer(byValue);
+	public KeyHolder liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+		return FfiConverter.super.liftFromRustBuffer(rbuf);
 	}
 
 	public Long lower(KeyHolder value) {
@@ -47,7 +47,7 @@ public final class FfiConverterTypeKeyHolder implements FfiConverter<KeyHolder, 
 		buf.putLong(lower(value).longValue());
 	}
 
-	public long allocationSize_I7RO_PI(KeyHolder value) {
+	public long allocationSize(KeyHolder value) {
 		return 8L;
 	}
 

@@ -70,17 +70,17 @@ public final class IntegrityCheckingUniffiLib {
   public final native int uniffi_deaddrop_ffi_checksum_constructor_session_restore();
 
   // Helper function called on singleton initialization.
-  public final void ensureInitialized$app() {
+  public final void ensureInitialized() {
     // no actual logic required
   }
   
   static {
     {
       // The library is resolved once, on first use of this class.
-      String res = Deaddrop_ffiKt.findLibraryName("deaddrop_ffi");
+      String libraryName = Deaddrop_ffiKt.findLibraryName("deaddrop_ffi");
       INSTANCE = new IntegrityCheckingUniffiLib();
       // Registration must come before the checks below, because they call these native methods.
-      Native.register(IntegrityCheckingUniffiLib.class, res);
+      Native.register(IntegrityCheckingUniffiLib.class, libraryName);
     }
     
     // Check interface and checksums versions

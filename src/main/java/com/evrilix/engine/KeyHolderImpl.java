@@ -60,7 +60,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
                                 UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_keyholder(handle, uniffiRustCallStatus);
                                 
                                 // A non-zero status byte means the free itself failed.
-                                if (uniffiRustCallStatus.getByte(0L) != 0) {
+                                if (uniffiRustCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                     Deaddrop_ffiKt.uniffiHandleCallError(nullErrorHandler, uniffiRustCallStatusBuffer.takeFailure(uniffiRustCallStatus));
                                     Assertions.unreachable();
                                 }
@@ -91,7 +91,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1L);
         this.handle = handle;
-        UniffiCleaner cleaner = UniffiLib.INSTANCE.getCLEANER$app();
+        UniffiCleaner cleaner = UniffiLib.INSTANCE.getCleaner();
         Runnable cleanAction = new KeyHolderImpl.UniffiCleanAction(handle);
         // Frees the native object if this wrapper becomes unreachable without destroy() being
         // called.
@@ -101,18 +101,18 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public byte[] agreementKeyDer() {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_key_der(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_key_der(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 // Reached only if uniffiHandleCallError returns. It keeps a failed
                                 // call from returning its result buffer.
                                 throw new KotlinNothingValueException();
@@ -126,18 +126,18 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public String agreementSignature() {
                 FfiConverterString returnConverter = FfiConverterString.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_signature(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_agreement_signature(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
@@ -147,19 +147,19 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     }
 
     /** Runs the block with a cloned handle while holding a call reference on this object. */
-    public final <R> R callWithHandle$app(Function1 block) {
+    public final <R> R callWithHandle(Function1 block) {
           for (;;) {
-              long c1 = callCounter.get();
+              long count = callCounter.get();
               // 0 means destroy() already released the last reference and the native object may be
               // gone.
-              if (c1 == 0L) {
+              if (count == 0L) {
                     ErrorReporter.report(getClass().getSimpleName() + " object has already been destroyed");
                     // report throws IllegalStateException, so the block is not called and the
                     // caller's lift is never reached.
                     return null;
               }
-              // Stops c1 + 1 from overflowing past Long.MAX_VALUE.
-              if (c1 == Long.MAX_VALUE) {
+              // Stops count + 1 from overflowing past Long.MAX_VALUE.
+              if (count == Long.MAX_VALUE) {
                     ErrorReporter.report(getClass().getSimpleName() + " call counter would overflow");
                     return null;
               }
@@ -170,8 +170,7 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
               // This is totally fine: it ensures that if one thread tries to call a method
               // while another calls destroy(), either we fail the wasDestroyed check, or
               // destroy needs to spin until we release the callCounter.
-              boolean result = callCounter.compareAndSet(c1, c1 + 1L);
-              if (result) {
+              if (callCounter.compareAndSet(count, count + 1L)) {
                   try {
                         return (R) block.invoke(uniffiCloneHandle());
                   } finally {
@@ -231,19 +230,19 @@ public class KeyHolderImpl implements Disposable, AutoCloseable, KeyHolder {
     public byte[] sign(byte[] bytes) {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
                             // The input bytes are lowered into a RustBuffer for the native call.
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_stateHandle, ((RustBuffer.ByValue)_arg0.lower(bytes)), _uniffiCallStatus);
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_sign(_handle, _arg0.lower(bytes), _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
@@ -255,18 +254,18 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
     public byte[] signingKeyDer() {
                 FfiConverterByteArray returnConverter = FfiConverterByteArray.INSTANCE;
                 return returnConverter.lift(
-                    callWithHandle$app(handle -> {
+                    callWithHandle(handle -> {
                         RustBuffer.ByValue uniffiRustCallResult;
 
-                            long _stateHandle = (Long) handle;
+                            long _handle = (Long) handle;
                             UniffiNullRustCallStatusErrorHandler _statusHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                            UniffiRustCallStatusBuffer _fakeStatus = UniffiRustCallStatusBuffer.INSTANCE;
-                            Pointer _uniffiCallStatus =  _fakeStatus.get();
-                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_signing_key_der(_stateHandle, _uniffiCallStatus);
+                            UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
+                            Pointer _uniffiCallStatus =  _statusBuff.get();
+                            uniffiRustCallResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_keyholder_signing_key_der(_handle, _uniffiCallStatus);
                             // A non-zero status byte means the call failed
-                            if (_uniffiCallStatus.getByte(0L) != 0) {
+                            if (_uniffiCallStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                                 Deaddrop_ffiKt.uniffiHandleCallError(
-                                    _statusHandler, _fakeStatus.takeFailure(_uniffiCallStatus));
+                                    _statusHandler, _statusBuff.takeFailure(_uniffiCallStatus));
                                 throw new KotlinNothingValueException();
                             } 
                         return uniffiRustCallResult;
@@ -293,7 +292,7 @@ FfiConverterRustBuffer _arg0 = FfiConverterByteArray.INSTANCE;
                     Reference.reachabilityFence(this);
                 }
 
-                if (uniffiStatus.getByte(0L) != 0) {
+                if (uniffiStatus.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                     Deaddrop_ffiKt.uniffiHandleCallError(handler, UniffiRustCallStatusBuffer.INSTANCE.takeFailure(uniffiStatus));
                 } else {
                     return ffiRustCallResult;

@@ -17,7 +17,7 @@ public class RustBuffer extends Structure {
     public static class ByValue extends RustBuffer implements Structure.ByValue {
     }
 
-    public final void setValue$app(RustBuffer other) {
+    public final void setValue(RustBuffer other) {
         capacity = other.capacity;
         len = other.len;
         data = other.data;
@@ -34,11 +34,11 @@ public class RustBuffer extends Structure {
         private Companion() {
         }
 
-        public final ByValue alloc_VKZWuLQ$app(long size) {
+        public final ByValue alloc(long size) {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             ByValue buffer = UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_alloc(size, statusPointer);
-            if (statusPointer.getByte(0L) != 0) {
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, status.takeFailure(statusPointer));
             }
             if (buffer.data == null) {
@@ -47,11 +47,11 @@ public class RustBuffer extends Structure {
             return buffer;
         }
 
-        public final void free$app(ByValue buffer) {
+        public final void free(ByValue buffer) {
             UniffiRustCallStatusBuffer status = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer statusPointer = status.get();
             UniffiLib.INSTANCE.ffi_deaddrop_ffi_rustbuffer_free(buffer, statusPointer);
-            if (statusPointer.getByte(0L) != 0) {
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, status.takeFailure(statusPointer));
             }
         }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ErrorReporter;
 import unnamed.Assertions;
-import unnamed.StringFormatter;
 
 /**
  * The engine session: the FFI object wrapping a native session handle.
@@ -46,7 +45,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
         this.handle = handle;
         // The clean action receives the raw handle, not this Session, so registering it does not
         // keep the Session reachable.
-        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
+        this.cleanable = UniffiLib.INSTANCE.getCleaner().register(this, new UniffiCleanAction(handle));
     }
 
     /**
@@ -90,17 +89,17 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             }
             UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
-            Pointer byteBuf = status_.get();
-            long _result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_clone_session(handle, byteBuf);
+            Pointer statusPointer = status_.get();
+            long _result = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_clone_session(handle, statusPointer);
             // Keeps this Session reachable until clone_session returns, so its cleaner cannot free
             // the handle while the native call is still using it.
             Reference.reachabilityFence(this);
             // A first status byte of 0 means the native call succeeded. Any other value means the
             // status buffer holds a failure, which is taken and passed to the error handler.
-            if (byteBuf.getByte(0L) == (byte)0) {
+            if (statusPointer.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _result;
             }
-            Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+            Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(statusPointer));
             // Reached only if the error handler returns instead of throwing. The return below
             // exists so the method compiles.
             Assertions.unreachable();
@@ -134,8 +133,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * Every method below follows the same steps. It takes a count with compareAndSet, then calls
      * native code with a freshly cloned handle inside try. It releases the count in finally, and
      * only then lifts the result. A destroyed object, or one whose counter would overflow, is
-     * reported through ErrorReporter; the method then returns null, false, 0 or nothing instead of
-     * calling native code.
+     * reported through ErrorReporter, which throws IllegalStateException instead of calling
+     * native code.
      */
     @Override
     public String address() {
@@ -149,10 +148,10 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             // Incrementing Long.MAX_VALUE would wrap to Long.MIN_VALUE, and the later decrement
-            // would never bring the count back to zero. So the call is refused here and returns
-            // null, and the native object can still be freed normally.
+            // would never bring the count back to zero. So the call is refused here, and the native
+            // object can still be freed normally.
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             // A failed compareAndSet means another thread changed the count between get() and
@@ -168,7 +167,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_address(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         // This method reports failures through
                         // UniffiNullRustCallStatusErrorHandler. Methods that can fail with an
                         // engine error pass EngineException.ErrorHandler instead.
@@ -190,7 +189,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -200,16 +199,16 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * EngineException.ErrorHandler.
      */
     @Override
-    public void admit(String code, String from) {
-        code.getClass();
-        from.getClass();
+    public void admit(String channel, String device) {
+        channel.getClass();
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -219,8 +218,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_admit(_handle, _converter.lower(channel), _converter.lower(device), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -234,23 +233,23 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * challengeB64 is null-checked before counting. The method returns nothing, so on a destroyed
-     * object the call is only reported.
+     * device is null-checked before counting. On a destroyed object the call is reported,
+     * which throws IllegalStateException.
      */
     @Override
-    public void approveDevice(String challengeB64) {
-        challengeB64.getClass();
+    public void approveDevice(String device) {
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -259,8 +258,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(challengeB64), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_approve_device(_handle, FfiConverterString.INSTANCE.lower(device), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -274,24 +273,24 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * code and from must be non-null and are checked before counting. Native failures go to
+     * invite and myName must be non-null and are checked before counting. Native failures go to
      * EngineException.ErrorHandler.
      */
     @Override
-    public void askToJoin(String code, String from) {
-        code.getClass();
-        from.getClass();
+    public void askToJoin(String invite, String myName) {
+        invite.getClass();
+        myName.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -301,8 +300,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(code), _converter.lower(from), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ask_to_join(_handle, _converter.lower(invite), _converter.lower(myName), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -316,11 +315,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * On a destroyed object or a counter overflow this returns null rather than an empty list.
+     * On a destroyed object or a counter overflow this throws IllegalStateException.
      */
     @Override
     public List<String> asked() {
@@ -331,7 +330,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -342,7 +341,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_asked(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -356,7 +355,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -365,9 +364,9 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * from being freed.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(Function1 block) {
+    public final <R> R callWithHandle(Function1 block) {
         // A null block throws NullPointerException before any count is taken. A destroyed object
-        // returns null without running the block.
+        // throws IllegalStateException without running the block.
         block.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -375,7 +374,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -395,13 +394,13 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 }
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow. Native failures go to
-     * UniffiNullRustCallStatusErrorHandler.
+     * Throws IllegalStateException on a destroyed object or a counter overflow. Native failures
+     * go to UniffiNullRustCallStatusErrorHandler.
      */
     @Override
     public List<ChannelInfo> channels() {
@@ -412,7 +411,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -423,7 +422,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_channels(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -437,18 +436,18 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * name and keyB64 must be non-null. addMembers is lowered through FfiConverterULong. A
-     * destroyed object returns null, and native failures go to EngineException.ErrorHandler.
+     * name and myName must be non-null. maxAgeSecs is lowered through FfiConverterULong. A
+     * destroyed object throws IllegalStateException; native failures go to EngineException.
      */
     @Override
-    public String createChannel_aPcrCvc(String name, String keyB64, long addMembers) {
+    public String createChannel(String name, String myName, long maxAgeSecs) {
         name.getClass();
-        keyB64.getClass();
+        myName.getClass();
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -456,7 +455,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -466,8 +465,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(keyB64), FfiConverterULong.INSTANCE.lower_VKZWuLQ(addMembers), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_create_channel(_handle, _converter.lower(name), _converter.lower(myName), FfiConverterULong.INSTANCE.lower(maxAgeSecs), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -481,24 +480,24 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * name is null-checked before counting. On a destroyed object nothing is deleted and the call
-     * is only reported.
+     * channel is null-checked before counting. On a destroyed object nothing is deleted and the call
+     * is reported, which throws IllegalStateException.
      */
     @Override
-    public void deleteChannel(String name) {
-        name.getClass();
+    public void deleteChannel(String channel) {
+        channel.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -507,8 +506,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(name), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_delete_channel(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -522,11 +521,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * Returns null on a destroyed object. Native failures go to
+     * Throws IllegalStateException on a destroyed object. Native failures go to
      * UniffiNullRustCallStatusErrorHandler.
      */
     @Override
@@ -538,7 +537,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -549,7 +548,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_device(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -563,7 +562,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -580,7 +579,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -591,7 +590,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_devices(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -605,12 +604,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public String fingerprint() {
@@ -621,7 +620,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -632,7 +631,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_fingerprint(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -646,7 +645,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -667,7 +666,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
 
     /**
      * channel is lowered, and the returned string is lifted, with the same FfiConverterString. A
-     * destroyed object returns null.
+     * destroyed object throws IllegalStateException.
      */
     @Override
     public String inviteToChannel(String channel) {
@@ -679,7 +678,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -690,7 +689,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_channel(_handle, _converter.lower(channel), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -704,12 +703,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * Native failures go to EngineException.ErrorHandler. A destroyed object returns null.
+     * Native failures go to EngineException.ErrorHandler. A destroyed object throws.
      */
     @Override
     public String inviteToServer() {
@@ -720,7 +719,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -731,7 +730,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_invite_to_server(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -745,13 +744,13 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * A destroyed object returns false, the same value as a real negative answer.
-     * getUniffiIsDestroyed() tells the two apart.
+     * A destroyed object throws IllegalStateException.
+     * getUniffiIsDestroyed() tells whether destroy() was called.
      */
     @Override
     public boolean isApproved() {
@@ -762,7 +761,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -775,7 +774,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_approved(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -789,12 +788,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
     /**
-     * A destroyed object returns false, the same as a real negative answer.
+     * A destroyed object throws IllegalStateException.
      */
     @Override
     public boolean isOperator() {
@@ -805,7 +804,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -816,7 +815,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_is_operator(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -830,17 +829,17 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
     /**
-     * server is null-checked before counting. A destroyed object returns null, and native failures
-     * go to EngineException.ErrorHandler.
+     * channel is null-checked before counting. A destroyed object throws IllegalStateException, and
+     * native failures go to EngineException.ErrorHandler.
      */
     @Override
-    public List<JoinRequestInfo> joinRequests(String server) {
-        server.getClass();
+    public List<JoinRequestInfo> joinRequests(String channel) {
+        channel.getClass();
         final FfiConverterSequenceTypeJoinRequestInfo _converter = FfiConverterSequenceTypeJoinRequestInfo.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -848,7 +847,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -858,8 +857,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(server), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_join_requests(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -873,7 +872,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -889,7 +888,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -899,7 +898,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave(_handle, FfiConverterString.INSTANCE.lower(channel), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -913,12 +912,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * Takes no arguments. On a destroyed object the call is only reported and nothing reaches
-     * native code.
+     * Takes no arguments. On a destroyed object the call is reported (IllegalStateException) and
+     * nothing reaches native code.
      */
     @Override
     public void leaveServer() {
@@ -928,7 +927,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -938,7 +937,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_leave_server(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -952,22 +951,22 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * deviceName is null-checked before counting.
+     * device is null-checked before counting.
      */
     @Override
-    public void removeDevice(String deviceName) {
-        deviceName.getClass();
+    public void removeDevice(String device) {
+        device.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -976,8 +975,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(deviceName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_device(_handle, FfiConverterString.INSTANCE.lower(device), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -991,23 +990,23 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * channel and peerName are both null-checked before the count is taken.
+     * channel and member are both null-checked before the count is taken.
      */
     @Override
-    public void removeMember(String channel, String peerName) {
+    public void removeMember(String channel, String member) {
         channel.getClass();
-        peerName.getClass();
+        member.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1017,8 +1016,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(peerName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_remove_member(_handle, _converter.lower(channel), _converter.lower(member), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1032,24 +1031,24 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * current and newName are both null-checked before the count is taken. They are passed to
+     * channel and name are both null-checked before the count is taken. They are passed to
      * native code in that order.
      */
     @Override
-    public void renameChannel(String current, String newName) {
-        current.getClass();
-        newName.getClass();
+    public void renameChannel(String channel, String name) {
+        channel.getClass();
+        name.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1059,8 +1058,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _converter = FfiConverterString.INSTANCE;
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(current), _converter.lower(newName), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_rename_channel(_handle, _converter.lower(channel), _converter.lower(name), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1074,16 +1073,16 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * contactKey is lowered, and the result lifted, with the same FfiConverterString. A destroyed
-     * object returns null.
+     * device is lowered, and the result lifted, with the same FfiConverterString. A destroyed
+     * object throws IllegalStateException.
      */
     @Override
-    public String safetyNumber(String contactKey) {
-        contactKey.getClass();
+    public String safetyNumber(String device) {
+        device.getClass();
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1091,7 +1090,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1101,8 +1100,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(contactKey), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_safety_number(_handle, _converter.lower(device), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1116,17 +1115,17 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * A destroyed object returns false, the same value as a native false result. Native failures
-     * go to EngineException.ErrorHandler.
+     * A destroyed object throws IllegalStateException. Native failures go to
+     * EngineException.ErrorHandler.
      */
     @Override
-    public boolean send(String to, String text) {
-        to.getClass();
+    public boolean send(String channel, String text) {
+        channel.getClass();
         text.getClass();
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
@@ -1135,7 +1134,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1146,8 +1145,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(to), _stringConverter.lower(text), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_send(_handle, _stringConverter.lower(channel), _stringConverter.lower(text), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1161,12 +1160,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public String serverLink() {
@@ -1177,7 +1176,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1188,7 +1187,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_server_link(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1202,7 +1201,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1210,7 +1209,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
      * maxAgeSecs is lowered through FfiConverterULong. channel is null-checked before counting.
      */
     @Override
-    public void setMaxAge_2TYgG_w(String channel, long maxAgeSecs) {
+    public void setMaxAge(String channel, long maxAgeSecs) {
         channel.getClass();
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1218,7 +1217,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1227,8 +1226,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower_VKZWuLQ(maxAgeSecs), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_max_age(_handle, FfiConverterString.INSTANCE.lower(channel), FfiConverterULong.INSTANCE.lower(maxAgeSecs), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1242,16 +1241,16 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * newName and bindingToken are null-checked before counting. A destroyed object returns false.
+     * channel and name are null-checked before counting. A destroyed object throws.
      */
     @Override
-    public boolean setMyName(String newName, String bindingToken) {
-        newName.getClass();
-        bindingToken.getClass();
+    public boolean setMyName(String channel, String name) {
+        channel.getClass();
+        name.getClass();
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1259,7 +1258,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1270,8 +1269,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     final FfiConverterString _stringConverter = FfiConverterString.INSTANCE;
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(newName), _stringConverter.lower(bindingToken), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_my_name(_handle, _stringConverter.lower(channel), _stringConverter.lower(name), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1285,7 +1284,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
@@ -1301,7 +1300,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1311,7 +1310,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_server_password(_handle, FfiConverterOptionalString.INSTANCE.lower(password), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1325,22 +1324,22 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * The three flags are lowered one by one and passed in the order inLongEnabled,
-     * inLocalEnabled, inClearEnabled. Reordering them changes what native code receives.
+     * The three flags are lowered one by one and passed in the order open,
+     * tokens, approval. Reordering them changes what native code receives.
      */
     @Override
-    public void setWaysIn(boolean inLongEnabled, boolean inLocalEnabled, boolean inClearEnabled) {
+    public void setWaysIn(boolean open, boolean tokens, boolean approval) {
         while (true) {
             long _concurrentCallCount = callCounter.get();
             if (_concurrentCallCount == 0L) {
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1349,8 +1348,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(inLongEnabled), FfiConverterBoolean.INSTANCE.lower(inLocalEnabled), FfiConverterBoolean.INSTANCE.lower(inClearEnabled), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_set_ways_in(_handle, FfiConverterBoolean.INSTANCE.lower(open), FfiConverterBoolean.INSTANCE.lower(tokens), FfiConverterBoolean.INSTANCE.lower(approval), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1364,11 +1363,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return;
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
     }
 
     /**
-     * Returns null on a destroyed object. Native failures go to EngineException.ErrorHandler.
+     * Throws IllegalStateException on a destroyed object. Native failures go to EngineException.
      */
     @Override
     public List<News> sync() {
@@ -1379,7 +1378,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1390,7 +1389,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_sync(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1404,15 +1403,15 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * A destroyed object returns 0.
+     * A destroyed object throws IllegalStateException.
      */
     @Override
-    public int unsent_pVg5ArA() {
+    public int unsent() {
         final FfiConverterUInt _converter = FfiConverterUInt.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1420,7 +1419,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return 0;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1432,7 +1431,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_unsent(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1443,20 +1442,20 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                         if (c != null) c.clean();
                     }
                 }
-                return _converter.lift_OGnWXxg(_callResult);
+                return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return 0;
     }
 
     /**
      * The count stays held for the whole native wait. A destroy() during the wait only marks the
      * object, and freeing happens when this call returns. timeoutSecs is lowered through
-     * FfiConverterUInt. A destroyed object returns false.
+     * FfiConverterUInt. A destroyed object throws IllegalStateException.
      */
     @Override
-    public boolean waitForNews_WZ4Q5Ns(int timeoutSecs) {
+    public boolean waitForNews(int timeoutSecs) {
         final FfiConverterBoolean _converter = FfiConverterBoolean.INSTANCE;
         while (true) {
             long _concurrentCallCount = callCounter.get();
@@ -1464,7 +1463,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return false;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1474,8 +1473,8 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     long _handle = uniffiCloneHandle();
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
-                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeoutSecs), _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_wait_for_news(_handle, FfiConverterUInt.INSTANCE.lower(timeoutSecs), _statusPtr);
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1489,12 +1488,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return false;
     }
 
     /**
-     * Returns null on a destroyed object or a counter overflow.
+     * Throws IllegalStateException on a destroyed object or a counter overflow.
      */
     @Override
     public List<String> waitingDevices() {
@@ -1505,7 +1504,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1516,7 +1515,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_waiting_devices(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1530,12 +1529,12 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
     /**
-     * Returns null on a destroyed object. The returned buffer is lifted with
+     * Throws IllegalStateException on a destroyed object. The returned buffer is lifted with
      * FfiConverterTypeWaysInInfo.
      */
     @Override
@@ -1547,7 +1546,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 break;
             }
             if (_concurrentCallCount == Long.MAX_VALUE) {
-                ErrorReporter.report(StringFormatter.format(this, " call counter would overflow"));
+                ErrorReporter.report(this + " call counter would overflow");
                 return null;
             }
             if (callCounter.compareAndSet(_concurrentCallCount, _concurrentCallCount + 1L)) {
@@ -1558,7 +1557,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
                     Pointer _statusPtr = _statusBuff.get();
                     _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_method_session_ways_in(_handle, _statusPtr);
-                    if (_statusPtr.getByte(0L) != (byte)0) {
+                    if (_statusPtr.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                         Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
                         throw new KotlinNothingValueException();
                     }
@@ -1572,7 +1571,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                 return _converter.lift(_callResult);
             }
         }
-        ErrorReporter.report(StringFormatter.format(this, " object has already been destroyed"));
+        ErrorReporter.report(this + " object has already been destroyed");
         return null;
     }
 
@@ -1619,10 +1618,10 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             }
             UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatusBuffer status_ = UniffiRustCallStatusBuffer.INSTANCE;
-            Pointer byteBuf = status_.get();
-            UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, byteBuf);
-            if (byteBuf.getByte(0L) != (byte)0) {
-                Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(byteBuf));
+            Pointer statusPointer = status_.get();
+            UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_free_session(handle, statusPointer);
+            if (statusPointer.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
+                Deaddrop_ffiKt.uniffiHandleCallError(errorHandler, status_.takeFailure(statusPointer));
                 // Reached only if the error handler returns instead of throwing.
                 Assertions.unreachable();
                 return;
@@ -1659,12 +1658,11 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
                     _statusPtr);
             // A zero status byte means the constructor succeeded, and the handle is lifted into a
             // Session.
-            if (_statusPtr.getByte(0L) == (byte)0) {
+            if (_statusPtr.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));
-            // Reached only if the error handler returns instead of throwing. In that case null is
-            // returned.
+            // Reached only if the error handler returns instead of throwing.
             Assertions.unreachable();
             return null;
         }
@@ -1683,7 +1681,7 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
             long _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_constructor_session_restore(
                     FfiConverterByteArray.INSTANCE.lower(stateBlob), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder), FfiConverterTypeStateStore.INSTANCE.lower(stateStore),
                     _statusPtr);
-            if (_statusPtr.getByte(0L) == (byte)0) {
+            if (_statusPtr.getByte(0L) == Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
                 return _converter.lift(_callResult);
             }
             Deaddrop_ffiKt.uniffiHandleCallError(EngineException.ErrorHandler, _statusBuff.takeFailure(_statusPtr));

@@ -12,7 +12,7 @@ public class StateStoreImpl implements Disposable, AutoCloseable, StateStore {
 
     public StateStoreImpl(UniffiWithHandle withHandle, long handle) {
         this.handle = handle;
-        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
+        this.cleanable = UniffiLib.INSTANCE.getCleaner().register(this, new UniffiCleanAction(handle));
     }
 
     public StateStoreImpl(NoHandle noHandle) {
@@ -36,7 +36,7 @@ public class StateStoreImpl implements Disposable, AutoCloseable, StateStore {
     }
 
     static void check(Pointer status) {
-        if (status.getByte(0L) != 0) {
+        if (status.getByte(0L) != Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS) {
             Deaddrop_ffiKt.uniffiHandleCallError(UniffiNullRustCallStatusErrorHandler.INSTANCE, UniffiRustCallStatusBuffer.INSTANCE.takeFailure(status));
         }
     }
