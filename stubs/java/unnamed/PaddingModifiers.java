@@ -2,18 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Holder (Compose's padding modifier); its Kotlin intrinsics part stands in for kotlin.jvm.internal.Intrinsics (areEqual, lateinit check). */
+/** Holder (Compose's padding modifier). */
 public final class PaddingModifiers {
     private PaddingModifiers() {
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
-    /** A lateinit property read before it was set. */
-    public static void checkInitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Compose's padding(start, top, end, bottom) in dp; unset sides are passed as 0. */

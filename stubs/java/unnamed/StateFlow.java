@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl): a value that collectors
@@ -30,10 +31,10 @@ public final class StateFlow {
     public boolean setValue(Object expected, Object update) {
         ArrayList<CancellableContinuation> toResume;
         synchronized (this) {
-            if (expected != null && !PaddingModifiers.areEqual(value, expected)) {
+            if (expected != null && !Intrinsics.areEqual(value, expected)) {
                 return false;
             }
-            if (PaddingModifiers.areEqual(value, update)) {
+            if (Intrinsics.areEqual(value, update)) {
                 return true;
             }
             value = update;
@@ -79,7 +80,7 @@ public final class StateFlow {
             ResultUtils.throwOnFailure(result);
             while (true) {
                 Object current = flow.getValue();
-                if (last == NONE || !PaddingModifiers.areEqual(last, current)) {
+                if (last == NONE || !Intrinsics.areEqual(last, current)) {
                     last = current;
                     action.invoke(current);
                 }

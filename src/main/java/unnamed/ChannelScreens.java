@@ -10,9 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screens for a single channel. Each method ends by storing a restart entry built from the
@@ -29,10 +32,10 @@ public abstract class ChannelScreens {
         Long day = 86400L;
         // Presets in seconds are 1 hour, 6 hours, 1 day, 3 days, 7 days and 30 days (e.g. 259200 =
         // 3 × 86400).
-        ageOptionsSeconds = CollectionsUtil.listOf(new Long[]{hour, 21600L, day, 259200L, 604800L, 2592000L});
+        ageOptionsSeconds = CollectionsKt.listOf(new Long[]{hour, 21600L, day, 259200L, 604800L, 2592000L});
         // customAgeDialog indexes this list by unitIndex, so the order Minutes, Hours, Days
         // defines what an index means. Reordering it shifts the unit an existing index points at.
-        ageUnits = CollectionsUtil.listOf(new Pair[]{new Pair("Minutes", 60L), new Pair("Hours", hour), new Pair("Days", day)});
+        ageUnits = CollectionsKt.listOf(new Pair[]{new Pair("Minutes", 60L), new Pair("Hours", hour), new Pair("Days", day)});
     }
 
     public static final void customAgeDialog(Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
@@ -53,9 +56,9 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(rememberedUnitIndex);
             }
             ResultHolder unitIndex = (ResultHolder) rememberedUnitIndex;
-            // amount is null when StringUtils.toLongOrNull finds no number in the text. seconds then stays null, so
+            // amount is null when StringsKt.toLongOrNull finds no number in the text. seconds then stays null, so
             // an empty or non-numeric field never produces a value.
-            Long amount = StringUtils.toLongOrNull((String) amountText.getValue());
+            Long amount = StringsKt.toLongOrNull((String) amountText.getValue());
             Long seconds = null;
             if (amount != null) {
                 long amountValue = amount;
@@ -410,10 +413,10 @@ public abstract class ChannelScreens {
         // This screen has no onLeft, so the mask is 0x493 and the all-low value is 1170 (2 + 16 +
         // 128 + 1024).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // A channel with no entry in the map falls back to EmptyList.INSTANCE. refreshing is true only
+            // A channel with no entry in the map falls back to CollectionsKt.emptyList(). refreshing is true only
             // while this channel's id is in the set.
             List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
-            List shown = messages == null ? EmptyList.INSTANCE : messages;
+            List shown = messages == null ? CollectionsKt.emptyList() : messages;
             boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.channelsWithOlderMessages, composer).getValue())
                     .contains(channel.key());
             Object rememberedScope = composer.rememberedValue();
@@ -447,7 +450,7 @@ public abstract class ChannelScreens {
             // The disposer is rebuilt whenever the channel changes, and disposableEffect is keyed on the id, so
             // switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (Function1) rememberedDisposer, composer);
-            MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
+            MessageItem last = (MessageItem) CollectionsKt.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.sequence) : null;
             // The message effect is rebuilt when channel, the list, listState or refreshing
             // changes. It is keyed on lastId, which is null when no last entry comes back.
@@ -581,9 +584,9 @@ public abstract class ChannelScreens {
             composer.end(false);
             // info and parsed both come from readLink on the trimmed link text. info drives the
             // messages and both bars, while parsed is used only for the server lookup.
-            LinkInfo info = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
+            LinkInfo info = Deaddrop_ffiKt.readLink(StringsKt.trim((String) linkText.getValue()).toString());
             ServerRegistry store = ServerRegistry.INSTANCE;
-            String trimmed = StringUtils.trim((String) linkText.getValue()).toString();
+            String trimmed = StringsKt.trim((String) linkText.getValue()).toString();
             LinkInfo parsed = Deaddrop_ffiKt.readLink(trimmed);
             String problem = null;
             Integer serverId;
@@ -599,7 +602,7 @@ public abstract class ChannelScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!PaddingModifiers.areEqual(((Contact) found).fingerprint, parsed.getFingerprint()));
+                } while (!Intrinsics.areEqual(((Contact) found).fingerprint, parsed.getFingerprint()));
                 Contact knownServer = (Contact) found;
                 if (knownServer != null) {
                     serverId = knownServer.id;
@@ -613,7 +616,7 @@ public abstract class ChannelScreens {
             // and the first that applies wins: first a link readLink rejects, then one without a
             // channel, then one whose server is unknown and which carries no server token. A known
             // server or a token each clears that last check.
-            if (!StringUtils.isBlank((String) linkText.getValue())) {
+            if (!StringsKt.isBlank((String) linkText.getValue())) {
                 if (info == null) {
                     problem = "That is not a complete Dead Drop link.";
                 } else if (info.getChannel() == null) {
@@ -721,7 +724,7 @@ public abstract class ChannelScreens {
             }
             MutableState customOpen = (MutableState) rememberedCustomOpen;
             // Presets plus the current and the selected value, without duplicates, sorted.
-            List options = CollectionsUtil.sorted(CollectionsUtil.copyList(CollectionsUtil.toSet(CollectionsUtil.plus(CollectionsUtil.plus(ChannelScreens.ageOptionsSeconds, maxAge),
+            List options = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.plus(ChannelScreens.ageOptionsSeconds, maxAge),
                     selectedAge.getLong()))));
             // With current and selected both at 7200, options becomes 3600, 7200, 21600, 86400,
             // 259200, 604800, 2592000: the pair collapses to one entry between 3600 and 21600.
@@ -797,7 +800,7 @@ public abstract class ChannelScreens {
                     }
                     found = members.get(index);
                     index++;
-                } while (!PaddingModifiers.areEqual(((MemberEntry) found).id, targetId));
+                } while (!Intrinsics.areEqual(((MemberEntry) found).id, targetId));
                 MemberEntry member = (MemberEntry) found;
                 String displayName;
                 if (member == null || (displayName = member.name) == null) {
@@ -848,7 +851,7 @@ public abstract class ChannelScreens {
             ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (rememberedServerChoice == empty) {
                 // Preselect the first server, if there is one.
-                Contact first = (Contact) CollectionsUtil.firstOrNull(servers);
+                Contact first = (Contact) CollectionsKt.firstOrNull(servers);
                 // With no first server, the choice starts at 0. It is seeded only once, so servers
                 // that arrive later do not change it.
                 int firstId = first != null ? first.id : 0;
@@ -914,7 +917,7 @@ public abstract class ChannelScreens {
                 }
                 found = members.get(index);
                 index++;
-            } while (!PaddingModifiers.areEqual(((MemberEntry) found).id, memberId));
+            } while (!Intrinsics.areEqual(((MemberEntry) found).id, memberId));
             // If memberId is not among channel.members, only a BackEffect runs and the method
             // returns early with restart tag 0. That effect is keyed on Unit.INSTANCE rather than on
             // memberId.

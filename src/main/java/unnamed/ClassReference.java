@@ -5,10 +5,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a Java class and reports its names in Kotlin terms where a mapping exists.
@@ -25,18 +28,18 @@ public final class ClassReference implements ClassDescriptor {
 
     static {
         // Function interfaces mapped to their arity
-        Iterable iterable = CollectionsUtil.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
+        Iterable iterable = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
                 Function3.class, kotlin.jvm.functions.Function4.class, kotlin.jvm.functions.Function5.class, kotlin.jvm.functions.Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class,
                 kotlin.jvm.functions.Function9.class, kotlin.jvm.functions.Function10.class, kotlin.jvm.functions.Function11.class, kotlin.jvm.functions.Function12.class, kotlin.jvm.functions.Function13.class,
                 kotlin.jvm.functions.Function14.class, kotlin.jvm.functions.Function15.class, kotlin.jvm.functions.Function16.class, kotlin.jvm.functions.Function17.class, kotlin.jvm.functions.Function18.class,
                 kotlin.jvm.functions.Function19.class, kotlin.jvm.functions.Function20.class, kotlin.jvm.functions.Function21.class, kotlin.jvm.functions.Function22.class});
-        ArrayList list = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object o : iterable) {
             int next = index + 1;
             // Guards the counter against int overflow before it is used as an arity.
             if (index < 0) {
-                CollectionsUtil.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Class type = (Class) o;
@@ -44,7 +47,7 @@ public final class ClassReference implements ClassDescriptor {
             list.add(new Pair(type, arity));
             index = next;
         }
-        kotlinTypeIndexes = Maps.fromPairs(list);
+        kotlinTypeIndexes = MapsKt.toMap(list);
     }
 
     public ClassReference(Class jClass) {
@@ -95,14 +98,14 @@ public final class ClassReference implements ClassDescriptor {
             String simpleName = clazz.getSimpleName();
             Method enclosingMethod = clazz.getEnclosingMethod();
             if (enclosingMethod != null) {
-                return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + "$");
+                return StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
             }
             Constructor enclosingConstructor = clazz.getEnclosingConstructor();
             if (enclosingConstructor != null) {
-                return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + "$");
+                return StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
             }
             // With no enclosing member, drop everything up to and including the first '$'.
-            int i = StringUtils.indexOf(simpleName, '$', 0, 6);
+            int i = StringsKt.indexOf(simpleName, '$', 0, false);
             if (i == -1) {
                 return simpleName;
             }

@@ -11,10 +11,14 @@ import com.evrilix.engine.JoinRequestInfo;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class for several composable blocks; {@code kind} selects which block
@@ -61,7 +65,7 @@ public final class ComposableBlock implements Function3 {
 
         // Defaulting to EmptyList lets cases 4 and 9 iterate over nothing while their list is
         // still null.
-        Iterable listOrEmpty = EmptyList.INSTANCE;
+        Iterable listOrEmpty = CollectionsKt.emptyList();
         // Shared by cases 4 and 9 as the text shown while data is not yet known.
         String lookingText = "Looking…";
         ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -594,11 +598,11 @@ public final class ComposableBlock implements Function3 {
                         // Safety number checked". With no labels, the subtitle is null rather than
                         // an empty string.
                         String youLabel = memberEntry.isSelf ? "You" : null;
-                        String ownerLabel = PaddingModifiers.areEqual(memberEntry.id, channel.ownerId) ? "Owner" : null;
+                        String ownerLabel = Intrinsics.areEqual(memberEntry.id, channel.ownerId) ? "Owner" : null;
                         String leftLabel = memberEntry.hasLeft ? "Has left" : null;
                         String checkedLabel = memberEntry.verified ? "Safety number checked" : null;
 
-                        List labels = CollectionsUtil.filterNotNull(
+                        List labels = ArraysKt.filterNotNull(
                                 new String[]{youLabel, ownerLabel, leftLabel, checkedLabel});
                         String joined = CollectionsUtil.joinToString(labels, " · ", null, null, null, 62);
                         String subtitle = joined.length() == 0 ? null : joined;
@@ -691,7 +695,7 @@ public final class ComposableBlock implements Function3 {
                     Function2 getter = (Function2) first;
                     String label = (String) getter.invoke(composer, 0);
                     // A blank label is only logged; rendering goes on with it.
-                    if (StringUtils.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         Logs.error("Label must not be blank");
                     }
                     ((LabelHolder) second).getClass();
@@ -780,7 +784,7 @@ public final class ComposableBlock implements Function3 {
                         DeviceInfo deviceInfo = (DeviceInfo) deviceIterator.next();
                         // The first match wins: this phone, then an operator, then a device
                         // waiting. Otherwise there is no subtitle.
-                        boolean isServer = PaddingModifiers.areEqual(deviceInfo.getDevice(), server.deviceId);
+                        boolean isServer = Intrinsics.areEqual(deviceInfo.getDevice(), server.deviceId);
                         String subtitle;
                         if (isServer) {
                             subtitle = "This phone. It runs the server.";

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import com.evrilix.engine.LinkInfo;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -170,7 +171,7 @@ public final class DeadDropLinkScreen implements Function3 {
                     // index turns negative only after wrapping past Integer.MAX_VALUE. That
                     // overflow is raised instead of continuing.
                     if (index < 0) {
-                        CollectionsUtil.indexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String optionLabel = (String) item;

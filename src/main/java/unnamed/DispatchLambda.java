@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import com.evrilix.engine.Session;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves four behaviours chosen by kind: 0, 1, 2, and any other value goes to
@@ -28,7 +29,7 @@ public final class DispatchLambda implements Function1 {
                 CompositionHandle handle = (CompositionHandle) obj;
                 // Nothing is removed unless the update's token still equals number, the index map
                 // is the one the update holds, and the handle is a TrackedComposition.
-                if (scopeUpdate.token == number && PaddingModifiers.areEqual(indexMap, scopeUpdate.scopeIndex) && (handle instanceof TrackedComposition)) {
+                if (scopeUpdate.token == number && Intrinsics.areEqual(indexMap, scopeUpdate.scopeIndex) && (handle instanceof TrackedComposition)) {
                     long[] metadata = indexMap.metadata;
                     // Groups 0 through length - 2 are scanned, eight slots per long. An array with
                     // fewer than two words scans nothing.

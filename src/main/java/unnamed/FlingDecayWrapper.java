@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FlingDecayWrapper implements FloatFunction {
     public final byte kind;
@@ -70,7 +71,7 @@ public final class FlingDecayWrapper implements FloatFunction {
     }
 
     public int lastVisibleIndex() {
-        ListItem item = (ListItem) CollectionsUtil.lastOrNull(((ShapeHolder) secondary).layoutInfo().visibleItems);
+        ListItem item = (ListItem) CollectionsKt.lastOrNull(((ShapeHolder) secondary).layoutInfo().visibleItems);
         // With no visible items the last index reads as 0.
         if (item != null) {
             return item.index;

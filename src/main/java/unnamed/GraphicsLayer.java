@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GraphicsLayer implements DensityInfo {
     public float translationX;
     public float translationY;
@@ -86,7 +88,7 @@ public final class GraphicsLayer implements DensityInfo {
             this.clip = false;
         }
         // A bit is set only when a render effect was present.
-        if (!PaddingModifiers.areEqual(this.renderEffect, null)) {
+        if (!Intrinsics.areEqual(this.renderEffect, null)) {
             this.changedFlags |= 0x40000;
             this.renderEffect = null;
         }
@@ -99,7 +101,7 @@ public final class GraphicsLayer implements DensityInfo {
             this.compositingStrategy = 0;
         }
         DefaultShape defaultValue = DefaultShape.INSTANCE;
-        if (!PaddingModifiers.areEqual(this.defaultShape, defaultValue)) {
+        if (!Intrinsics.areEqual(this.defaultShape, defaultValue)) {
             this.changedFlags |= 0x100000;
             this.defaultShape = defaultValue;
         }
@@ -143,7 +145,7 @@ public final class GraphicsLayer implements DensityInfo {
     }
 
     public final void setShape(Shape shapeSpec) {
-        if (!PaddingModifiers.areEqual(this.shape, shapeSpec)) {
+        if (!Intrinsics.areEqual(this.shape, shapeSpec)) {
             this.changedFlags |= 0x2000;
             this.shape = shapeSpec;
         }

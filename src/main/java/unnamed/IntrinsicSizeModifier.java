@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Fixes the child's width to its min or max intrinsic width, depending on mode. Heights pass
  * straight through.
@@ -45,7 +47,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
         // With matchParentHeight, the fixed constraints are first constrained by the incoming
         // ones.
         MeasuredNode measured = target.measure(this.matchParentHeight ? ConstraintsFactory.constrain(constraints, fixed) : fixed);
-        return context.layout(measured.width, measured.height, EmptyMap.INSTANCE, new PlaceAction(measured, (byte) 4));
+        return context.layout(measured.width, measured.height, MapsKt.emptyMap(), new PlaceAction(measured, (byte) 4));
     }
 
     @Override

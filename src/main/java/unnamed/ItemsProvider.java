@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an ItemsList for lazy rendering: item count, keys, content types and per-index
@@ -131,7 +132,7 @@ public final class ItemsProvider {
             }
 
             final ItemsList otherItems = ((ItemsProvider)other).itemProvider;
-            return PaddingModifiers.areEqual(
+            return Intrinsics.areEqual(
                 this.itemProvider, 
                 otherItems
             );

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 /**
  * This is one frame of a fling toward item index. It cancels on overshoot or partial consumption
  * and throws FlingException once the item is visible.
@@ -10,15 +11,15 @@ public final class OffsetAnimationStep implements Function1 {
     public final FlingDecayWrapper owner;
     public final int index;
     public final float limit;
-    public final FloatBox bounds;
-    public final BooleanBox velocityState;
+    public final Ref.FloatRef bounds;
+    public final Ref.BooleanRef velocityState;
     public final boolean reverse;
     public final float tolerance;
-    public final IntBox loops;
+    public final Ref.IntRef loops;
     public final byte offset;
-    public final ObjectBox config;
+    public final Ref.ObjectRef config;
 
-    public OffsetAnimationStep(FlingDecayWrapper owner, int index, float limit, FloatBox bounds, BooleanBox velocityState, boolean reverse, float tolerance, IntBox loops, int offset, ObjectBox config) {
+    public OffsetAnimationStep(FlingDecayWrapper owner, int index, float limit, Ref.FloatRef bounds, Ref.BooleanRef velocityState, boolean reverse, float tolerance, Ref.IntRef loops, int offset, Ref.ObjectRef config) {
         this.owner = owner;
         this.index = index;
         this.limit = limit;
@@ -54,19 +55,19 @@ public final class OffsetAnimationStep implements Function1 {
                     target = value;
                 }
             }
-            FloatBox bounds = this.bounds;
-            float delta = target - bounds.value;
+            Ref.FloatRef bounds = this.bounds;
+            float delta = target - bounds.element;
             float consumed = ((FloatFunction) this.owner.primary).apply(delta);
             if (!FlingUtils.isItemVisible(this.owner, index) && !FlingUtils.isOvershot(this.reverse, this.owner, index)) {
                 // If the delegate consumed a different amount than the delta, the fling stops and
                 // velocityState is cleared.
                 if (delta != consumed) {
                     state.cancel();
-                    this.velocityState.value = false;
+                    this.velocityState.element = false;
                     return unit;
                 }
                 // The running total advances only by a fully consumed delta.
-                bounds.value += delta;
+                bounds.element += delta;
                 float tolerance = this.tolerance;
                 if (this.reverse) {
                     if (((Number) state.value.getValue()).floatValue() > tolerance) {
@@ -77,7 +78,7 @@ public final class OffsetAnimationStep implements Function1 {
                 }
                 // From loop 2 on, a target more than offset items away is jumped to within
                 // offset. With offset 3, target 10 and current 20, setIndex(13) is called.
-                int loops = this.loops.value;
+                int loops = this.loops.element;
                 byte offset = this.offset;
                 if (this.reverse) {
                     if (loops >= 2 && index - this.owner.lastVisibleIndex() > offset) {
@@ -90,14 +91,14 @@ public final class OffsetAnimationStep implements Function1 {
         }
         if (FlingUtils.isOvershot(this.reverse, this.owner, index)) {
             listState.setIndex(index);
-            this.velocityState.value = false;
+            this.velocityState.element = false;
             state.cancel();
             return unit;
         }
         if (FlingUtils.isItemVisible(this.owner, index)) {
-            // Throwing ends the animation and carries the item's offset and config.value to the
+            // Throwing ends the animation and carries the item's offset and config.element to the
             // catcher.
-            throw new FlingException(FlingDecayWrapper.offsetForIndex(this.owner, index), (AnimationHandle) this.config.value);
+            throw new FlingException(FlingDecayWrapper.offsetForIndex(this.owner, index), (AnimationHandle) this.config.element);
         }
         return unit;
     }

@@ -6,9 +6,11 @@ import com.evrilix.engine.WaysInInfo;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Compose dialogs for adding a server, checking one, listing its devices, entering a password and
@@ -24,7 +26,7 @@ public abstract class ServerDialogs {
     public static final List authMethods;
 
     static {
-        authMethods = CollectionsUtil.listOf(new String[]{"Invite token", "Password", "None"});
+        authMethods = CollectionsKt.listOf(new String[]{"Invite token", "Password", "None"});
     }
 
     /**
@@ -138,24 +140,24 @@ public abstract class ServerDialogs {
                 composer.endReplaceGroup(false);
                 // The link text is trimmed before parsing. The parsed result goes to the dialog
                 // whatever canAdd turns out to be.
-                LinkInfo linkInfo = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkState.getValue()).toString());
+                LinkInfo linkInfo = Deaddrop_ffiKt.readLink(StringsKt.trim((String) linkState.getValue()).toString());
                 // A typed link takes over: the manual fields can enable adding only while this is
                 // blank.
-                boolean linkBlank = StringUtils.isBlank((String) linkState.getValue());
+                boolean linkBlank = StringsKt.isBlank((String) linkState.getValue());
                 // A host may only hold letters, digits and the characters of IP address literals.
                 boolean hostValid = false;
-                if (!StringUtils.isBlank((String) hostState.getValue())) {
-                    String host = StringUtils.trim((String) hostState.getValue()).toString();
+                if (!StringsKt.isBlank((String) hostState.getValue())) {
+                    String host = StringsKt.trim((String) hostState.getValue()).toString();
                     hostValid = true;
                     for (int k = 0; k < host.length(); k++) {
                         char c = host.charAt(k);
-                        if (!Character.isLetterOrDigit(c) && !StringUtils.contains(".-:[]", c)) {
+                        if (!Character.isLetterOrDigit(c) && !StringsKt.contains(".-:[]", c, false)) {
                             hostValid = false;
                             break;
                         }
                     }
                 }
-                String portText = StringUtils.trim((String) portState.getValue()).toString();
+                String portText = StringsKt.trim((String) portState.getValue()).toString();
                 portText.getClass();
                 CharUtils.checkRadix(10);
                 // Parses a decimal int or gives null; the value is accumulated negatively so Integer.MIN_VALUE fits.

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -167,7 +168,7 @@ public final class ServerRegistry {
         synchronized (channelState) {
             channelState.messages.add(getDatabase().insert(serverState.slot, channel, messageItem));
             // only count messages from others that arrive while their channel is not on screen
-            if (!messageItem.own && (!PaddingModifiers.areEqual(openChannelKey, serverState.slot + "/" + channel) || !LifecycleLookup.inForeground)) {
+            if (!messageItem.own && (!Intrinsics.areEqual(openChannelKey, serverState.slot + "/" + channel) || !LifecycleLookup.inForeground)) {
                 channelState.unreadCount++;
                 getDatabase().updateUnread(channel, serverState.slot, channelState.unreadCount);
             }
@@ -188,7 +189,7 @@ public final class ServerRegistry {
             JSONArray array = new JSONArray(entries);
             VaultStore vaultStore = vault;
             if (vaultStore == null) {
-                PaddingModifiers.checkInitialized("vault");
+                Intrinsics.throwUninitializedPropertyAccessException("vault");
                 throw null;
             }
             String json = array.toString();
@@ -239,7 +240,7 @@ public final class ServerRegistry {
                 String key = serverState.slot + "/" + message.getChannel();
                 // No notification when the channel is open on screen and the app is in the
                 // foreground. The message is still stored.
-                if (PaddingModifiers.areEqual(openChannelKey, key) && LifecycleLookup.inForeground) {
+                if (Intrinsics.areEqual(openChannelKey, key) && LifecycleLookup.inForeground) {
                     continue;
                 }
                 Iterable allContacts = (Iterable) contacts.getValue();
@@ -268,7 +269,7 @@ public final class ServerRegistry {
                 }
                 Context context = appContext;
                 if (context == null) {
-                    PaddingModifiers.checkInitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 String text = message.getText();
@@ -361,7 +362,7 @@ public final class ServerRegistry {
                 ArrayList memberEntries = new ArrayList(CollectionsUtil.sizeOrDefault(members));
                 for (Member member : (Iterable<Member>) members) {
                     memberEntries.add(new MemberEntry(member.getDevice(), member.getName(), member.getHasLeft(),
-                            PaddingModifiers.areEqual(member.getDevice(), device), serverState.verified.contains(member.getDevice())));
+                            Intrinsics.areEqual(member.getDevice(), device), serverState.verified.contains(member.getDevice())));
                 }
                 Iterator<Member> memberIterator = channelInfo.getMembers().iterator();
                 Object found;
@@ -372,7 +373,7 @@ public final class ServerRegistry {
                         break;
                     }
                     found = memberIterator.next();
-                } while (!PaddingModifiers.areEqual(((Member) found).getDevice(), device));
+                } while (!Intrinsics.areEqual(((Member) found).getDevice(), device));
                 Member self = (Member) found;
                 String ownName;
                 if (self != null) {

@@ -15,8 +15,11 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,14 +53,14 @@ public final class StartupTask implements Function0 {
                         // before the first getDatabase.
                         Context context = ServerRegistry.appContext;
                         if (context == null) {
-                            PaddingModifiers.checkInitialized("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         File filesDir = context.getFilesDir();
                         File file = new File(filesDir, "vault");
                         VaultStore vaultStore = ServerRegistry.vault;
                         if (vaultStore == null) {
-                            PaddingModifiers.checkInitialized("vault");
+                            Intrinsics.throwUninitializedPropertyAccessException("vault");
                             throw null;
                         }
                         return new MessageDb(file, vaultStore);
@@ -66,7 +69,7 @@ public final class StartupTask implements Function0 {
                     {
                         VaultStore vaultStore = ServerRegistry.vault;
                         if (vaultStore == null) {
-                            PaddingModifiers.checkInitialized("vault");
+                            Intrinsics.throwUninitializedPropertyAccessException("vault");
                             throw null;
                         }
                         // A missing "servers" record means no servers: the loop is skipped, but
@@ -87,7 +90,7 @@ public final class StartupTask implements Function0 {
                             int slot = serverJson.getInt("slot");
                             VaultStore stateVault = ServerRegistry.vault;
                             if (stateVault == null) {
-                                PaddingModifiers.checkInitialized("vault");
+                                Intrinsics.throwUninitializedPropertyAccessException("vault");
                                 throw null;
                             }
                             byte[] stateBytes = stateVault.read(ServerRegistry.stateFileName(slot));
@@ -122,7 +125,7 @@ public final class StartupTask implements Function0 {
                                     }
                                     VaultStore historyVault = ServerRegistry.vault;
                                     if (historyVault == null) {
-                                        PaddingModifiers.checkInitialized("vault");
+                                        Intrinsics.throwUninitializedPropertyAccessException("vault");
                                         throw null;
                                     }
                                     byte[] historyBytes = historyVault.read(ServerRegistry.historyFileName(serverState.slot));
@@ -143,7 +146,7 @@ public final class StartupTask implements Function0 {
                                         if (!(result instanceof Failure)) {
                                             VaultStore cleanupVault = ServerRegistry.vault;
                                             if (cleanupVault == null) {
-                                                PaddingModifiers.checkInitialized("vault");
+                                                Intrinsics.throwUninitializedPropertyAccessException("vault");
                                                 throw null;
                                             }
                                             cleanupVault.delete(ServerRegistry.historyFileName(serverState.slot));
@@ -238,7 +241,7 @@ public final class StartupTask implements Function0 {
                         }
                         MutableBuffer backing = new MutableBuffer();
                         // parsing stops at the first entry that is not a number
-                        for (String entry : (List<String>) StringUtils.split(longList, ",", 0)) {
+                        for (String entry : (List<String>) StringsKt.split(longList, new String[]{","}, false, 0)) {
                             try {
                                 backing.add(Long.valueOf(Long.parseLong(entry)));
                                 continue;
@@ -282,7 +285,7 @@ public final class StartupTask implements Function0 {
                             // the shared empty instance.
                             return backingStore.size > 0 ? keys : KeySet.EMPTY;
                         }
-                        return EmptySet.INSTANCE;
+                        return SetsKt.emptySet();
                     }
                 case 9:
                 case 10:

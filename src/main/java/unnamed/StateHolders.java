@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies a PlaceableResult for a horizontal arrangement and vertical alignment pair, remembered
  * across recompositions unless the pair is the centre/default one.
@@ -16,7 +18,7 @@ public abstract class StateHolders {
     ) {
         // The centre/default pair returns the shared instance without using a remembered slot. The
         // empty group keeps the group structure balanced with the other branch.
-        if (horizontalArrangement.equals(Arrangements.start) && PaddingModifiers.areEqual(verticalAlignment, SharedConstants.alignTop)) {
+        if (horizontalArrangement.equals(Arrangements.start) && Intrinsics.areEqual(verticalAlignment, SharedConstants.alignTop)) {
             composer.startGroup(-1073830487);
             composer.endGroup(false);
             return defaultState;

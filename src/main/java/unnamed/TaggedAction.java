@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 // Several small callbacks share this class; the tag selects which body runs.
 public final class TaggedAction implements Function1 {
@@ -204,7 +205,7 @@ public final class TaggedAction implements Function1 {
     /**
      * The box is not stored, and the tag is always 13.
      */
-    public TaggedAction(ObjectBox box) {
+    public TaggedAction(Ref.ObjectRef box) {
         this.tag = 13;
     }
 }

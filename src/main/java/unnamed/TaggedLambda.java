@@ -8,6 +8,7 @@ import com.evrilix.engine.LinkInfo;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -199,7 +200,7 @@ public final class TaggedLambda implements Function1 {
                 String link = (String) arg;
                 // A trailing AddServer or JoinChannel is replaced, not stacked. On an empty list
                 // lastOrNull gives null and nothing is removed.
-                if ((CollectionsUtil.lastOrNull(list) instanceof AddServer) || (CollectionsUtil.lastOrNull(list) instanceof JoinChannel)) {
+                if ((CollectionsKt.lastOrNull(list) instanceof AddServer) || (CollectionsKt.lastOrNull(list) instanceof JoinChannel)) {
                     list.remove(list.size() - 1);
                 }
                 // Only a link whose LinkInfo carries a channel becomes JoinChannel. A null

@@ -22,6 +22,8 @@ import com.evrilix.engine.EngineException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -276,9 +278,9 @@ public final class TaskDispatcher implements Function0 {
                                 }
                             }
                         }
-                        return CollectionsUtil.toSet(filtered);
+                        return CollectionsKt.toSet(filtered);
                     } else {
-                        return EmptySet.INSTANCE;
+                        return SetsKt.emptySet();
                     }
                 }
                 case 11: {

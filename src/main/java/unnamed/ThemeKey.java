@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeKey {
     public final Resources.Theme theme;
@@ -16,7 +17,7 @@ public final class ThemeKey {
         if (this == other) return true;
         if (!(other instanceof ThemeKey)) return false;
         ThemeKey another = (ThemeKey) other;
-        if (!PaddingModifiers.areEqual(this.theme, another.theme)) return false;
+        if (!Intrinsics.areEqual(this.theme, another.theme)) return false;
         return this.resourceId == another.resourceId;
     }
 
