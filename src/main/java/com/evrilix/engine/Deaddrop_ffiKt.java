@@ -22,8 +22,8 @@ public final class Deaddrop_ffiKt {
     public static final byte UNIFFI_CALL_ERROR = 1;
     public static final byte UNIFFI_CALL_SUCCESS = 0;
     public static final byte UNIFFI_CALL_UNEXPECTED_ERROR = 2;
-    private static final long UNIFFI_HANDLEMAP_DELTA = 2;
-    private static final long UNIFFI_HANDLEMAP_INITIAL = 1;
+    static final long UNIFFI_HANDLEMAP_DELTA = 2;
+    static final long UNIFFI_HANDLEMAP_INITIAL = 1;
 
     /**
      * Calls the native ask_fingerprint. Failures arrive as EngineException subclasses through the

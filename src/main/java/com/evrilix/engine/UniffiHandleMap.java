@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicLong;
 /** Java objects handed to the native side, by odd handle (1, 3, 5, ...). */
 public final class UniffiHandleMap<T> {
     private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
-    private final AtomicLong counter = new AtomicLong(1L);
+    private final AtomicLong counter = new AtomicLong(Deaddrop_ffiKt.UNIFFI_HANDLEMAP_INITIAL);
 
     public long insert(T obj) {
-        long handle = counter.getAndAdd(2L);
+        long handle = counter.getAndAdd(Deaddrop_ffiKt.UNIFFI_HANDLEMAP_DELTA);
         map.put(handle, obj);
         return handle;
     }
