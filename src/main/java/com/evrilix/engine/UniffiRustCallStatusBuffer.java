@@ -31,12 +31,12 @@ public final class UniffiRustCallStatusBuffer {
      * Copies the status into a new struct, then resets the code byte to 0. This lets the thread's
      * reused block read as success on the next call.
      */
-    public final UniffiRustCallStatus takeFailure(Pointer buffer) {
-        buffer.getClass();
+    public final UniffiRustCallStatus takeFailure(Pointer statusPointer) {
+        statusPointer.getClass();
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        status.getPointer().write(0, buffer.getByteArray(0, size), 0, size);
+        status.getPointer().write(0, statusPointer.getByteArray(0, size), 0, size);
         status.read();
-        buffer.setByte(0, (byte) 0);
+        statusPointer.setByte(0, Deaddrop_ffiKt.UNIFFI_CALL_SUCCESS);
         return status;
     }
 }
