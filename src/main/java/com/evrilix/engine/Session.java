@@ -1641,19 +1641,19 @@ public class Session implements Disposable, AutoCloseable, SessionInterface
         private Companion() { }
 
         /**
-         * server, keyHolder and stateStore are null-checked. password is not, because it is
+         * link, keyHolder and stateStore are null-checked. password is not, because it is
          * lowered with FfiConverterOptionalString. No counter is involved, since no Session exists
          * until the returned handle is lifted.
          */
-        public final Session join(String server, String password, KeyHolder keyHolder, StateStore stateStore) {
-            server.getClass();
+        public final Session join(String link, String password, KeyHolder keyHolder, StateStore stateStore) {
+            link.getClass();
             keyHolder.getClass();
             stateStore.getClass();
             final FfiConverterTypeSession _converter = FfiConverterTypeSession.INSTANCE;
             UniffiRustCallStatusBuffer _statusBuff = UniffiRustCallStatusBuffer.INSTANCE;
             Pointer _statusPtr = _statusBuff.get();
             long _callResult = UniffiLib.INSTANCE.uniffi_deaddrop_ffi_fn_constructor_session_join(
-                    FfiConverterString.INSTANCE.lower(server), FfiConverterOptionalString.INSTANCE.lower(password), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder),
+                    FfiConverterString.INSTANCE.lower(link), FfiConverterOptionalString.INSTANCE.lower(password), FfiConverterTypeKeyHolder.INSTANCE.lower(keyHolder),
                     FfiConverterTypeStateStore.INSTANCE.lower(stateStore),
                     _statusPtr);
             // A zero status byte means the constructor succeeded, and the handle is lifted into a
