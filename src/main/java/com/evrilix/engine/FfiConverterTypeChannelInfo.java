@@ -18,7 +18,7 @@ public final class FfiConverterTypeChannelInfo implements FfiConverterRustBuffer
 	public ChannelInfo read(ByteBuffer buf) {
 		// Java evaluates arguments left to right, so each read consumes the next field in the
 		// order write produced them.
-		return new ChannelInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterULong.INSTANCE.read_I7RO_PI(buf), FfiConverterSequenceTypeMember.INSTANCE.read(buf), null);
+		return new ChannelInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterULong.INSTANCE.readLong(buf), FfiConverterSequenceTypeMember.INSTANCE.read(buf), null);
 	}
 
 	public void write(ChannelInfo value, ByteBuffer buf) {

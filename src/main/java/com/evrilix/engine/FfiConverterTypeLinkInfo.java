@@ -38,7 +38,7 @@ public final class FfiConverterTypeLinkInfo implements FfiConverterRustBuffer<Li
         buffer.getClass();
         // The fields are read in the order write emits them: host, port, fingerprint,
         // hasServerToken, channel. The trailing constructor argument is always null.
-        return new LinkInfo(FfiConverterString.INSTANCE.read(buffer), FfiConverterUShort.INSTANCE.read_BwKQO78(buffer), FfiConverterString.INSTANCE.read(buffer), FfiConverterBoolean.INSTANCE.read(buffer), FfiConverterOptionalString.INSTANCE.read(buffer), null);
+        return new LinkInfo(FfiConverterString.INSTANCE.read(buffer), FfiConverterUShort.INSTANCE.readShort(buffer), FfiConverterString.INSTANCE.read(buffer), FfiConverterBoolean.INSTANCE.read(buffer), FfiConverterOptionalString.INSTANCE.read(buffer), null);
     }
 
     @Override

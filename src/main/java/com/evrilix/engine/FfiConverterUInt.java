@@ -32,10 +32,10 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new UInt(liftFromRustBuffer_OGnWXxg(buffer));
+        return new UInt(liftIntFromRustBuffer(buffer));
     }
 
-    public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue buffer) {
+    public int liftIntFromRustBuffer(RustBuffer.ByValue buffer) {
         return ((UInt) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
@@ -60,14 +60,14 @@ public final class FfiConverterUInt implements FfiConverter {
         return new UInt(lift(((Number) value).intValue()));
     }
 
-    public int read_OGnWXxg(ByteBuffer buf) {
+    public int readInt(ByteBuffer buf) {
         buf.getClass();
         return lift(buf.getInt());
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UInt(read_OGnWXxg(buf));
+        return new UInt(readInt(buf));
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new ULong(liftFromRustBuffer_I7RO_PI(buffer));
+        return new ULong(liftLongFromRustBuffer(buffer));
     }
 
-    public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue buffer) {
+    public long liftLongFromRustBuffer(RustBuffer.ByValue buffer) {
         return ((ULong) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
@@ -58,7 +58,7 @@ public final class FfiConverterULong implements FfiConverter {
         return new ULong(lift(((Number) value).longValue()));
     }
 
-    public long read_I7RO_PI(ByteBuffer buf) {
+    public long readLong(ByteBuffer buf) {
         buf.getClass();
         // Reads exactly the 8 bytes that write(long, ByteBuffer) writes.
         return lift(buf.getLong());
@@ -66,7 +66,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new ULong(read_I7RO_PI(buf));
+        return new ULong(readLong(buf));
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new UShort(liftFromRustBuffer_BwKQO78(buffer));
+        return new UShort(liftShortFromRustBuffer(buffer));
     }
 
-    public short liftFromRustBuffer_BwKQO78(RustBuffer.ByValue buffer) {
+    public short liftShortFromRustBuffer(RustBuffer.ByValue buffer) {
         return ((UShort) FfiConverter.super.liftFromRustBuffer(buffer)).s;
     }
 
@@ -63,7 +63,7 @@ public final class FfiConverterUShort implements FfiConverter {
         return (short) value;
     }
 
-    public short read_BwKQO78(ByteBuffer buf) {
+    public short readShort(ByteBuffer buf) {
         buf.getClass();
         // Reads exactly the 2 bytes that write(short, ByteBuffer) writes.
         return lift(buf.getShort());
@@ -71,7 +71,7 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UShort(read_BwKQO78(buf));
+        return new UShort(readShort(buf));
     }
 
     @Override
