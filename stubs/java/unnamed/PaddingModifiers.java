@@ -23,5 +23,5 @@ public final class PaddingModifiers {
 
     // The app's field labels on the "Add a server" screen, and the server password dialog's title.
     public static final Function2 linkFieldLabel = Labels.of("Link"), hostFieldLabel = Labels.of("Host"), portFieldLabel = Labels.of("Port"),
-            tokenFieldLabel = Labels.of("Invite token"), nameFieldLabel = Labels.of("Name for this server"), NONE = Labels.of("Server password");
+            tokenFieldLabel = Labels.of("Invite token"), nameFieldLabel = Labels.of("Name for this server"), passwordDialogTitle = Labels.of("Server password");
 }

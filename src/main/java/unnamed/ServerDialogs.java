@@ -418,7 +418,7 @@ public abstract class ServerDialogs {
                 composer.updateRememberedValue(rememberedPassword);
             }
             MutableState passwordState = (MutableState) rememberedPassword;
-            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new SetPasswordButton(onPassword, passwordState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.NONE, ComposeHelpers.composableLambda(-1699653849, new NewPasswordField(passwordState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            ScreenContent.render(onDismiss, ComposeHelpers.composableLambda(-2080645982, new SetPasswordButton(onPassword, passwordState), composer), null, ComposeHelpers.composableLambda(1507724708, new PasswordPrompt(hasPassword, onPassword, onDismiss), composer), PaddingModifiers.passwordDialogTitle, ComposeHelpers.composableLambda(-1699653849, new NewPasswordField(passwordState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
