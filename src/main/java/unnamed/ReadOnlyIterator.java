@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-// Iterates either an IndexedList (tag 0) or a plain array (tag 1).
+// Iterates either a kotlin.collections.AbstractList (tag 0) or a plain array (tag 1).
 public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Next position to read, starting at 0.
