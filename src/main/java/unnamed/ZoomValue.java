@@ -18,10 +18,7 @@ public final class ZoomValue {
      * Copies the other three ratios unchanged and replaces only the active intrinsic ratio.
      */
     public static ZoomValue withActiveIntrinsicZoomRatio(ZoomValue original, float newActiveRatio) {
-        float zoomRatio = original.zoomRatio;
-        float minZoomRatio = original.minZoomRatio;
-        float maxZoomRatio = original.maxZoomRatio;
-        return new ZoomValue(zoomRatio, minZoomRatio, maxZoomRatio, newActiveRatio, 0);
+        return new ZoomValue(original.zoomRatio, original.minZoomRatio, original.maxZoomRatio, newActiveRatio, 0);
     }
 
     @Override
