@@ -287,7 +287,7 @@ public final class ServerRegistry {
                 builder.notification.icon = R.drawable.ic_notification;
                 builder.setFlags(Notification.FLAG_AUTO_CANCEL);
                 builder.category = "msg";
-                Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.getClass();
                 intent.putExtra("open_channel", key);
                 // The key's hash serves as both request code and notification id, so each new
