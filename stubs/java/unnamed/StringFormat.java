@@ -13,11 +13,6 @@ public final class StringFormat {
         return sb.toString();
     }
 
-    /** The prefix comes second: format(7, "n=") is "n=7". */
-    public static String format(Object value, String prefix) {
-        return prefix + value;
-    }
-
     /** An outline: adds the set to the list and starts a new one. */
     public static SurfaceSet addAndCreate(java.util.List list, SurfaceSet set) {
         list.add(set);

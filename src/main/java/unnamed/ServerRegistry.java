@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -83,7 +84,7 @@ public final class ServerRegistry {
     }
 
     public static void saveServer(final ServerState serverState) {
-        kotlin.concurrent.ThreadsKt.thread(true, false, null, StringFormat.format(serverState.slot, "server-"), -1, new TaskDispatcher(serverState, (byte) 7));
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "server-" + serverState.slot, -1, new TaskDispatcher(serverState, (byte) 7));
     }
 
     public static void refreshOwnedChannels(ServerState serverState) {
@@ -96,7 +97,7 @@ public final class ServerRegistry {
                 owned.add(channel);
             }
         }
-        ArrayList ownedIds = new ArrayList(CollectionsUtil.sizeOrDefault(owned));
+        ArrayList ownedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(owned, 10));
         Iterator ownedIterator = owned.iterator();
         while (ownedIterator.hasNext()) {
             ownedIds.add(((ChannelInfo) ownedIterator.next()).getId());
@@ -179,7 +180,7 @@ public final class ServerRegistry {
             Collection all = servers.values();
             all.getClass();
             Iterable sorted = CollectionsUtil.sortedWith(all, new ListOrder((byte) 13));
-            ArrayList entries = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (ServerState serverState : (Iterable<ServerState>) sorted) {
                 // Only slot, label and verified devices are written. Session state is stored
                 // separately, per slot.
@@ -335,7 +336,7 @@ public final class ServerRegistry {
         Collection serversForContacts = servers.values();
         serversForContacts.getClass();
         Iterable sorted = CollectionsUtil.sortedWith(serversForContacts, new ListOrder((byte) 11));
-        ArrayList contactList = new ArrayList(CollectionsUtil.sizeOrDefault(sorted));
+        ArrayList contactList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (ServerState serverState : (Iterable<ServerState>) sorted) {
             Session session = serverState.session;
             String address = session.address();
@@ -347,7 +348,7 @@ public final class ServerRegistry {
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
             Iterable sortedChannels = CollectionsUtil.sortedWith(channels, new ListOrder((byte) 12));
-            ArrayList channelList = new ArrayList(CollectionsUtil.sizeOrDefault(sortedChannels));
+            ArrayList channelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) sortedChannels) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());
                 MessageItem messageItem = channelState != null ? (MessageItem) CollectionsUtil.lastOrNull(channelState.messages) : null;
@@ -358,7 +359,7 @@ public final class ServerRegistry {
                 boolean ownedByMe = channelInfo.getOwnedByMe();
                 long maxAge = channelInfo.getMaxAge();
                 Iterable members = channelInfo.getMembers();
-                ArrayList memberEntries = new ArrayList(CollectionsUtil.sizeOrDefault(members));
+                ArrayList memberEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
                 for (Member member : (Iterable<Member>) members) {
                     memberEntries.add(new MemberEntry(member.getDevice(), member.getName(), member.getHasLeft(),
                             PaddingModifiers.areEqual(member.getDevice(), device), serverState.verified.contains(member.getDevice())));
@@ -443,7 +444,7 @@ public final class ServerRegistry {
                 }
             }
             Iterable hasMoreChannels = withMore.keySet();
-            ArrayList hasMoreKeys = new ArrayList(CollectionsUtil.sizeOrDefault(hasMoreChannels));
+            ArrayList hasMoreKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(hasMoreChannels, 10));
             for (String channelId : (Iterable<String>) hasMoreChannels) {
                 hasMoreKeys.add(serverState.slot + "/" + channelId);
             }
