@@ -352,7 +352,6 @@ public final class ServerRegistry {
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) sortedChannels) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());
                 MessageItem messageItem = channelState != null ? (MessageItem) CollectionsUtil.lastOrNull(channelState.messages) : null;
-                int channelSlot = serverState.slot;
                 String channelId = channelInfo.getId();
                 String name = channelInfo.getName();
                 String owner = channelInfo.getOwner();
@@ -397,7 +396,7 @@ public final class ServerRegistry {
                         joinRequests = requests;
                     }
                 }
-                channelList.add(new Channel(channelSlot, channelId, name, owner, ownedByMe, maxAge, memberEntries, preview, lastTime, unread, joinRequests, ownName));
+                channelList.add(new Channel(slot, channelId, name, owner, ownedByMe, maxAge, memberEntries, preview, lastTime, unread, joinRequests, ownName));
             }
             List<String> asked = session.asked();
             List waitingDevices = serverState.waitingDevices;
