@@ -410,11 +410,11 @@ public abstract class ChannelScreens {
         // This screen has no onLeft, so the mask is 0x493 and the all-low value is 1170 (2 + 16 +
         // 128 + 1024).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // A channel with no entry in the map falls back to EmptyList.INSTANCE. refreshing is true only
+            // A channel with no entry in the map falls back to EmptyList.INSTANCE. hasMore is true only
             // while this channel's id is in the set.
             List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? EmptyList.INSTANCE : messages;
-            boolean refreshing = ((Set) StateCollectors.collectAsState(ServerRegistry.channelsWithOlderMessages, composer).getValue())
+            boolean hasMore = ((Set) StateCollectors.collectAsState(ServerRegistry.channelsWithOlderMessages, composer).getValue())
                     .contains(channel.key());
             Object rememberedScope = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -449,13 +449,13 @@ public abstract class ChannelScreens {
             DeadDropUiKt.disposableEffect(id, (Function1) rememberedDisposer, composer);
             MessageItem last = (MessageItem) CollectionsUtil.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.sequence) : null;
-            // The message effect is rebuilt when channel, the list, listState or refreshing
+            // The message effect is rebuilt when channel, the list, listState or hasMore
             // changes. It is keyed on lastId, which is null when no last entry comes back.
             boolean invalid = (channelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(channel)) | composer.changedInstance(shown)
-                    | composer.changed(listState) | composer.changed(refreshing);
+                    | composer.changed(listState) | composer.changed(hasMore);
             Object rememberedMessagesEffect = composer.rememberedValue();
             if (invalid || rememberedMessagesEffect == empty) {
-                rememberedMessagesEffect = new MessagesEffect(channel, shown, listState, refreshing, null);
+                rememberedMessagesEffect = new MessagesEffect(channel, shown, listState, hasMore, null);
                 composer.updateRememberedValue(rememberedMessagesEffect);
             }
             DeadDropUiKt.launchedEffect((Function2) rememberedMessagesEffect, composer, lastId);
@@ -493,7 +493,7 @@ public abstract class ChannelScreens {
                     onBack,
                     ComposeHelpers.composableLambda(1116331303, new ContentLambda(onNavigate, channel, (byte) 4), composer),
                     ComposeHelpers.composableLambda(-1839872570, new ScreenLambda(draft, actions, channel, (byte) 0), composer), false,
-                    ComposeHelpers.composableLambda(-208703116, new MessagesBody(channel, effectScope, listState, shown, refreshing), composer),
+                    ComposeHelpers.composableLambda(-208703116, new MessagesBody(channel, effectScope, listState, shown, hasMore), composer),
                     composer, dirty & 0x380 | 0x1b6c00, 0);
         } else {
             composer.skipToGroupEnd();
@@ -582,9 +582,7 @@ public abstract class ChannelScreens {
             // info and parsed both come from readLink on the trimmed link text. info drives the
             // messages and both bars, while parsed is used only for the server lookup.
             LinkInfo info = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
-            ServerRegistry store = ServerRegistry.INSTANCE;
-            String trimmed = StringUtils.trim((String) linkText.getValue()).toString();
-            LinkInfo parsed = Deaddrop_ffiKt.readLink(trimmed);
+            LinkInfo parsed = Deaddrop_ffiKt.readLink(StringUtils.trim((String) linkText.getValue()).toString());
             String problem = null;
             Integer serverId;
             // Find a known server whose fingerprint matches the link.
