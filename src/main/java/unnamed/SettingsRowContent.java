@@ -4,25 +4,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 /**
- * Deferred call that renders one settings row with the captured values.
+ * Deferred call that draws the outlined button (Texts.button) with the captured values.
  */
 public final class SettingsRowContent implements Function2 {
     public final String text;
-    public final Modifier icon;
-    public final boolean enabled;
+    public final Modifier modifier;
+    public final boolean filled;
     public final Function0 action;
     public final short flags;
 
     public SettingsRowContent(
         final int flags,
         final Function0 action,
-        final Modifier icon,
+        final Modifier modifier,
         final String text,
-        final boolean enabled
+        final boolean filled
     ) {
         this.text = text;
-        this.icon = icon;
-        this.enabled = enabled;
+        this.modifier = modifier;
+        this.filled = filled;
         this.action = action;
         // Stored as a short, so bits above 15 are dropped.
         this.flags = (short)flags;
@@ -41,8 +41,8 @@ public final class SettingsRowContent implements Function2 {
         // The incoming changed is ignored. Bit 0 is set on the stored flags before updateChangedFlags.
         Texts.button(
             this.text, 
-            this.icon, 
-            this.enabled, 
+            this.modifier, 
+            this.filled, 
             this.action,
             composer, 
             ModifierNodeAccess.updateChangedFlags(this.flags | 1)
