@@ -13,7 +13,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
     public final Object text;
 
     /**
-     * Tag 1: value holds the recipient and text holds the message.
+     * Tag 1: value holds the channel id and text holds the message.
      */
     public SendMessageLambda(int slot, String channelId, String text, Continuation continuation) {
         super(2, continuation);
@@ -48,7 +48,7 @@ public final class SendMessageLambda extends SuspendLambdaBase implements Functi
                 return lambda;
             }
             default:
-                // Carries the recipient and the text over. The scope argument is not stored for
+                // Carries the channel id and the text over. The scope argument is not stored for
                 // tag 1.
                 return new SendMessageLambda(slot, (String) this.value, (String) text, continuation);
         }
