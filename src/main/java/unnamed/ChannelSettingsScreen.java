@@ -147,10 +147,10 @@ public final class ChannelSettingsScreen implements Function3 {
             String ownName = this.channel.myName;
             // Not wrapped in a conditional group, so this remembered slot is taken on every
             // composition.
-            Object userCallback = composer.rememberedValue();
-            if (userCallback == ComposerEmpty.EMPTY) {
-                userCallback = new StateAction(this.renamingSelf, (byte)20);
-                composer.updateRememberedValue(userCallback);
+            Object renameSelfAction = composer.rememberedValue();
+            if (renameSelfAction == ComposerEmpty.EMPTY) {
+                renameSelfAction = new StateAction(this.renamingSelf, (byte)20);
+                composer.updateRememberedValue(renameSelfAction);
             }
             Texts.settingRow(
                 "Your name here",
@@ -158,7 +158,7 @@ public final class ChannelSettingsScreen implements Function3 {
                 ownName,
                 false,
                 false,
-                (Function0)userCallback, 
+                (Function0)renameSelfAction, 
                 null, 
                 composer, 
                 196614, 

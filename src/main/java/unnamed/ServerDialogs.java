@@ -229,10 +229,10 @@ public abstract class ServerDialogs {
                     port = negative ? result : -result;
                 }
                 if (port != null) {
-                    int intValue = port.intValue();
+                    int portNumber = port.intValue();
                     // Only 1..65535 is a port. Values like 0, "-1" and "65536" become null, so
                     // canAdd stays false.
-                    if (1 > intValue || intValue >= 65536) {
+                    if (1 > portNumber || portNumber >= 65536) {
                         port = null;
                     }
                 }
