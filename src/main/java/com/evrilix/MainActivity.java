@@ -45,8 +45,8 @@ public final class MainActivity extends HostActivity {
         if (intent == null) return;
         String data = intent.getDataString();
         if (data != null) deepLinkData.setValue(data);
-        String ch = intent.getStringExtra("open_channel");
-        if (ch != null) openChannel.setValue(ch);
+        String channelKey = intent.getStringExtra("open_channel");
+        if (channelKey != null) openChannel.setValue(channelKey);
     }
 
     @Override
