@@ -30,6 +30,6 @@ public final class AddServer implements UiIntent {
 
     @Override
     public final String toString() {
-        return StringFormat.concat("AddServer(link=", this.link, ")");
+        return "AddServer(link=" + this.link + ")";
     }
 }

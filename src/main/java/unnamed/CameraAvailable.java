@@ -10,6 +10,6 @@ public final class CameraAvailable extends CameraStatus {
     @Override
     public String toString() {
         // The id goes through CameraIdFormat.describe rather than being printed raw.
-        return StringFormat.concat("CameraAvailable(camera=", CameraIdFormat.describe(this.cameraId), ")");
+        return "CameraAvailable(camera=" + CameraIdFormat.describe(this.cameraId) + ")";
     }
 }

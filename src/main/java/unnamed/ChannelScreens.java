@@ -314,9 +314,9 @@ public abstract class ChannelScreens {
                 String title = "Invite to " + name;
                 // With a server named "Home", the body reads "...already on Home. It works
                 // once...". A null server gives "the server" instead.
-                String body = StringFormat.concat("Show or send this to one person who is already on ",
-                        server != null ? server.name : "the server",
-                        ". It works once, for a day. They ask to join; you then let them in.");
+                String body = "Show or send this to one person who is already on " +
+                        (server != null ? server.name : "the server") +
+                        ". It works once, for a day. They ask to join; you then let them in.";
                 Object rememberedCloseInvite = composer.rememberedValue();
                 if (rememberedCloseInvite == empty) {
                     rememberedCloseInvite = new StateResetter(inviteCode, (byte) 13);
@@ -620,9 +620,9 @@ public abstract class ChannelScreens {
                 } else if (info.getChannel() == null) {
                     problem = "That link adds a server; it is not an invite to a channel. Use Servers, Add a server.";
                 } else if (serverId == null && !info.getHasServerToken()) {
-                    problem = StringFormat.concat("This phone is not on that server (", info.getHost(), ":",
-                            UShort.toString(info.getPort()),
-                            ") yet. Ask the person who runs it for a link that lets you on, then use this invite.");
+                    problem = "This phone is not on that server (" + info.getHost() + ":" +
+                            UShort.toString(info.getPort()) +
+                            ") yet. Ask the person who runs it for a link that lets you on, then use this invite.";
                 }
             }
             CommonUi.screenScaffold("Join with an invite", null, onBack, null,
@@ -804,7 +804,7 @@ public abstract class ChannelScreens {
                 if (member == null || (displayName = member.name) == null) {
                     displayName = targetId;
                 }
-                String title = StringFormat.concat("Remove ", displayName, "?");
+                String title = "Remove " + displayName + "?";
                 // Rebuilt when actions, channel or targetId changes, since RemoveMemberLambda
                 // captures each of them.
                 boolean invalid = composer.changedInstance(actions)
@@ -986,8 +986,8 @@ public abstract class ChannelScreens {
                     composer.updateRememberedValue(rememberedBackAction);
                 }
                 ActivitySupport.backHandler(false, (Function0) rememberedBackAction, composer, 0, 1);
-                String title = StringFormat.concat("Scan ", memberName, "'s code");
-                String body = StringFormat.concat("Point the camera at the safety number code on ", memberName, "'s phone.");
+                String title = "Scan " + memberName + "'s code";
+                String body = "Point the camera at the safety number code on " + memberName + "'s phone.";
                 boolean closeInvalid = composer.changed(scanning);
                 Object rememberedCloseScan = composer.rememberedValue();
                 if (closeInvalid || rememberedCloseScan == empty) {
@@ -1028,7 +1028,7 @@ public abstract class ChannelScreens {
                 CommonUi.noticeDialog(noticeText, (Function0) rememberedCloseNotice, composer, 48);
             }
             composer.end(false);
-            CommonUi.screenScaffold("Safety number", StringFormat.concat("You and ", memberName), onBack, null, null, false,
+            CommonUi.screenScaffold("Safety number", "You and " + memberName, onBack, null, null, false,
                     ComposeHelpers.composableLambda(1862402838, new SafetyNumberBody(member, number, scanning, memberId, actions, channel),
                             composer),
                     composer, 0x180006 | dirty & 0x380, 56);

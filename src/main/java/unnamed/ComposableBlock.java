@@ -63,7 +63,7 @@ public final class ComposableBlock implements Function3 {
         // expects a Modifier as arg and returns a modifier instead of Unit.
         int kind = this.kind;
 
-        // Defaulting to EmptyList lets cases 4 and 9 iterate over nothing while their list is
+        // Defaulting to the empty list lets cases 4 and 9 iterate over nothing while their list is
         // still null.
         Iterable listOrEmpty = CollectionsKt.emptyList();
         // Shared by cases 4 and 9 as the text shown while data is not yet known.
@@ -549,7 +549,7 @@ public final class ComposableBlock implements Function3 {
                             composer.endGroup(false);
                         }
                     }
-                    // A null list falls back to EmptyList, so no rows are drawn while loading.
+                    // A null list falls back to the empty list, so no rows are drawn while loading.
                     List currentRequests = (List) ((MutableState) second).getValue();
                     if (currentRequests != null) {
                         listOrEmpty = currentRequests;
@@ -558,7 +558,7 @@ public final class ComposableBlock implements Function3 {
                     while (rowsIterator.hasNext()) {
                         JoinRequestInfo joinRequestInfo = (JoinRequestInfo) rowsIterator.next();
                         Texts.settingRow(joinRequestInfo.getName(),
-                                StringFormat.concat("Device ", joinRequestInfo.getDevice()),
+                                "Device " + joinRequestInfo.getDevice(),
                                 null, false, false, null,
                                 ComposeHelpers.composableLambda(-648640761,
                                         new RowContent(

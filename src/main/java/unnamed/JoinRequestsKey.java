@@ -31,6 +31,6 @@ public final class JoinRequestsKey implements UiIntent {
 
     @Override
     public final String toString() {
-        return StringFormat.concat("JoinRequests(key=", this.key, ")");
+        return "JoinRequests(key=" + this.key + ")";
     }
 }

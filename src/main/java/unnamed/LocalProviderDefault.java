@@ -130,7 +130,7 @@ public final class LocalProviderDefault implements Function0 {
                 SurfaceSize full1080 = SurfaceSize.S1080P_16_9;
                 firstSet.add(SurfaceSpec.of(priv, full1080, option));
                 firstSet.add(SurfaceSpec.of(priv, full1080, option));
-                SurfaceSet secondSet = StringFormat.addAndCreate(sets, firstSet);
+                SurfaceSet secondSet = SurfaceSet.addAndCreate(sets, firstSet);
                 secondSet.add(SurfaceSpec.of(priv, full1080, option));
                 secondSet.add(SurfaceSpec.of(priv, SurfaceSize.S1440P_16_9, option));
                 sets.add(secondSet);

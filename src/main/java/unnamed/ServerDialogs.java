@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -159,7 +160,7 @@ public abstract class ServerDialogs {
                 }
                 String portText = StringsKt.trim((String) portState.getValue()).toString();
                 portText.getClass();
-                CharUtils.checkRadix(10);
+                CharsKt.checkRadix(10);
                 // Parses a decimal int or gives null; the value is accumulated negatively so Integer.MIN_VALUE fits.
                 Integer port = null;
                 parse: {
@@ -620,7 +621,7 @@ public abstract class ServerDialogs {
         int length = token.length();
         for (int i = 0; i < length; i++) {
             char c = token.charAt(i);
-            if (!CharUtils.isSpace(c) && c != '-') {
+            if (!CharsKt.isWhitespace(c) && c != '-') {
                 kept.append(c);
             }
         }

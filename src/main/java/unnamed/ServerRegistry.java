@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +42,9 @@ public final class ServerRegistry {
     public static Context appContext;
     public static volatile String openChannelKey;
     public static final ServerRegistry INSTANCE = new ServerRegistry();
-    public static final StateFlow contacts = StateFlow.of(EmptyList.INSTANCE);
-    public static final StateFlow recentMessages = StateFlow.of(EmptyMap.INSTANCE);
-    public static final StateFlow channelsWithOlderMessages = StateFlow.of(EmptySet.INSTANCE);
+    public static final StateFlow contacts = StateFlow.of(CollectionsKt.emptyList());
+    public static final StateFlow recentMessages = StateFlow.of(MapsKt.emptyMap());
+    public static final StateFlow channelsWithOlderMessages = StateFlow.of(SetsKt.emptySet());
     public static final ConcurrentHashMap servers = new ConcurrentHashMap<>();
     public static final LazyValue databaseLazy;
     public static final StateFlow loadedFlag;
@@ -81,7 +83,7 @@ public final class ServerRegistry {
     }
 
     public static String historyFileName(int slot) {
-        return StringFormat.concat("server-", slot, ".history");
+        return "server-" + slot + ".history";
     }
 
     public static void saveServer(final ServerState serverState) {
@@ -103,7 +105,7 @@ public final class ServerRegistry {
         while (ownedIterator.hasNext()) {
             ownedIds.add(((ChannelInfo) ownedIterator.next()).getId());
         }
-        joinRequestCounts.keySet().retainAll(CollectionsUtil.toSet(ownedIds));
+        joinRequestCounts.keySet().retainAll(CollectionsKt.toSet(ownedIds));
         Iterator idIterator = ownedIds.iterator();
         while (idIterator.hasNext()) {
             String channelId = (String) idIterator.next();
@@ -140,7 +142,7 @@ public final class ServerRegistry {
 
     public static void loadMessages(int slot, String channel, ChannelState channelState) {
         synchronized (channelState) {
-            MessageItem messageItem = (MessageItem) CollectionsUtil.firstOrNull(channelState.messages);
+            MessageItem messageItem = (MessageItem) CollectionsKt.firstOrNull(channelState.messages);
             // The oldest loaded message anchors the next older page. Long.MAX_VALUE is used when
             // nothing is loaded yet, so the newest messages come first.
             long sequence = messageItem != null ? messageItem.sequence : Long.MAX_VALUE;
@@ -148,7 +150,7 @@ public final class ServerRegistry {
             // More than 200 rows signals older messages remain. Only 200 are kept. For example, a
             // 201-row page sets hasMore and prepends 200.
             channelState.hasMore = page.count() > 200;
-            channelState.messages.addAll(0, CollectionsUtil.take(200, page));
+            channelState.messages.addAll(0, CollectionsKt.take(page, 200));
         }
     }
 
@@ -180,12 +182,12 @@ public final class ServerRegistry {
         try {
             Collection all = servers.values();
             all.getClass();
-            Iterable sorted = CollectionsUtil.sortedWith(all, new ListOrder((byte) 13));
+            Iterable sorted = CollectionsKt.sortedWith(all, new ListOrder((byte) 13));
             ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (ServerState serverState : (Iterable<ServerState>) sorted) {
                 // Only slot, label and verified devices are written. Session state is stored
                 // separately, per slot.
-                entries.add(new JSONObject().put("slot", serverState.slot).put("label", serverState.label).put("verified", new JSONArray(CollectionsUtil.copyList(serverState.verified))));
+                entries.add(new JSONObject().put("slot", serverState.slot).put("label", serverState.label).put("verified", new JSONArray(CollectionsKt.toList(serverState.verified))));
             }
             JSONArray array = new JSONArray(entries);
             VaultStore vaultStore = vault;
@@ -225,7 +227,7 @@ public final class ServerRegistry {
     }
 
     public static String stateFileName(int slot) {
-        return StringFormat.concat("server-", slot, ".state");
+        return "server-" + slot + ".state";
     }
 
     public static void notifyNews(ServerState serverState, List newsList) {
@@ -247,7 +249,7 @@ public final class ServerRegistry {
                 Iterable allContacts = (Iterable) contacts.getValue();
                 ArrayList allChannels = new ArrayList();
                 for (Contact contact : (Iterable<Contact>) allContacts) {
-                    CollectionsUtil.addAllTo(contact.channels, allChannels);
+                    CollectionsKt.addAll(allChannels, contact.channels);
                 }
                 Object found;
                 Iterator channelIterator = allChannels.iterator();
@@ -336,7 +338,7 @@ public final class ServerRegistry {
     public final synchronized void publishState() {
         Collection serversForContacts = servers.values();
         serversForContacts.getClass();
-        Iterable sorted = CollectionsUtil.sortedWith(serversForContacts, new ListOrder((byte) 11));
+        Iterable sorted = CollectionsKt.sortedWith(serversForContacts, new ListOrder((byte) 11));
         ArrayList contactList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (ServerState serverState : (Iterable<ServerState>) sorted) {
             Session session = serverState.session;
@@ -348,11 +350,11 @@ public final class ServerRegistry {
             String fingerprint = session.fingerprint();
             boolean isOperator = session.isOperator();
             ConnectionState connectionState = serverState.connectionState;
-            Iterable sortedChannels = CollectionsUtil.sortedWith(channels, new ListOrder((byte) 12));
+            Iterable sortedChannels = CollectionsKt.sortedWith(channels, new ListOrder((byte) 12));
             ArrayList channelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
             for (ChannelInfo channelInfo : (Iterable<ChannelInfo>) sortedChannels) {
                 ChannelState channelState = (ChannelState) serverState.channelStates.get(channelInfo.getId());
-                MessageItem messageItem = channelState != null ? (MessageItem) CollectionsUtil.lastOrNull(channelState.messages) : null;
+                MessageItem messageItem = channelState != null ? (MessageItem) CollectionsKt.lastOrNull(channelState.messages) : null;
                 String channelId = channelInfo.getId();
                 String name = channelInfo.getName();
                 String owner = channelInfo.getOwner();
@@ -421,13 +423,13 @@ public final class ServerRegistry {
                 // Copies messages under the channel lock so the published list cannot change
                 // afterward.
                 synchronized (channelState) {
-                    messages = CollectionsUtil.copyList(channelState.messages);
+                    messages = CollectionsKt.toList(channelState.messages);
                 }
                 entries.add(new Pair(key, messages));
             }
-            CollectionsUtil.addAllTo(entries, allEntries);
+            CollectionsKt.addAll(allEntries, entries);
         }
-        Map messagesByKey = Maps.fromPairs(allEntries);
+        Map messagesByKey = MapsKt.toMap(allEntries);
         messagesFlow.getClass();
         messagesFlow.setValue(null, messagesByKey);
         StateFlow hasMoreFlow = channelsWithOlderMessages;
@@ -448,9 +450,9 @@ public final class ServerRegistry {
             for (String channelId : (Iterable<String>) hasMoreChannels) {
                 hasMoreKeys.add(serverState.slot + "/" + channelId);
             }
-            CollectionsUtil.addAllTo(hasMoreKeys, allHasMoreKeys);
+            CollectionsKt.addAll(allHasMoreKeys, hasMoreKeys);
         }
-        Set hasMoreKeySet = CollectionsUtil.toSet(allHasMoreKeys);
+        Set hasMoreKeySet = CollectionsKt.toSet(allHasMoreKeys);
         hasMoreFlow.getClass();
         hasMoreFlow.setValue(null, hasMoreKeySet);
     }

@@ -89,7 +89,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.startReplaceableGroup(-649064676);
                 // One approval row is shown per pending device ID; an empty list shows no rows.
                 for (String pendingId : (List<String>) server.waitingDevices) {
-                    Texts.settingRow("Waiting for approval", StringFormat.concat("Device ", pendingId), null, false, true, null, ComposeHelpers.composableLambda(-819133406, new ApproveDeviceButton(runner, server, pendingId, (byte) 10, false), composer), composer, 1597446, 44);
+                    Texts.settingRow("Waiting for approval", "Device " + pendingId, null, false, true, null, ComposeHelpers.composableLambda(-819133406, new ApproveDeviceButton(runner, server, pendingId, (byte) 10, false), composer), composer, 1597446, 44);
                 }
                 composer.endReplaceableGroup(false);
                 Texts.sectionHeader("Ways in", composer, 6);

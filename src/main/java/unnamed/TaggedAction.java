@@ -54,7 +54,7 @@ public final class TaggedAction implements Function1 {
                     ? CollectionsUtil.joinToString((Object[]) arg, "[", "]", new TaggedAction((byte) 6), 25)
                     : String.valueOf(arg);
             case 7:
-                return NodeChainUtils.toDisplayString(arg);
+                return String.valueOf(arg);
             case 8: {
                 LayerScope scope = (LayerScope) arg;
                 return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class TaggedAction implements Function1 {
             case 27: {
                 IndexRange range = (IndexRange) arg;
                 // This formats a half-open range, so start 2 and end 5 give "[2, 5)".
-                return StringFormat.concat("[", range.start, ", ", range.end, ")");
+                return "[" + range.start + ", " + range.end + ")";
             }
             case 28:
                 return ((Labeled) arg).label;

@@ -37,9 +37,9 @@ public final class ZoomValue {
     @Override
     public int hashCode() {
         int result = Float.hashCode(this.zoomRatio) * 31;
-        result = StringFormatter.mixHash(this.minZoomRatio, result, 31);
-        result = StringFormatter.mixHash(this.maxZoomRatio, result, 31);
-        result = StringFormatter.mixHash(this.activeIntrinsicZoomRatio, result, 31);
+        result = (result + Float.hashCode(this.minZoomRatio)) * 31;
+        result = (result + Float.hashCode(this.maxZoomRatio)) * 31;
+        result = (result + Float.hashCode(this.activeIntrinsicZoomRatio)) * 31;
         return result;
     }
 
