@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.KotlinNothingValueException;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -95,7 +94,6 @@ public final class LocalProviderDefault implements Function0 {
             case 25:
                 return Boolean.FALSE;
             case 26: {
-                Lazy cached = SurfaceCombos.cached;
                 ArrayList sets = new ArrayList<>();
                 SurfaceSet single1080 = new SurfaceSet();
                 SurfaceOption option = SurfaceDefaults.defaultOption;
@@ -150,7 +148,6 @@ public final class LocalProviderDefault implements Function0 {
                 // This throws directly instead of going through notPresent.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             default: {
-                TypographyKey key = TypographyDefaults.key;
                 return DefaultValue.INSTANCE;
             }
         }
