@@ -431,8 +431,6 @@ public final class ComposableBlock implements Function3 {
                     composer.endGroup(false);
                 }
 
-                int contentPadding = MenuDefaults.defaultSpacing;
-
                 if (session != null) {
                     Modifier prefetcherChain = tagged.then(new ScopedHandle(session));
 

@@ -86,7 +86,6 @@ public final class TaggedAction implements Function1 {
                 return Boolean.TRUE;
             case 14: {
                 SemanticsReceiver receiver = (SemanticsReceiver) arg;
-                PropertyRef[] properties = SemanticsProps.properties;
                 receiver.set(SemanticsKeys.description, java.util.Collections.singletonList("QR code"));
                 SemanticsProps.setType(receiver, 5);
                 return Unit.INSTANCE;

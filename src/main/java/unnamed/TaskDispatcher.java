@@ -177,7 +177,6 @@ public final class TaskDispatcher implements Function0 {
                     if (((PackedOffset) position.getValue()).packed != 9205357640488583168L
                             && !PackedOffset.isInvalid(((PackedOffset) position.getValue()).packed)) {
                         TouchSettings settings = tracker.settings;
-                        long touchPos = ((PackedOffset) position.getValue()).packed;
                         // The settings value is returned only for a specified, valid position.
                         // Otherwise the result is null.
                         return settings.value;
