@@ -94,11 +94,11 @@ public final class StartupTask implements Function0 {
                             // A server with no state file is skipped silently and stays out of
                             // ServerRegistry.servers.
                             if (stateBytes != null) {
-                                ServerKeys sessionCallbacks = new ServerKeys(slot);
-                                VaultStateStore sessionObserver = new VaultStateStore(slot);
+                                ServerKeys keys = new ServerKeys(slot);
+                                VaultStateStore store = new VaultStateStore(slot);
                                 Object restored;
                                 try {
-                                    restored = Session.Companion.restore(stateBytes, sessionCallbacks, sessionObserver);
+                                    restored = Session.Companion.restore(stateBytes, keys, store);
                                 } catch (Throwable e) {
                                     restored = new Failure(e);
                                 }
@@ -112,7 +112,7 @@ public final class StartupTask implements Function0 {
                                     // The label is only required once the session has restored.
                                     String label = serverJson.getString("label");
                                     label.getClass();
-                                    ServerState serverState = new ServerState(slot, label, sessionCallbacks, session, sessionObserver);
+                                    ServerState serverState = new ServerState(slot, label, keys, session, store);
                                     JSONArray names = serverJson.optJSONArray("verified");
                                     if (names != null) {
                                         int nameCount = names.length();
