@@ -17,19 +17,19 @@ public final class ChannelListAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         switch (kind) {
             case 0:
                 {
-                    LazyListScope lazyListScope = (LazyListScope) obj;
+                    LazyListScope lazyListScope = (LazyListScope) arg;
                     lazyListScope.getClass();
                     int size = list.size();
                     KeyProvider keyProvider = new KeyProvider(list, (byte) 1);
-                    MessageItemContent contentProvider = new MessageItemContent(list, (byte) 1);
-                    ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, contentProvider);
+                    MessageItemContent itemContent = new MessageItemContent(list, (byte) 1);
+                    ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
                     // Adds one interval covering list.size() items. Keys and content are read from
                     // the same list held by reference.
                     lazyListScope.intervals.add(size, new ItemContent(null, keyProvider, content, (byte) 15));
@@ -38,7 +38,7 @@ public final class ChannelListAction implements Function1 {
             default:
                 {
                     // The cause is ignored. Each handle is disposed once per call, in list order.
-                    Throwable cause = (Throwable) obj;
+                    Throwable cause = (Throwable) arg;
                     for (DisposableHandle handle : (List<DisposableHandle>) list) {
                         handle.dispose();
                     }

@@ -15,7 +15,7 @@ public final class DispatchLambda implements Function1 {
     public final Object second;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -25,7 +25,7 @@ public final class DispatchLambda implements Function1 {
             case 0:
                 ScopeUpdate scopeUpdate = (ScopeUpdate) first;
                 ScopeIndexMap indexMap = (ScopeIndexMap) second;
-                CompositionHandle handle = (CompositionHandle) obj;
+                CompositionHandle handle = (CompositionHandle) arg;
                 // Nothing is removed unless the update's token still equals number, the index map
                 // is the one the update holds, and the handle is a TrackedComposition.
                 if (scopeUpdate.token == number && PaddingModifiers.areEqual(indexMap, scopeUpdate.scopeIndex) && (handle instanceof TrackedComposition)) {
@@ -91,7 +91,7 @@ public final class DispatchLambda implements Function1 {
             case 1:
                 ScrollNode scrollNode = (ScrollNode) first;
                 MeasuredNode scrolled = (MeasuredNode) second;
-                PlacementContext scrollContext = (PlacementContext) obj;
+                PlacementContext scrollContext = (PlacementContext) arg;
                 // The offset is clamped to the range 0 to number. A position of 500 with number
                 // 300 places the child at -300.
                 int offset = scrollNode.scrollerState.position.getIntValue();
@@ -116,7 +116,7 @@ public final class DispatchLambda implements Function1 {
             case 2:
                 String channel = (String) first;
                 String requester = (String) second;
-                Session session = (Session) obj;
+                Session session = (Session) arg;
                 session.admit(channel, requester);
                 // The count is read after admit, so it reflects this admission.
                 ServerRegistry.getServer(number).joinRequestCounts.put(channel, session.joinRequests(channel).size());
@@ -124,7 +124,7 @@ public final class DispatchLambda implements Function1 {
             default:
                 ScrollLayoutNode layoutNode = (ScrollLayoutNode) first;
                 MeasuredNode measured = (MeasuredNode) second;
-                PlacementContext placementContext = (PlacementContext) obj;
+                PlacementContext placementContext = (PlacementContext) arg;
                 int cursorOffset = layoutNode.cursorOffset;
                 ScrollerPosition scrollerPosition = layoutNode.scrollerPosition;
                 TextMapping textMapping = layoutNode.transformedText;
