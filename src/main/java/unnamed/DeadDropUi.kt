@@ -26,7 +26,7 @@ var sharedGraphicsLayer: GraphicsLayer? = null
  * When start >= end the range is empty. The result is 0 if reversed, otherwise end - start, which
  * is zero or negative.
  */
-fun clampScrollOffset(value: Int, start: Int, end: Int, reversed: Boolean): Int {
+fun offsetInRange(value: Int, start: Int, end: Int, reversed: Boolean): Int {
     if (start >= end) {
         if (reversed) {
             return 0
