@@ -187,10 +187,10 @@ public final class TaggedLambda implements Function1 {
             case 14: {
                 Function0 before = (Function0) this.first;
                 Function1 callback = (Function1) this.second;
-                String text = (String) arg;
+                String key = (String) arg;
                 // before.invoke() runs before the callback receives the OpenChat.
                 before.invoke();
-                callback.invoke(new OpenChat(text));
+                callback.invoke(new OpenChat(key));
                 return Unit.INSTANCE;
             }
             case 15: {
