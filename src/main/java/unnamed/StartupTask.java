@@ -74,8 +74,7 @@ public final class StartupTask implements Function0 {
                         byte[] bytes = vaultStore.read("servers");
                         JSONArray array;
                         if (bytes != null) {
-                            String json = new String(bytes, kotlin.text.Charsets.UTF_8);
-                            array = new JSONArray(json);
+                            array = new JSONArray(new String(bytes, kotlin.text.Charsets.UTF_8));
                         } else {
                             array = new JSONArray();
                         }
