@@ -1087,19 +1087,19 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
         val readyValue = ready.value as Boolean
         val serverList = servers.value as List<*>
-        // The sync effect is rebuilt when target, readiness, the channel lookup, the selected tab
-        // or onTargetHandled changes. It relaunches only when target, the ready value or the
-        // server list changes.
-        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
-        val syncRemembered = composer.rememberedValue()
-        val syncEffect: Any?
-        if (!syncChanged && syncRemembered !== emptyMarker) {
-            syncEffect = syncRemembered
+        // The notified-channel effect is rebuilt when target, readiness, the channel lookup, the
+        // selected tab or onTargetHandled changes. It relaunches only when target, the ready value
+        // or the server list changes.
+        val notifiedChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
+        val notifiedRemembered = composer.rememberedValue()
+        val notifiedEffect: Any?
+        if (!notifiedChanged && notifiedRemembered !== emptyMarker) {
+            notifiedEffect = notifiedRemembered
         } else {
-            syncEffect = NotifiedChannelEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
-            composer.updateRememberedValue(syncEffect)
+            notifiedEffect = NotifiedChannelEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
+            composer.updateRememberedValue(notifiedEffect)
         }
-        launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
+        launchedEffectWithThreeKeys(target, readyValue, serverList, notifiedEffect as Function2<Any?, Any?, Any?>, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
