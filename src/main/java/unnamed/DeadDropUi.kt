@@ -927,14 +927,14 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
             // The preferences are read once, when the slot is empty. Later changes made elsewhere
             // do not reach this state until the screen leaves composition. "Stay connected"
             // defaults to on.
-            backgroundRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("background", true))
+            backgroundRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("background", true))
             composer.updateRememberedValue(backgroundRemembered)
         }
         val stayConnected = backgroundRemembered as MutableState
         var showTextRemembered = composer.rememberedValue()
         if (showTextRemembered === emptyMarker) {
             // Showing message text in notifications defaults to off.
-            showTextRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("show_text", false))
+            showTextRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("show_text", false))
             composer.updateRememberedValue(showTextRemembered)
         }
         val showText = showTextRemembered as MutableState
