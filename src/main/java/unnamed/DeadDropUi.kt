@@ -26,7 +26,7 @@ var sharedGraphicsLayer: GraphicsLayer? = null
  * When start >= end the range is empty. The result is 0 if reversed, otherwise end - start, which
  * is zero or negative.
  */
-fun clampScrollOffset(value: Int, start: Int, end: Int, reversed: Boolean): Int {
+fun offsetInRange(value: Int, start: Int, end: Int, reversed: Boolean): Int {
     if (start >= end) {
         if (reversed) {
             return 0
@@ -927,14 +927,14 @@ fun SettingsScreen(onOpenLicences: Function1<Any?, Any?>, composer: Composer, ch
             // The preferences are read once, when the slot is empty. Later changes made elsewhere
             // do not reach this state until the screen leaves composition. "Stay connected"
             // defaults to on.
-            backgroundRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("background", true))
+            backgroundRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("background", true))
             composer.updateRememberedValue(backgroundRemembered)
         }
         val stayConnected = backgroundRemembered as MutableState
         var showTextRemembered = composer.rememberedValue()
         if (showTextRemembered === emptyMarker) {
             // Showing message text in notifications defaults to off.
-            showTextRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", 0).getBoolean("show_text", false))
+            showTextRemembered = StateFactory.mutableStateOf(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("show_text", false))
             composer.updateRememberedValue(showTextRemembered)
         }
         val showText = showTextRemembered as MutableState
@@ -1087,19 +1087,19 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         val ready = StateCollectors.collectAsState(ServerRegistry.loadedFlag, composer)
         val readyValue = ready.value as Boolean
         val serverList = servers.value as List<*>
-        // The sync effect is rebuilt when target, readiness, the channel lookup, the selected tab
-        // or onTargetHandled changes. It relaunches only when target, the ready value or the
-        // server list changes.
-        val syncChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
-        val syncRemembered = composer.rememberedValue()
-        val syncEffect: Any?
-        if (!syncChanged && syncRemembered !== emptyMarker) {
-            syncEffect = syncRemembered
+        // The notified-channel effect is rebuilt when target, readiness, the channel lookup, the
+        // selected tab or onTargetHandled changes. It relaunches only when target, the ready value
+        // or the server list changes.
+        val notifiedChanged = ((dirty and 0x380) == 256) or composer.changed(ready) or composer.changed(channelLookup) or composer.changed(selectedTab) or ((dirty and 0x1c00) == 2048)
+        val notifiedRemembered = composer.rememberedValue()
+        val notifiedEffect: Any?
+        if (!notifiedChanged && notifiedRemembered !== emptyMarker) {
+            notifiedEffect = notifiedRemembered
         } else {
-            syncEffect = NotifiedChannelEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
-            composer.updateRememberedValue(syncEffect)
+            notifiedEffect = NotifiedChannelEffect(target, channelLookup, backStack, push, onTargetHandled, ready, selectedTab, null)
+            composer.updateRememberedValue(notifiedEffect)
         }
-        launchedEffectWithThreeKeys(target, readyValue, serverList, syncEffect as Function2<Any?, Any?, Any?>, composer)
+        launchedEffectWithThreeKeys(target, readyValue, serverList, notifiedEffect as Function2<Any?, Any?, Any?>, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         val contract = LauncherContract(20)
         var resultRemembered = composer.rememberedValue()
