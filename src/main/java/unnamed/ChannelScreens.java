@@ -516,7 +516,7 @@ public abstract class ChannelScreens {
             ActionHandler actions = CommonUi.rememberActionHandler(composer);
             Object[] linkKeys = new Object[0];
             // The link state factory is rebuilt when initialLink's group holds 4. The name,
-            // joining and scanning states keep their first values.
+            // asked and scanning states keep their first values.
             int linkChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object rememberedLinkFactory = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.EMPTY;
@@ -532,12 +532,12 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(rememberedNameFactory);
             }
             MutableState nameText = (MutableState) RememberUtils.rememberSaveable(nameKeys, (Function0) rememberedNameFactory, composer, 48);
-            Object rememberedJoining = composer.rememberedValue();
-            if (rememberedJoining == empty) {
-                rememberedJoining = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedJoining);
+            Object rememberedAsked = composer.rememberedValue();
+            if (rememberedAsked == empty) {
+                rememberedAsked = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedAsked);
             }
-            MutableState joining = (MutableState) rememberedJoining;
+            MutableState asked = (MutableState) rememberedAsked;
             Object[] scanningKeys = new Object[0];
             Object rememberedScanningFactory = composer.rememberedValue();
             if (rememberedScanningFactory == empty) {
@@ -626,10 +626,10 @@ public abstract class ChannelScreens {
                 }
             }
             CommonUi.screenScaffold("Join with an invite", null, onBack, null,
-                    ComposeHelpers.composableLambda(689175515, new JoinBar(onBack, info, problem, actions, serverId, linkText, nameText, joining),
+                    ComposeHelpers.composableLambda(689175515, new JoinBar(onBack, info, problem, actions, serverId, linkText, nameText, asked),
                             composer),
                     false,
-                    ComposeHelpers.composableLambda(1483140461, new JoinScreen(scanning, linkText, problem, nameText, info, serverId, joining),
+                    ComposeHelpers.composableLambda(1483140461, new JoinScreen(scanning, linkText, problem, nameText, info, serverId, asked),
                             composer),
                     composer, 1597830, 42);
         } else {

@@ -12,7 +12,7 @@ public final class ConnectionLauncher {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ConnectionService.class);
-        if (context.getSharedPreferences("settings", 0).getBoolean("background", true) && !ServerRegistry.servers.isEmpty()) {
+        if (context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("background", true) && !ServerRegistry.servers.isEmpty()) {
             context.startForegroundService(intent);
         } else {
             context.stopService(intent);

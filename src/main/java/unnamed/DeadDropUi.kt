@@ -1066,7 +1066,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         if (!requestChanged && requestRemembered !== emptyMarker) {
             requestEffect = requestRemembered
         } else {
-            requestEffect = DialogEffect(request, navigate, onRequestHandled, null, 0)
+            requestEffect = AppRootEffect(request, navigate, onRequestHandled, null, 0)
             composer.updateRememberedValue(requestEffect)
         }
         launchedEffect(requestEffect as Function2<Any?, Any?, Any?>, composer, request)
@@ -1114,7 +1114,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
         val launchChanged = composer.changed(servers) or composer.changedInstance(context) or composer.changedInstance(launcher)
         var launchRemembered = composer.rememberedValue()
         if (launchChanged || launchRemembered === emptyMarker) {
-            val effect = DialogEffect(context, launcher, servers, null, 1)
+            val effect = AppRootEffect(context, launcher, servers, null, 1)
             composer.updateRememberedValue(effect)
             launchRemembered = effect
         }
@@ -1128,7 +1128,7 @@ fun AppRoot(request: String?, onRequestHandled: Function0<Any?>, target: String?
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = DialogRestart(request, onRequestHandled, target, onTargetHandled, changed)
+        scope.block = AppRootRestart(request, onRequestHandled, target, onTargetHandled, changed)
     }
 }
 

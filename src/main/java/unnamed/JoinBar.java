@@ -14,10 +14,10 @@ public final class JoinBar implements Function3 {
     private final String problem;
     private final ActionHandler actions;
     private final Integer serverId;
-    private final MutableState link, name, joining;
+    private final MutableState link, name, asked;
 
     public JoinBar(Function0 onBack, LinkInfo info, String problem, ActionHandler actions, Integer serverId, MutableState link, MutableState name,
-            MutableState joining) {
+            MutableState asked) {
         this.onBack = onBack;
         this.info = info;
         this.problem = problem;
@@ -25,14 +25,14 @@ public final class JoinBar implements Function3 {
         this.serverId = serverId;
         this.link = link;
         this.name = name;
-        this.joining = joining;
+        this.asked = asked;
     }
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Modifier weight = LayoutScope.weighted((LayoutScope) rowScope);
-        if ((Boolean) joining.getValue()) {
+        if ((Boolean) asked.getValue()) {
             Texts.primaryButton("Done", weight, true, onBack, c, 0, 0);
             return kotlin.Unit.INSTANCE;
         }
@@ -40,7 +40,7 @@ public final class JoinBar implements Function3 {
         String me = ((String) name.getValue()).trim();
         Texts.button("Cancel", weight, false, onBack, c, 0);
         Texts.primaryButton("Ask to join", weight, info != null && problem == null && !me.isEmpty() && !actions.isActive(), () -> {
-            actions.launch(Jobs.done(() -> joining.setValue(Boolean.TRUE)), cont -> {
+            actions.launch(Jobs.done(() -> asked.setValue(Boolean.TRUE)), cont -> {
                 int slot = serverId != null ? serverId : (Integer) AddServerContent.join(invite, null, "");
                 return ActionHandler.await(Jobs.onServer(slot, s -> {
                     s.askToJoin(invite, me);

@@ -22,7 +22,7 @@ public final class ToggleContent implements Function2 {
         ThemeColors.switchToggle((Boolean) state.getValue(), v -> {
             boolean on = (Boolean) v;
             state.setValue(on);
-            context.getSharedPreferences("settings", 0).edit().putBoolean(kind == 0 ? "background" : "show_text", on).apply();
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean(kind == 0 ? "background" : "show_text", on).apply();
             if (kind == 0) {
                 if (on) ConnectionLauncher.start(context);
                 else context.stopService(new Intent(context, ConnectionService.class));

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Opens a link the app was given (0); asks to post notifications once there is a server (1). */
-public final class DialogEffect implements Function2 {
+public final class AppRootEffect implements Function2 {
     private final Object first, second, third;
     private final int kind;
 
-    public DialogEffect(Object first, Object second, Object third, Continuation unused, int kind) {
+    public AppRootEffect(Object first, Object second, Object third, Continuation unused, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

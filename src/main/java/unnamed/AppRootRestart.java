@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes the app root. */
-public final class DialogRestart implements Function2 {
+public final class AppRootRestart implements Function2 {
     private final String request, target;
     private final Function0 onRequestHandled, onTargetHandled;
     private final int changed;
 
-    public DialogRestart(String request, Function0 onRequestHandled, String target, Function0 onTargetHandled, int changed) {
+    public AppRootRestart(String request, Function0 onRequestHandled, String target, Function0 onTargetHandled, int changed) {
         this.request = request;
         this.onRequestHandled = onRequestHandled;
         this.target = target;
