@@ -67,6 +67,5 @@ public abstract class AbstractPersistentList extends java.util.AbstractList {
     public abstract AbstractPersistentList replace(int index, Object element);
 
     public AbstractPersistentList() {
-        super();
     }
 }

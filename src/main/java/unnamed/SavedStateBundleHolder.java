@@ -4,7 +4,6 @@ import kotlin.Pair;
 import android.os.Bundle;
 
 
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
@@ -25,7 +24,7 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
 
     @Override public final Bundle saveState() {
         final Bundle resultBundle = ComposableUtils.bundleOf(
-            Arrays.copyOf(new Pair[0], 0)
+            new Pair[0]
         );
 
         Bundle state = this.savedState;
@@ -55,7 +54,7 @@ public final class SavedStateBundleHolder implements SavedStateSaver {
         // Runs at most once between saveState calls.
         if (!this.restored) {
             final Bundle consumed = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            final Bundle restoredState = ComposableUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
+            final Bundle restoredState = ComposableUtils.bundleOf(new Pair[0]);
 
             Bundle state = this.savedState;
             if (state != null) {

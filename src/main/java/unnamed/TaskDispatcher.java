@@ -20,7 +20,6 @@ import androidx.camera.camera2.compat.quirk.UnsupportedFormatsQuirk;
 import com.evrilix.engine.EngineException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -37,7 +36,6 @@ public final class TaskDispatcher implements Function0 {
      * not stored.
      */
     public TaskDispatcher(CameraContext ctx, ResourceRegistry registry) {
-        super();
         this.kind = 17;
         this.target = registry;
     }
@@ -80,7 +78,7 @@ public final class TaskDispatcher implements Function0 {
                     SavedStateNode node = (SavedStateNode) this.target;
                     PointerEventHandler handler = node.stateHandler;
                     if (handler != null) {
-                        Bundle bundle = ComposableUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                        Bundle bundle = ComposableUtils.bundleOf(new Pair[0]);
                         handler.saveState(bundle);
                         // A handler that saved nothing yields null rather than an empty bundle.
                         return bundle.isEmpty() ? null : bundle;
