@@ -56,8 +56,8 @@ public abstract class ChannelScreens {
                 composer.updateRememberedValue(rememberedUnitIndex);
             }
             ResultHolder unitIndex = (ResultHolder) rememberedUnitIndex;
-            // amount is null when StringsKt.toLongOrNull finds no number in the text. seconds then stays null, so
-            // an empty or non-numeric field never produces a value.
+            // amount is null when StringsKt.toLongOrNull finds no number in the text. seconds then
+            // stays null, so an empty or non-numeric field never produces a value.
             Long amount = StringsKt.toLongOrNull((String) amountText.getValue());
             Long seconds = null;
             if (amount != null) {
@@ -116,8 +116,8 @@ public abstract class ChannelScreens {
             composer.startReplaceGroup(2066734201);
             composer.end(false);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            // Outgoing rows align to the end and incoming ones to the start. The same flag picks the bubble
-            // colour further down.
+            // Outgoing rows align to the end and incoming ones to the start. The same flag picks
+            // the bubble colour further down.
             HorizontalAlignment alignment = outgoing ? SharedConstants.alignEnd : SharedConstants.alignStart;
             PlaceableResult measurePolicy = ColumnSupport.columnPolicy(Arrangements.top, alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -184,9 +184,9 @@ public abstract class ChannelScreens {
         int dirty;
         // Each parameter gets its own group of bits in dirty: channel 0x6, server 0x30, onBack
         // 0x180, onNavigate 0xc00 and onLeft 0x6000. Bit 0x8 of changed makes channel use
-        // changedInstance instead of changed, and 0x40 does the same for server. A group is filled only when the caller
-        // left it zero: with the high value (4, 32, 256, 2048, 16384) when the check returns true,
-        // and the low value otherwise.
+        // changedInstance instead of changed, and 0x40 does the same for server. A group is filled
+        // only when the caller left it zero: with the high value (4, 32, 256, 2048, 16384) when the
+        // check returns true, and the low value otherwise.
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(channel) : composer.changedInstance(channel)) ? 4 : 2) | changed;
         } else {
@@ -413,8 +413,8 @@ public abstract class ChannelScreens {
         // This screen has no onLeft, so the mask is 0x493 and the all-low value is 1170 (2 + 16 +
         // 128 + 1024).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // A channel with no entry in the map falls back to CollectionsKt.emptyList(). hasMore is true only
-            // while this channel's id is in the set.
+            // A channel with no entry in the map falls back to CollectionsKt.emptyList(). hasMore
+            // is true only while this channel's id is in the set.
             List messages = (List) ((Map) StateCollectors.collectAsState(ServerRegistry.recentMessages, composer).getValue()).get(channel.key());
             List shown = messages == null ? CollectionsKt.emptyList() : messages;
             boolean hasMore = ((Set) StateCollectors.collectAsState(ServerRegistry.channelsWithOlderMessages, composer).getValue())
@@ -439,16 +439,17 @@ public abstract class ChannelScreens {
             ShapeHolder listState = ShapeHolder.rememberLazyListState(composer);
             String id = channel.key();
             int channelBits = dirty & 0xe;
-            // This is 1 when channel's group holds 4, or when bit 8 is set and changedInstance(channel) returns
-            // true. The same test is repeated inline throughout this file.
+            // This is 1 when channel's group holds 4, or when bit 8 is set and
+            // changedInstance(channel) returns true. The same test is repeated inline throughout
+            // this file.
             int channelChanged = channelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(channel)) ? 0 : 1;
             Object rememberedDisposer = composer.rememberedValue();
             if (channelChanged != 0 || rememberedDisposer == empty) {
                 rememberedDisposer = new ChannelDisposer(channel, (byte) 16);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            // The disposer is rebuilt whenever the channel changes, and disposableEffect is keyed on the id, so
-            // switching channels uses the new channel's disposer.
+            // The disposer is rebuilt whenever the channel changes, and disposableEffect is keyed
+            // on the id, so switching channels uses the new channel's disposer.
             DeadDropUiKt.disposableEffect(id, (Function1) rememberedDisposer, composer);
             MessageItem last = (MessageItem) CollectionsKt.lastOrNull(shown);
             Long lastId = last != null ? Long.valueOf(last.sequence) : null;
